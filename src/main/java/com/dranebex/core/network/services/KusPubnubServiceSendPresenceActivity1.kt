@@ -1,0 +1,1 @@
+package com.dranebex.core.network.services

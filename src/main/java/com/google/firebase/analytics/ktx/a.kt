@@ -1,0 +1,27 @@
+@file:JvmName("a")
+
+package com.google.firebase.analytics.ktx
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.ktx.app
+
+@Volatile
+private var a_4: FirebaseAnalytics? = null
+
+private val b = Any()
+
+/**
+ * Gets the {@link FirebaseAnalytics} instance of the default Firebase app.
+ *
+ * @return the singleton instance of {@link FirebaseAnalytics}.
+ */
+fun Firebase.a(): FirebaseAnalytics {
+    // Double-checked locking. The second check inside the lock stops two threads from both calling
+    // getInstance.
+    return a_4 ?: synchronized(b) {
+        a_4 ?: FirebaseAnalytics.getInstance(Firebase.app.applicationContext).also {
+            a_4 = it
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvilor.foxtrot;
+
+import com.welvilor.foxtrot.util.AppPreferences;
+
+import e.a.c_2;
+
+public final class AppInjector {
+
+    /**
+     * Overwrites the field directly, and each call replaces the earlier value.
+     */
+    public static void setEventHandler(FoxtrotApp app, c_2<Object> eventHandler) {
+        app.dispatchingAndroidInjector = eventHandler;
+    }
+
+    public static void setSessionManager(FoxtrotApp app, AppPreferences appPreference) {
+        app.prefUtils = appPreference;
+    }
+}

@@ -1,0 +1,29 @@
+package com.welvilor.foxtrot.base;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.p0;
+
+import com.welvilor.foxtrot.util.ActivityNavigator;
+import com.welvilor.foxtrot.util.AppPreferences;
+
+/**
+ * Same-package setters that write straight into the fields of BaseBottomSheetDialogFragment. No
+ * argument is checked, so null is stored as is.
+ */
+public final class BindingFieldSetters {
+    /**
+     * The binding type parameter only lets any fragment variant be passed. It plays no part in the
+     * assignment.
+     */
+    public static <B extends ViewDataBinding> void setNavigator(BaseBottomSheetDialogFragment<B> baseBottomSheetDialogFragment, ActivityNavigator activityNavigator) {
+        baseBottomSheetDialogFragment.activityNavigator = activityNavigator;
+    }
+
+    public static <B extends ViewDataBinding> void setErrorHandler(BaseBottomSheetDialogFragment<B> baseBottomSheetDialogFragment, AppPreferences appPreferences) {
+        baseBottomSheetDialogFragment.appPreferences = appPreferences;
+    }
+
+    public static <B extends ViewDataBinding> void setViewModelFactory(BaseBottomSheetDialogFragment<B> baseBottomSheetDialogFragment, p0.b_2 viewModelFactory) {
+        baseBottomSheetDialogFragment.viewModelFactory = viewModelFactory;
+    }
+}

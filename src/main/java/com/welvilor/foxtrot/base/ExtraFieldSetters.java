@@ -1,0 +1,24 @@
+package com.welvilor.foxtrot.base;
+
+import androidx.lifecycle.p0;
+
+import com.welvilor.foxtrot.util.ActivityNavigator;
+import com.welvilor.foxtrot.util.AppPreferences;
+
+/**
+ * Direct field writers for BaseFragment, kept in its package. Each one stores its argument
+ * unchecked, including null.
+ */
+public final class ExtraFieldSetters {
+    public static void setNavigator(BaseFragment baseFragment, ActivityNavigator activityNavigator) {
+        baseFragment.activityNavigator = activityNavigator;
+    }
+
+    public static void setErrorHandler(BaseFragment baseFragment, AppPreferences appPreferences) {
+        baseFragment.appPreferences = appPreferences;
+    }
+
+    public static void setViewModelFactory(BaseFragment baseFragment, p0.b_2 viewModelFactory) {
+        baseFragment.viewModelFactory = viewModelFactory;
+    }
+}

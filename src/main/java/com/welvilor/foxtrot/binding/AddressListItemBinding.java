@@ -1,0 +1,56 @@
+package com.welvilor.foxtrot.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.foxtrotco.android.R;
+
+/**
+ * Row binding for item_address_list that exposes its four text views. The subclass passes views in
+ * parameter order, so that order must be preserved.
+ */
+public abstract class AddressListItemBinding extends ViewDataBinding {
+  public final TextView defaultAddress;
+
+  public final TextView edit;
+
+  public final TextView nickName;
+
+  public final TextView title;
+
+  protected AddressListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView defaultAddress, TextView edit, TextView nickName, TextView title,
+      RelativeLayout viewBackground, LinearLayout viewForeground) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.defaultAddress = defaultAddress;
+    this.edit = edit;
+    this.nickName = nickName;
+    this.title = title;
+  }
+
+  /**
+   * Overload with an explicit component. The other inflate passes DataBindingUtil.d() here.
+   */
+  @Deprecated
+  public static AddressListItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // If the returned binding is not an AddressListItemBinding, the cast throws
+    // ClassCastException.
+    return (AddressListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_address_list, root, attachToRoot, component);
+  }
+
+  /**
+   * Preferred entry point that supplies the component from DataBindingUtil.d().
+   */
+  public static AddressListItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+  }
+}

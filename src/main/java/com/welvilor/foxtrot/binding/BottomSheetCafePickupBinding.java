@@ -1,0 +1,51 @@
+package com.welvilor.foxtrot.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BottomSheetCafePickupBinding extends ViewDataBinding {
+
+    public final CartLayoutBinding cartBottomSheet;
+
+    public final OfflineBinding storesOfflineSheet;
+
+    public final FrameLayout backButton;
+
+    public final FrameLayout closeButton;
+
+    public final CoordinatorLayout cafePickupContainer;
+
+    public final CoordinatorLayout pickUpContainer;
+
+    public final ProgressBarWithTextBinding progressBarSheet;
+
+    public final PickUpStoreBinding pickUpStoreSheet;
+
+    public final CoordinatorLayout toolbarLayout;
+
+    public final View backgroundView;
+
+    protected BottomSheetCafePickupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                           CartLayoutBinding cartBottomSheet, OfflineBinding storesOfflineSheet,
+                                           FrameLayout backButton, FrameLayout closeButton,
+                                           CoordinatorLayout cafePickupContainer, CoordinatorLayout pickUpContainer,
+                                           ProgressBarWithTextBinding progressBarSheet, PickUpStoreBinding pickUpStoreSheet,
+                                           TextView titleText, CoordinatorLayout toolbarLayout, View backgroundView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cartBottomSheet = cartBottomSheet;
+        this.storesOfflineSheet = storesOfflineSheet;
+        this.backButton = backButton;
+        this.closeButton = closeButton;
+        this.cafePickupContainer = cafePickupContainer;
+        this.pickUpContainer = pickUpContainer;
+        this.progressBarSheet = progressBarSheet;
+        this.pickUpStoreSheet = pickUpStoreSheet;
+        this.toolbarLayout = toolbarLayout;
+        this.backgroundView = backgroundView;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.welvilor.foxtrot.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout frame;
+    @NonNull
+    public final android.widget.ImageView image;
+    @NonNull
+    public final android.widget.ImageView logo;
+    @NonNull
+    public final ProgressBarWithTextBinding header;
+    @NonNull
+    public final android.widget.TextView label;
+
+    /**
+     * header is the binding of a nested layout, not a view. The layout argument is accepted but
+     * not kept in any field.
+     */
+    protected FrameBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.FrameLayout frame
+        , android.widget.ImageView image
+        , android.widget.ImageView logo
+        , ProgressBarWithTextBinding header
+        , android.widget.RelativeLayout layout
+        , android.widget.TextView label
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.frame = frame;
+        this.image = image;
+        this.logo = logo;
+        this.header = header;
+        this.label = label;
+    }
+
+}

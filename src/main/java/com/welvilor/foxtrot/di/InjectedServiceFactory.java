@@ -1,0 +1,37 @@
+package com.welvilor.foxtrot.di;
+
+import com.welvilor.foxtrot.api.FoxtrotApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Builds FoxtrotApi via NetworkModule.provideApiService, calling the k.c0 provider on every get().
+ */
+public final class InjectedServiceFactory implements Factory<FoxtrotApi> {
+  private final NetworkModule module;
+
+  private final Provider<k.c0> provider;
+
+  public InjectedServiceFactory(NetworkModule module,
+      Provider<k.c0> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public FoxtrotApi get() {
+    return provideService(module, provider.get());
+  }
+
+  public static InjectedServiceFactory create(NetworkModule module,
+      Provider<k.c0> provider) {
+    return new InjectedServiceFactory(module, provider);
+  }
+
+  public static FoxtrotApi provideService(NetworkModule instance, k.c0 util) {
+    // A null from provideApiService throws here rather than being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(util));
+  }
+}

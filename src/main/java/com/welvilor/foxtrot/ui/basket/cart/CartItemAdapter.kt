@@ -1,0 +1,133 @@
+package com.welvilor.foxtrot.ui.basket.cart
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.welvilor.foxtrot.binding.CartItemBaseBinding2
+import com.welvilor.foxtrot.model.ModularCartModel
+import com.welvilor.foxtrot.util.ViewBindings
+import com.welvilor.foxtrot.util.show
+import com.foxtrotco.android.R
+
+/**
+ * Recycler adapter class for displaying items in the cart
+ */
+class CartItemAdapter(
+    private val list: List<ModularCartModel.Item>,
+    private val listener: CartItemActionListener?
+) :
+    RecyclerView.Adapter<CartItemAdapter.CartItemViewHolder>() {
+
+    /**
+     * Taken from the parent in onCreateViewHolder. Images load only once it is set.
+     */
+    private var context: Context? = null
+
+    interface CartItemActionListener {
+        fun onProductClicked(foxtrotId: Int)
+        fun onStoreItemClicked(cartId: String, foxtrotId: Int)
+        fun onQuantityChanged(item: ModularCartModel.Item, quantity: Int)
+    }
+
+    /**
+     * Class CartItemViewHolder
+     */
+    inner class CartItemViewHolder(val binding: CartItemBaseBinding2) :
+        RecyclerView.ViewHolder(binding.v()) {
+        fun bind(data: ModularCartModel.Item) {
+            binding.viewModel = data
+            binding.q()
+
+            // With a discount, the discounted total is the main price and the undiscounted total
+            // is shown beside it. Without one, only the line total is shown.
+            if (data.discountAmount > 0) {
+                ViewBindings.setPrice(binding.itemPriceTextView, data.lineItemDiscountedTotal)
+                ViewBindings.setPrice(binding.unitPriceTextView, data.lineItemTotal)
+                binding.unitPriceTextView.show()
+            } else {
+                ViewBindings.setPrice(binding.itemPriceTextView, data.lineItemTotal)
+
+            }
+
+            //show the image
+            context?.let {
+
+                com.bumptech.glide.b_2.t(it)
+                    .v(data.thumbnailUrl)
+                    .b(
+                        com.bumptech.glide.q.h_2().i0(
+                            com.bumptech.glide.f_2.HIGH
+                        ).o(R.drawable.ic_app_icon)
+                    )
+                    .G0(binding.thumbnailImage)
+
+            }
+
+
+            // The whole row opens the product, the image opens the store item, and the content
+            // layout reports a quantity.
+            binding.v().setOnClickListener { _: View? ->
+                listener?.onProductClicked(data.foxtrotId)
+            }
+
+            binding.imageView.setOnClickListener { _: View? ->
+                listener?.onStoreItemClicked(data.cartId, data.foxtrotId)
+
+            }
+
+            // The quantity sent is the one currently displayed, parsed from the text view rather
+            // than taken from data. The text must be a plain integer or toInt() throws.
+            binding.contentLayout.setOnClickListener {
+
+                listener?.onQuantityChanged(
+                    data,
+                    binding.itemCountTextView.text.toString().toInt()
+                )
+
+            }
+        }
+
+    }
+
+    /**
+     * Method - Initialise view holder
+     */
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): CartItemViewHolder {
+        val binding = DataBindingUtil.inflate<CartItemBaseBinding2>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_cart_product,
+            parent,
+            false
+        )
+        // Every holder is inflated from the same parent, so overwriting the context each time
+        // keeps one value.
+        context = parent.context
+        return CartItemViewHolder(binding)
+    }
+
+    /**
+     * Method - Bind view holder
+     */
+    override fun onBindViewHolder(
+        holder: CartItemViewHolder,
+        position: Int
+    ) {
+        // position must be within list, whose size getItemCount reports.
+        holder.bind(list[position])
+    }
+
+    /**
+     * Method - Return number of elements in list
+     */
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.welvilor.foxtrot.ui.basket.cart
+
+import android.view.View
+import com.google.android.material.bottomsheet.a
+
+internal class DeliveryModeThreeClickListener(
+    private val dialog: a,
+    private val cartFragment: CartFragment
+) : View.OnClickListener {
+
+
+    override fun onClick(view: View?) {
+        // Same as the other delivery mode listeners, differing only in the value 3.
+        cartFragment.addressViewModel.getDeliveryMode().o(3)
+
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,18 @@
+package com.welvilor.foxtrot.ui.basket.cart
+
+import android.view.View
+import com.google.android.material.bottomsheet.a
+
+internal class DeliveryModeTwoClickListener (
+    private val dialog: a,
+    private val cartFragment: CartFragment
+) : View.OnClickListener {
+
+
+    override fun onClick(view: View?) {
+        // Same as the other delivery mode listeners, differing only in the value 2.
+        cartFragment.addressViewModel.getDeliveryMode().o(2)
+
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,9 @@
+package com.welvilor.foxtrot.ui.basket.cart
+
+import com.welvilor.foxtrot.model.ChangeStore
+
+/**
+ * Subclassing with a concrete type argument keeps List<ChangeStore.ItemRemoved> readable at
+ * runtime.
+ */
+internal class ProductListTypeToken : com.google.gson.v.a<List<ChangeStore.ItemRemoved>>()

@@ -1,0 +1,33 @@
+package com.welvilor.foxtrot.ui.basket.checkout
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.welvilor.foxtrot.util.hideFragmentKeyboard
+
+/**
+ * Submits the typed custom tip as a "dollar" amount, closes the dialog, then marks the custom tip
+ * button as the chosen one.
+ */
+internal class CustomTipSubmitListener(
+    private val dialog: AlertDialog,
+    private val text: EditText,
+    private val fragment: CheckoutFragment,
+    view: View
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Keyboard is hidden before the dialog closes.
+        fragment.hideFragmentKeyboard()
+        fragment.viewModel.addTip(
+            fragment.prefUtils.cartId,
+            text.text.toString().trim().toDouble(),
+            "dollar"
+        )
+            .observe(fragment.viewLifecycleOwner, fragment.getRedeemCallback())
+
+        dialog.dismiss()
+        val b = fragment.getBinding()
+        val v = b.customTipButton
+        fragment.onTipSelected(v)
+    }
+}

@@ -1,0 +1,118 @@
+package com.welvilor.foxtrot.ui.basket.checkout
+
+import com.welvilor.foxtrot.api.ApiException
+import com.welvilor.foxtrot.api.ResourceObserver
+import com.welvilor.foxtrot.binding.DeliveryTimeBinding
+import com.welvilor.foxtrot.model.DeliveryWindow
+import com.welvilor.foxtrot.util.formatDate
+import com.welvilor.foxtrot.util.parseDate
+import com.welvilor.foxtrot.util.showSnackbar
+import timber.log.Timber
+import java.util.TimeZone
+
+/**
+ * Fills the delivery-window sheet: a day list, and the time slots for the chosen day.
+ */
+class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
+    ResourceObserver<DeliveryWindow?>() {
+    override fun onSuccess(resource: DeliveryWindow?, method: String?) {
+        val j = fragment.getBinding().deliveryWindowBottomSheet
+        // Only status 1 builds the lists. Any other status, or a null resource, goes to the error
+        // branch.
+        if (resource?.status == 1) {
+            val deliveryList = resource.delivery.toMutableList()
+            // An empty list leaves the sheet and the current selection as they were.
+            if (deliveryList.isNotEmpty()) {
+                // The earliest listed slot is preselected, so a scheduled time exists before the
+                // user picks one.
+                fragment.setSelectedSlot(deliveryList.first())
+                fragment.setScheduleTimeText(fragment.formatSlot(deliveryList.first()))
+                // one entry per calendar day (UTC)
+                val days = deliveryList.distinctBy { delivery ->
+                    parseDate(delivery.startTime, "yyyy-MM-dd HH:mm:ss")?.let {
+                        // Unparseable start times all map to a null key, so they collapse into a
+                        // single day entry.
+                        formatDate(it, "yyyy-MM-dd", TimeZone.getTimeZone("UTC"))
+                    }
+                }.toMutableList()
+                // Cannot fail here: a non-empty list always leaves at least one distinct day.
+                val first = days.first()
+                first.isSelected = true
+                days[0] = first
+                val daysAdapter =
+                    DayDeliveryAdapter(
+                        days,
+                        DeliveryDaySelectListener(j, deliveryList, this, resource)
+                    )
+                j.rvDay.adapter = daysAdapter
+                // The time adapter is kept on the fragment so the day listener can swap its slots
+                // later.
+                fragment.setScheduleListener(
+                    TimeDeliveryAdapter(
+                        fragment.filterSlots(deliveryList, first),
+                        DeliveryTimeSelectListener(this, resource)
+                    )
+                )
+                j.rvTime.adapter = fragment.getScheduleListener()
+            }
+        } else {
+            val s = resource?.errorText
+            // With no error text, nothing is logged or shown.
+            if (s != null) {
+                Timber.e(ApiException(s))
+                showSnackbar(s, j.contentLayout)
+            }
+        }
+    }
+
+    override fun onError(error: ApiException) {
+        Timber.e(error)
+        val j = fragment.getBinding().deliveryWindowBottomSheet
+        showSnackbar(error.getApiMessage(), j.root)
+    }
+
+    override fun onUnauthorized() {
+    }
+
+    override fun onLoading() {
+    }
+
+    /**
+     * Each day entry is the first slot of that day in list order, so picking a day also selects
+     * that slot.
+     */
+    class DeliveryDaySelectListener(
+        private val binding: DeliveryTimeBinding,
+        private val list: MutableList<DeliveryWindow.Delivery>,
+        private val outer: DeliveryWindowCallback,
+        window: DeliveryWindow
+    ) :
+        DayDeliveryAdapter.OnDaySelectedListener {
+        override fun onDaySelected(delivery: DeliveryWindow.Delivery) {
+            outer.fragment.setScheduleTimeText(outer.fragment.formatSlot(delivery))
+            outer.fragment.setSelectedSlot(delivery)
+            outer.fragment.getScheduleListener()?.setDeliveries(
+                outer.fragment.filterSlots(list, delivery)
+            )
+            // Posted so the scroll runs after the new slots are laid out.
+            binding.rvTime.post {
+                binding.rvTime.scrollToPosition(0)
+            }
+        }
+    }
+
+    class DeliveryTimeSelectListener(
+        private val outer: DeliveryWindowCallback,
+        window: DeliveryWindow
+    ) : TimeDeliveryAdapter.OnTimeSelectedListener {
+        /**
+         * Changes only the selected slot and its label. The time list stays as it is.
+         */
+        override fun onTimeSelected(delivery: DeliveryWindow.Delivery) {
+            outer.fragment.setSelectedSlot(delivery)
+            outer.fragment.setScheduleTimeText(outer.fragment.formatSlot(delivery))
+
+
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.welvilor.foxtrot.ui.billing;
+
+public final class BillingActivityInjector {
+
+    /**
+     * Stores the injector in the activity field, replacing any earlier one.
+     */
+    public static void inject(BillingActivity instance, e.a.c_2<Object> injector) {
+        instance.injector = injector;
+    }
+}

@@ -1,0 +1,12 @@
+package com.welvilor.foxtrot.ui.cafe_pickup;
+
+import com.welvilor.foxtrot.ui.basket.pickup.AddPromoCodeFragment2;
+
+/**
+ * Parameterized with AddPromoCodeFragment2, not AddPromoCodeFragment; Factory carries the same
+ * type.
+ */
+public interface BasketSheetInjector extends e.a.b_2<AddPromoCodeFragment2> {
+
+    interface Factory extends e.a.b_2.a<AddPromoCodeFragment2> {}
+}

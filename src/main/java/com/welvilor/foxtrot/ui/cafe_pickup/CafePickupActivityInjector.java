@@ -1,0 +1,22 @@
+package com.welvilor.foxtrot.ui.cafe_pickup;
+
+import com.welvilor.foxtrot.ui.address.AddressViewModel;
+
+/**
+ * Two independent setters write separate fields, so call order does not matter; neither checks
+ * null.
+ */
+public final class CafePickupActivityInjector {
+
+    public static void injectAddressHelper(
+            CafePickupActivity activity,
+            AddressViewModel addressViewModel) {
+        activity.addressViewModel = addressViewModel;
+    }
+
+    public static void injectAndroidInjector(
+            CafePickupActivity activity,
+            e.a.c_2<Object> androidInjector) {
+        activity.androidInjector = androidInjector;
+    }
+}

@@ -1,0 +1,61 @@
+package com.welvilor.foxtrot.ui.cafe_pickup
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.welvilor.foxtrot.model.ProductModel
+import com.welvilor.foxtrot.util.hide
+import com.welvilor.foxtrot.util.show
+import com.foxtrotco.android.R
+import d.j.a.l.a
+import d.j.a.l.b_2
+
+/**
+ * Row for one modifier group; modifiers holds the ids already chosen within that group.
+ */
+class ModifierGroupItem(private val modifier: ProductModel.ModifierGroup, private val modifiers: List<Int>) : b_2() {
+
+    /**
+     * Names come out in the group's own order, not the order of selectedIds, and ids with no
+     * matching modifier are skipped, so the list can be empty.
+     */
+    private fun selectedModifierNames(modifier: List<ProductModel.Modifier>, selectedIds: List<Int>): List<String> {
+        val selectedModifierNames = mutableListOf<String>()
+        modifier.forEach {
+            if (selectedIds.contains(it.foxtrotId)) {
+                selectedModifierNames.add(it.name)
+            }
+        }
+        return selectedModifierNames
+    }
+
+    override fun i(): Int = R.layout.item_cafe_pickup_modifier
+
+    override fun c(viewHolder: a, position: Int) {
+        val selectedModifiersText: TextView = viewHolder.e().findViewById(R.id.selectedModifiersText)
+        val plusImage: ImageView = viewHolder.e().findViewById(R.id.plusImage)
+        val modifierEditText: TextView = viewHolder.e().findViewById(R.id.modifierEditText)
+        val modifierNameText: TextView = viewHolder.e().findViewById(R.id.modifierNameText)
+
+        modifierNameText.text = modifier.name
+
+        // Only an empty id list hides the summary; ids that match nothing still show it, as an
+        // empty string.
+        val selectedNames = if (modifiers.isEmpty()) null else
+            selectedModifierNames(modifier.modifiers, modifiers)
+
+        if (selectedNames != null) {
+            selectedModifiersText.text = selectedNames.joinToString(", ")
+            selectedModifiersText.show()
+            plusImage.hide()
+            modifierEditText.show()
+        } else {
+            selectedModifiersText.hide()
+        }
+    }
+
+    fun toMap(): Map<String, Any> = mapOf(
+            "modifierId" to modifier.id,
+            "modifierGroup" to modifier
+    )
+
+}

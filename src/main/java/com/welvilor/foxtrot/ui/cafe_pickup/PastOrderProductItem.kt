@@ -1,0 +1,126 @@
+package com.welvilor.foxtrot.ui.cafe_pickup
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import com.bumptech.glide.Glide
+import com.welvilor.foxtrot.api.ApiException
+import com.welvilor.foxtrot.api.ResourceObserver
+import com.welvilor.foxtrot.model.CafePickupOrderHistoryModel
+import com.welvilor.foxtrot.model.CafePickupPriceCheckModel
+import com.welvilor.foxtrot.util.ViewBindings
+import com.welvilor.foxtrot.util.hide
+import com.welvilor.foxtrot.util.show
+import com.foxtrotco.android.R
+import d.j.a.l.a
+import d.j.a.l.b_2
+
+/**
+ * One purchased product inside a past-order section. Binding requires the context to implement
+ * PastOrderItemListener.
+ */
+class PastOrderProductItem(private val context: Context,
+                           private val viewModel: CafePickupViewModel,
+                           private val product: CafePickupOrderHistoryModel.Item,
+                           private val viewLifecycleOwner: LifecycleOwner,
+                           private val orderIndex: Int): b_2() {
+    override fun i(): Int = R.layout.item_cafe_pickup_past_order_item
+
+    override fun c(viewHolder: a, position: Int) {
+        // Checked on every bind. A context without the listener throws RuntimeException here, not
+        // later on a tap.
+        listener = when {
+            context !is PastOrderItemListener -> throw RuntimeException("$context must implement CafePickupPastOrderItemListener")
+            else -> context
+        }
+        loadProductImage(viewHolder)
+        val productNameText: TextView = viewHolder.e().findViewById(R.id.productNameText)
+        productNameText.text = product.title
+        val customizationsTitleText: TextView = viewHolder.e().findViewById(R.id.customizationsTitleText)
+        val customizationsItemsText: TextView = viewHolder.e().findViewById(R.id.customizationsItemsText)
+        val productImage: ImageView = viewHolder.e().findViewById(R.id.productImage)
+        val addItemToCartImage: ImageView = viewHolder.e().findViewById(R.id.addItemToCartImage)
+        // Every bind starts a new price request with the current modifier ids, observed with the
+        // fragment's view lifecycle owner.
+        viewModel.updateModifiers(orderIndex, product.productId, product.modifiers.map { it.id }).observe(viewLifecycleOwner, createPriceCallback(viewHolder))
+        // Without modifiers, both customization views are hidden so a reused row shows no earlier
+        // item's text.
+        if (product.modifiers.isNotEmpty()) {
+            customizationsTitleText.show()
+            customizationsItemsText.show()
+            customizationsItemsText.text = formatCustomizations(product.modifiers)
+        } else {
+            customizationsTitleText.hide()
+            customizationsItemsText.hide()
+        }
+        productImage.setOnClickListener {
+            listener?.openProduct(product)
+        }
+        productNameText.setOnClickListener {
+            listener?.openProduct(product)
+        }
+        addItemToCartImage.setOnClickListener {
+            listener?.addToCart(product)
+        }
+    }
+
+    private fun formatCustomizations(items: List<CafePickupOrderHistoryModel.Modifier>): String {
+        // joinToString uses ", " by default, so names ["Oat milk", "Extra shot"] become "Oat milk,
+        // Extra shot".
+        return items.map { it.name }.joinToString()
+    }
+
+    /**
+     * Price and add-to-cart are hidden together, so a row without a confirmed price offers no add
+     * button.
+     */
+    private fun hidePriceViews(viewHolder: a) {
+        viewHolder.e().findViewById<View>(R.id.unitPriceText).hide()
+        viewHolder.e().findViewById<View>(R.id.addItemToCartImage).hide()
+    }
+
+    private fun createPriceCallback(viewHolder: a): ResourceObserver<CafePickupPriceCheckModel> {
+        return object: ResourceObserver<CafePickupPriceCheckModel>() {
+            override fun onUnauthorized() {}
+
+            override fun onError(e: ApiException) {
+                o.a.a.b(e)
+                hidePriceViews(viewHolder)
+            }
+
+            override fun onLoading() {}
+
+            override fun onSuccess(data: CafePickupPriceCheckModel?, message: String) {
+                // A null body or a status other than 1 counts as failure. The server's errorText
+                // is logged when present, otherwise the fixed fallback text.
+                if (data == null || data.status != 1) {
+                    val errorMessage = data?.errorText ?: "Something went wrong on server side. Please try again."
+                    o.a.a.b(ApiException(errorMessage))
+                    hidePriceViews(viewHolder)
+                    return
+                }
+                val unitPriceText: TextView = viewHolder.e().findViewById(R.id.unitPriceText)
+                ViewBindings.setPrice(unitPriceText, data.product.price)
+            }
+        }
+    }
+
+    private fun loadProductImage(viewHolder: a) {
+        // An empty URL skips loading and leaves the image view as it is.
+        if (product.assetUrl.isNotEmpty()) {
+            Glide.u(viewHolder.g())
+                    .v(product.assetUrl)
+                    .G0(viewHolder.e().findViewById<ImageView>(R.id.productImage))
+        }
+    }
+
+    private var listener: PastOrderItemListener? = null
+
+    interface PastOrderItemListener {
+        fun addToCart(product: CafePickupOrderHistoryModel.Item)
+
+        fun openProduct(product: CafePickupOrderHistoryModel.Item)
+    }
+}

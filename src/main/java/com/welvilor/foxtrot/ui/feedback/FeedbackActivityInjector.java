@@ -1,0 +1,19 @@
+package com.welvilor.foxtrot.ui.feedback;
+
+/**
+ * The two setters write separate fields, so calling order does not matter.
+ */
+public final class FeedbackActivityInjector {
+
+    public static void injectPresenter(
+            FeedbackActivity activity,
+            FeedbackViewModel presenter) {
+        activity.viewModel = presenter;
+    }
+
+    public static void injectAndroidInjector(
+            FeedbackActivity activity,
+            e.a.c_2<Object> androidInjector) {
+        activity.androidInjector = androidInjector;
+    }
+}

@@ -1,0 +1,78 @@
+package com.welvilor.foxtrot.ui.home.adapter.item
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.welvilor.foxtrot.model.OfferItemModel
+import com.welvilor.foxtrot.util.ViewBindings
+import com.welvilor.foxtrot.util.hide
+import com.welvilor.foxtrot.util.show
+import com.foxtrotco.android.R
+import d.j.a.l.a
+import d.j.a.l.b_2
+
+/**
+ * Binds one redeemable item into item_offer_item: first image, title and price.
+ */
+class RedeemableItemCard(
+    private val redeemableItems: OfferItemModel.RedeemableItems
+): b_2() {
+    override fun i(): Int = R.layout.item_offer_item
+    /**
+     * Integer division puts two cards per row, and a span count of 3 gives each card 1.
+     */
+    override fun j(spanCount: Int, adapterPosition: Int): Int = spanCount/2
+    override fun c(viewHolder: a, adapterPosition: Int) {
+        bindProductImage(viewHolder)
+        val nameTextView =  viewHolder.e().findViewById<TextView>(R.id.productNameTextView)
+        val priceTextView =  viewHolder.e().findViewById<TextView>(R.id.productPriceTextView)
+        val unitPriceTextView = viewHolder.e().findViewById<TextView>(R.id.unitPriceTextView)
+
+        nameTextView.text = redeemableItems.title
+        // With a sale price, that becomes the main price and unitPrice is shown struck through
+        // beside it.
+        redeemableItems.salePrice?.let {
+            ViewBindings.setPriceFromString(priceTextView, it)
+
+            redeemableItems.unitPrice?.let {
+                ViewBindings.setPriceFromString(unitPriceTextView, it)
+            }
+
+            unitPriceTextView.show()
+
+            ViewBindings.setStrikeThroughEnabled(
+                unitPriceTextView,
+                true
+            )
+        } ?: run {
+            // Without a sale price, a null or unparseable unitPrice shows as 0.0.
+            ViewBindings.setPrice(
+                priceTextView,
+                redeemableItems.unitPrice?.toDoubleOrNull() ?: 0.toDouble()
+            )
+            unitPriceTextView.hide()
+        }
+    }
+
+    private fun bindProductImage(viewHolder: a) {
+        // Only the first asset is loaded. A null or empty list skips loading entirely.
+        redeemableItems.assets?.takeIf { it.isNotEmpty() }?.let {
+            Glide
+                .with(viewHolder.g())
+                .load(
+                    it[0]?.url
+                )
+                .into(
+                    viewHolder.e().findViewById<ImageView>(
+                        R.id.productIconImageView
+                    )
+                )
+        }
+    }
+
+    fun toMap(): Map<String, Any> {
+        return mapOf(
+            "productId" to (redeemableItems.id as Any)
+        )
+    }
+}

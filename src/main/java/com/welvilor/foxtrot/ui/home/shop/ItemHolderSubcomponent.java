@@ -1,0 +1,11 @@
+package com.welvilor.foxtrot.ui.home.shop;
+
+import com.welvilor.foxtrot.ui.home.adapter.item.BuyOneFragment;
+
+/**
+ * Parameterises e.a.b_2 with BuyOneFragment and adds no members.
+ */
+public interface ItemHolderSubcomponent extends e.a.b_2<BuyOneFragment> {
+  interface Builder extends e.a.b_2.a<BuyOneFragment> {
+  }
+}

@@ -1,0 +1,11 @@
+package com.welvilor.foxtrot.ui.home.shop;
+
+import com.welvilor.foxtrot.ui.home.offers.howitworks.OffersHowItWorksFragment;
+
+/**
+ * Specialises e.a.b_2 for OffersHowItWorksFragment from the offers package.
+ */
+public interface ProductItemSubcomponent extends e.a.b_2<OffersHowItWorksFragment> {
+  interface Builder extends e.a.b_2.a<OffersHowItWorksFragment> {
+  }
+}

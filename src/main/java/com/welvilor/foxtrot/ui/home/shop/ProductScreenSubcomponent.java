@@ -1,0 +1,11 @@
+package com.welvilor.foxtrot.ui.home.shop;
+
+import com.welvilor.foxtrot.ui.product.ProductGroupFragment;
+
+/**
+ * Specialises e.a.b_2 for ProductGroupFragment; the nested Builder is empty.
+ */
+public interface ProductScreenSubcomponent extends e.a.b_2<ProductGroupFragment> {
+  interface Builder extends e.a.b_2.a<ProductGroupFragment> {
+  }
+}

@@ -1,0 +1,23 @@
+package com.welvilor.foxtrot.ui.onboarding.login;
+
+import com.welvilor.foxtrot.ui.onboarding.signup.SignUpViewModel;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LoginActivityInjector {
+  public static void injectAndroidInjector(OneGoLoginActivity instance,
+      e.a.c_2<Object> dispatchingAndroidInjector) {
+    instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
+  }
+
+  public static void injectNavigator(OneGoLoginActivity instance, LoginViewModel loginViewModel) {
+    instance.loginViewModel = loginViewModel;
+  }
+
+  // SignUpViewModel is imported from the signup package.
+  public static void injectViewModel(OneGoLoginActivity instance, SignUpViewModel signUpViewModel) {
+    instance.signUpViewModel = signUpViewModel;
+  }
+}

@@ -1,0 +1,306 @@
+package com.welvilor.foxtrot.ui.onboarding.login
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import com.welvilor.foxtrot.base.BaseBindingActivity
+import com.welvilor.foxtrot.binding.FormBinding
+import com.welvilor.foxtrot.model.LoginResponse
+import com.welvilor.foxtrot.model.NotificationDeviceModel
+import com.welvilor.foxtrot.api.ApiException
+import com.welvilor.foxtrot.api.ResourceObserver
+import com.welvilor.foxtrot.ui.onboarding.signup.AddressOutsideFragment
+import com.welvilor.foxtrot.ui.onboarding.signup.EnterAddressFragment
+import com.welvilor.foxtrot.ui.onboarding.signup.SignUpViewModel
+import com.welvilor.foxtrot.util.getTrimmedText
+import com.welvilor.foxtrot.util.hide
+import com.welvilor.foxtrot.util.show
+import com.welvilor.foxtrot.util.showKeyboard
+import com.welvilor.foxtrot.util.showSnackbar
+import com.foxtrotco.android.R
+import com.google.firebase.messaging.FirebaseMessaging
+import com.segment.analytics.o_2
+import e.a.c_2
+import e.a.e_2
+import h.i0.b_2
+import javax.inject.Inject
+
+/**
+ * Combined log-in and sign-up screen; the mode is chosen by the "isReturningUser" extra.
+ */
+class OneGoLoginActivity : BaseBindingActivity<FormBinding>(), e_2,
+    EnterAddressFragment.EnterAddressListener,
+    AddressOutsideFragment.AddressOutsideFragmentListener
+{
+    override fun getLayoutResId(): Int = R.layout.activity_one_go_login
+
+    @Inject
+    lateinit var loginViewModel: LoginViewModel
+
+    @Inject
+    lateinit var signUpViewModel: SignUpViewModel
+
+    @Inject
+    lateinit var dispatchingAndroidInjector: c_2<Any>
+
+    override fun r(): c_2<Any> = dispatchingAndroidInjector
+
+    // Other classes can read this, but it is written only in onCreate from the "isReturningUser"
+    // extra. If there are no extras it stays false, which means sign-up mode.
+    var isReturningUser = false
+        private set
+    // ForgotPasswordToggleListener sets this to true. onBackPressed sets it back to false instead
+    // of leaving the screen.
+    var isForgotPasswordMode = false
+
+    override fun onBindingReady(binding: FormBinding) {
+
+    }
+
+    // In forgot-password mode, Back restores the five views that ForgotPasswordToggleListener hid
+    // and stays on this screen. Only the next Back reaches super.
+    override fun onBackPressed() {
+        binding.apply {
+            if (isForgotPasswordMode) {
+                isForgotPasswordMode = !isForgotPasswordMode
+                show(textInputPassword)
+                hide(forgotPwdMessageTextView)
+                show(changeReturnUserStatusTextView)
+                show(forgotPwd)
+                show(showPwd)
+            } else {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    override fun onAddressNotFound() {
+        addFragment(supportFragmentManager, AddressOutsideFragment.newInstance())
+    }
+
+    fun showSignUpFragment() {
+        addFragment(
+            supportFragmentManager,
+            EnterAddressFragment.instance
+        )
+    }
+
+    companion object {
+        @b_2
+        fun createIntent(context: Context, isReturningUser: Boolean, user: String?) =
+            Intent(context, OneGoLoginActivity::class.java).apply {
+                // A null user is stored as a null extra, and onCreate then skips the prefill.
+                putExtra("user", user)
+                putExtra("isReturningUser", isReturningUser)
+                // NO_HISTORY keeps this screen off the back stack once another activity is opened
+                // on top of it, so Back from the next screen does not land here.
+                addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        intent.extras?.let {
+            isReturningUser = it.getBoolean("isReturningUser")
+        }
+
+        intent.extras?.let {
+            it.getString("user")?.let { prefilledUserInput ->
+                binding.usernameEditText.setText(prefilledUserInput)
+            }
+        }
+
+        // This must run after isReturningUser is read, because the titles and the forgot-password
+        // link depend on it.
+        updateTitles()
+
+        binding.apply {
+            val ctx = this@OneGoLoginActivity
+
+            showKeyboard(usernameEditText)
+
+            icon.setOnClickListener {
+                ctx.onBackPressed()
+            }
+
+            usernameEditText.onFocusChangeListener = UsernameFocusListener(this, ctx)
+            forgotPwd.setOnClickListener(ForgotPasswordToggleListener(this, ctx))
+            showPwd.setOnClickListener(ShowPasswordListener(this, ctx))
+            logIn.setOnClickListener(LoginButtonListener(this, ctx))
+
+            // The keyboard's Go key submits in the current mode. The listener returns false in
+            // every case, so the event is never marked as consumed.
+            passWordEditText.setOnEditorActionListener { v, a, e ->
+                if (a == EditorInfo.IME_ACTION_GO) {
+                    if (isReturningUser) {
+                        triggerLogin()
+                    } else {
+                        triggerSignUp()
+                    }
+                    return@setOnEditorActionListener false
+                }
+                return@setOnEditorActionListener false
+            }
+
+            changeReturnUserStatusTextView.setOnClickListener(SwitchModeListener(this, ctx))
+
+        }
+    }
+
+    // Checks run in order, empty email first and then empty password, so only one error shows per
+    // attempt. The text is trimmed, so a password made only of spaces counts as empty.
+    fun triggerLogin() {
+        binding.apply {
+            if (usernameEditText.getTrimmedText().isEmpty()) {
+                usernameEditText.error = "Please enter email"
+            } else if (passWordEditText.getTrimmedText().isEmpty()) {
+                passWordEditText.error = "Please enter password"
+            } else {
+                // This DONE action does not re-enter the editor listener, which only reacts to
+                // IME_ACTION_GO.
+                passWordEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                loginViewModel.login(usernameEditText.getTrimmedText(), passWordEditText.getTrimmedText())
+                    .observe(this@OneGoLoginActivity, loginObserver())
+            }
+        }
+    }
+
+    // Validation is the same as in triggerLogin. On success, LoginResultCallback moves on to the
+    // address step instead of opening home.
+    fun triggerSignUp() {
+        binding.apply {
+            if (usernameEditText.getTrimmedText().isEmpty()) {
+                usernameEditText.error = "Please enter email"
+            } else if (passWordEditText.getTrimmedText().isEmpty()) {
+                passWordEditText.error = "Please enter password"
+            } else {
+                passWordEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                signUpViewModel.signUp(usernameEditText.getTrimmedText(), passWordEditText.getTrimmedText())
+                    .observe(this@OneGoLoginActivity, LoginResultCallback(this, this@OneGoLoginActivity))
+            }
+        }
+    }
+
+    private fun loginObserver(): ResourceObserver<LoginResponse> = object : ResourceObserver<LoginResponse>() {
+        override fun onUnauthorized() {
+
+        }
+
+        override fun onError(error: ApiException) {
+            o.a.a.b(error)
+            showSnackbar(error.apiMessage, binding.logIn)
+            // Re-enables the button that onLoading disabled.
+            binding.logIn.isEnabled = true
+        }
+
+        override fun onLoading() {
+            binding.logIn.isEnabled = false
+        }
+
+        override fun onSuccess(model: LoginResponse?, message: String?) {
+            // Only status 1 counts as success. Any other status, or a null model, shows errorText
+            // when it is present.
+            if (model?.status == 1) {
+                prefUtils.saveUser(model.user)
+                prefUtils.setLoggedIn(true)
+
+                // Registers this device's push token once the user is logged in
+                FirebaseMessaging.getInstance().e().b { task ->
+                    if (!task.q()) {
+                        // If the token fetch fails, it is only logged and no device is registered.
+                        // The user stays logged in.
+                        o.a.a.c(task.l(), "Fetching FCM registration token failed")
+                        return@b
+                    }
+                    loginViewModel.registerDevice(Build.VERSION.SDK_INT.toString(), "1.2.2", 10202, task.result)
+                        .observe(this@OneGoLoginActivity, deviceObserver())
+                }
+
+                // The token request does not block this step. finishAffinity also closes the
+                // earlier screens in this task, so Back from home does not return to them.
+                navigationController.openHome(this@OneGoLoginActivity)
+                finishAffinity()
+            } else {
+                model?.errorText?.let {
+                    o.a.a.b(ApiException(it))
+                    showSnackbar(it, binding.logIn)
+                }
+            }
+
+            // This runs for both outcomes, so the button works again after a rejected login.
+            binding.logIn.isEnabled = true
+        }
+    }
+
+    private fun deviceObserver(): ResourceObserver<NotificationDeviceModel> =
+        object : ResourceObserver<NotificationDeviceModel>() {
+            override fun onUnauthorized() {
+
+            }
+
+            override fun onError(error: ApiException) {
+                o.a.a.b(error)
+            }
+
+            override fun onLoading() {
+
+            }
+
+            override fun onSuccess(model: NotificationDeviceModel?, message: String?) {
+                // The device id is saved only when the status is 1.
+                if (model?.status == 1) {
+                    prefUtils.saveDeviceId(model.data.id)
+                }
+            }
+        }
+
+    // Sign-up mode hides the forgot-password link. Log-in mode leaves its visibility as the layout
+    // sets it.
+    private fun updateTitles() {
+        binding.apply {
+            if (isReturningUser) {
+                pageTitleTextView.text = getString(R.string.log_in)
+                changeReturnUserStatusTextView.text = getString(R.string.sign_up)
+            } else {
+                pageTitleTextView.text = getString(R.string.sign_up)
+                changeReturnUserStatusTextView.text = getString(R.string.log_in)
+                hide(forgotPwd)
+            }
+        }
+    }
+
+    // Called when the address step is done: the account-created event is tracked first, then the
+    // post-sign-up screen opens.
+    override fun onAddressSaved() {
+        trackAccountCreated()
+        navigationController.openAfterSignUp(this)
+        finish()
+    }
+
+    override fun onNextClicked() {
+        navigationController.openHome(this)
+        finishAffinity()
+    }
+
+    override fun onBackClicked() {
+        supportFragmentManager.c1()
+    }
+
+    // Each value is read from the stored user again. If no user is saved, all three values are
+    // null.
+    private fun trackAccountCreated() {
+        val props = o_2()
+
+        props.n(getString(R.string.analytics_region_id), prefUtils.getUser()?.preferredRegion)
+        props.n(getString(R.string.analytics_foxtrot_user_type), prefUtils.getUser()?.userType)
+        props.n(getString(R.string.analytics_user_id), prefUtils.getUser()?.id)
+
+        com.segment.analytics.a.y(this)
+            .t(getString(R.string.analytics_account_created), props)
+    }
+
+
+}

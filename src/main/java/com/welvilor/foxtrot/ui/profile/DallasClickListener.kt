@@ -1,0 +1,12 @@
+package com.welvilor.foxtrot.ui.profile
+
+import android.view.View
+import com.foxtrotco.android.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class DallasClickListener(private val bottomSheetDialog: BottomSheetDialog, private val activity: ProfileActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.profileViewModel.city.o(activity.getString(R.string.dallas))
+        bottomSheetDialog.dismiss()
+    }
+}

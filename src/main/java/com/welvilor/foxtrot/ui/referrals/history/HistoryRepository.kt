@@ -1,0 +1,12 @@
+package com.welvilor.foxtrot.ui.referrals.history
+
+import com.welvilor.foxtrot.api.AppExecutors
+import com.welvilor.foxtrot.api.WebServiceInterface
+
+/**
+ * Holds the web service for history calls; appExecutors is not retained.
+ */
+class HistoryRepository(appExecutors: AppExecutors, webServiceInterface: WebServiceInterface) {
+    private val webService = webServiceInterface
+
+}

@@ -1,0 +1,90 @@
+package com.welvilor.foxtrot.ui.referrals.history
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.welvilor.foxtrot.base.BaseBindingActivity
+import com.welvilor.foxtrot.binding.ViewPagerTabsBinding
+import com.welvilor.foxtrot.di.SubcomponentMarker
+import com.welvilor.foxtrot.ui.referrals.history.contract.PendingFragment
+import com.welvilor.foxtrot.ui.referrals.history.contract.ReceivedFragment
+import com.foxtrotco.android.R
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
+
+class ReferralsHistoryActivity : BaseBindingActivity<ViewPagerTabsBinding>(),
+    SubcomponentMarker, HasAndroidInjector {
+    override fun getLayoutResId(): Int = R.layout.activity_referrals_history
+
+    override fun setupBinding(binding: ViewPagerTabsBinding) {
+
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
+
+    @Inject
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var viewModel: HistoryViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupCloseButton()
+        setupTabs()
+    }
+
+    /**
+     * Created once per activity, so the adapter hands back these same instances and setAmount
+     * reaches the fragment it displays.
+     */
+    private val pendingFragment = PendingFragment.newInstance()
+    private val receivedFragment = ReceivedFragment.newInstance()
+
+    private fun setupTabs() {
+        val viewPager = binding.viewPagerRHA
+        val tabLayout = binding.mTabLayout
+        // The activity goes in twice: as the FragmentActivity host and so the adapter can read its
+        // fragment fields.
+        viewPager.adapter = HistoryPagerAdapter(this,this)
+        // Tab titles must follow the adapter's order: 0 is pending, 1 is received, and anything
+        // else falls back to pending.
+        TabLayoutMediator(tabLayout, viewPager){ tab, position ->
+            tab.text= run {
+                when(position){
+                    0-> resources.getString(R.string.pending)
+                    1-> resources.getString(R.string.received)
+                    else -> resources.getString(R.string.pending)
+                }
+            }
+        }.attach()
+
+        var text = "50"
+        // The amount is passed as text to the same instance the adapter returns for position 1.
+        receivedFragment.setAmount(text)
+    }
+
+    class HistoryPagerAdapter(fa: FragmentActivity,private val activity:ReferralsHistoryActivity) : FragmentStateAdapter(fa) {
+        /**
+         * Two pages; this count must stay in step with the tab titles in setupTabs.
+         */
+        override fun getItemCount(): Int = 2
+        override fun createFragment(position: Int): Fragment {
+            return when (position) {
+                0 -> activity.pendingFragment
+                1 -> activity.receivedFragment
+                else -> activity.pendingFragment
+            }
+        }
+    }
+
+    private fun setupCloseButton() {
+        binding.mImageView.setOnClickListener {
+            finish()
+        }
+    }
+}

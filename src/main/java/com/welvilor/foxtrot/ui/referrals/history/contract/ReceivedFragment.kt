@@ -1,0 +1,43 @@
+package com.welvilor.foxtrot.ui.referrals.history.contract
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.welvilor.foxtrot.base.BaseFragment
+import com.welvilor.foxtrot.ui.referrals.history.HistoryViewModel
+import com.foxtrotco.android.R
+
+class ReceivedFragment : BaseFragment() {
+    lateinit var viewModel : HistoryViewModel
+
+    override val layoutId: Int
+        get() = R.layout.fragment_received
+
+    /**
+     * Inflates the same layout that layoutId names; attachToRoot is false because the fragment
+     * manager adds the returned view to the container itself.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        return inflater.inflate(R.layout.fragment_received, container, false)
+    }
+
+    fun setAmount(amount: String) {
+    }
+
+
+    companion object {
+
+        fun create(): ReceivedFragment {
+
+            return ReceivedFragment()
+        }
+    }
+
+
+}

@@ -1,0 +1,182 @@
+package com.welvilor.foxtrot.util
+
+import android.content.Context
+
+import com.welvilor.foxtrot.base.BaseActivity
+import com.welvilor.foxtrot.model.AddressesModel
+import com.welvilor.foxtrot.model.OrderStatusModel
+import com.welvilor.foxtrot.model.ProductModel
+import com.welvilor.foxtrot.model.RewardsModel
+import com.welvilor.foxtrot.ui.address.AddressActivityList
+import com.welvilor.foxtrot.ui.address.EditAddressActivity
+import com.welvilor.foxtrot.ui.basket.BasketActivity
+import com.welvilor.foxtrot.ui.billing.BillingActivity
+import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupActivity
+import com.welvilor.foxtrot.ui.home.HomeActivity
+import com.welvilor.foxtrot.ui.home.shop.SearchShopActivity
+import com.welvilor.foxtrot.ui.onboarding.landing.LandingActivity
+import com.welvilor.foxtrot.ui.onboarding.login.OneGoLoginActivity
+import com.welvilor.foxtrot.ui.onboarding.resetpassword.ResetPasswordActivity
+import com.welvilor.foxtrot.ui.onboarding.signup.AllSetActivity
+import com.welvilor.foxtrot.ui.order_status.OrderStatusActivity
+import com.welvilor.foxtrot.ui.order_status.PerksIntroductionActivity
+import com.welvilor.foxtrot.ui.order_status.order_details.OrderDetailsActivity
+import com.welvilor.foxtrot.ui.order_status.order_history.OrderHistoryActivity
+import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
+import com.welvilor.foxtrot.ui.order_status.productInfo.ProductInfoActivity
+import com.welvilor.foxtrot.ui.product.AgeRestrictionActivity
+import com.welvilor.foxtrot.ui.product.DisplayProductActivity
+import com.welvilor.foxtrot.ui.profile.ChangePasswordActivity
+import com.welvilor.foxtrot.ui.profile.ProfileActivity
+import com.welvilor.foxtrot.ui.referrals.ReferralsActivity
+import com.welvilor.foxtrot.ui.support.SupportChatActivity
+import com.welvilor.foxtrot.ui.support.SupportFAQActivity
+import com.foxtrotco.android.R
+
+/**
+ * Intents are built from the stored context, but each one is started by the given activity, so any
+ * result comes back to that activity.
+ */
+class ActivityNavigator constructor(private var context: Context) {
+    fun openSearchShop(activity: BaseActivity) {
+        activity.startActivity(SearchShopActivity.newIntent(context))
+    }
+
+    fun openSupportChat(activity: BaseActivity, isFrom: String) {
+        activity.startActivity(SupportChatActivity.newIntent(context, isFrom))
+    }
+
+    fun openSupportFaq(activity: BaseActivity, isFrom: String) {
+        activity.startActivity(SupportFAQActivity.newIntent(context, isFrom))
+    }
+
+    fun openAddressList(activity: BaseActivity, isFrom: String) {
+        // Callers tell results apart by request code, so each code here must match the one checked
+        // in the caller's onActivityResult.
+        activity.startActivityForResult(AddressActivityList.newIntent(context, isFrom), 206)
+    }
+
+
+    fun openAgeRestriction(activity: BaseActivity, resultCode: Int?) {
+        activity.startActivityForResult(AgeRestrictionActivity.newIntent(context, resultCode), 200)
+    }
+
+    fun openAllSet(activity: BaseActivity) {
+        activity.startActivity(AllSetActivity.newIntent(context))
+    }
+
+    fun openBasket(activity: BaseActivity, code: String) {
+        // Request code 201 is also used by openOrderProgress and openOrderStatus, so that code
+        // alone cannot tell which screen returned.
+        activity.startActivityForResult(BasketActivity.newIntent(context, code), 201)
+        // This must follow startActivity directly for the transition to apply to this launch.
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+    }
+
+    fun openBilling(activity: BaseActivity) {
+        activity.startActivity(BillingActivity.newIntent(context))
+    }
+
+    fun openCafePickup(activity: BaseActivity, code: String) {
+        activity.startActivity(CafePickupActivity.newIntent(context, code))
+        activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
+    }
+
+    fun openChangePassword(activity: BaseActivity) {
+        activity.startActivity(ChangePasswordActivity.newIntent(context))
+    }
+
+    fun openDisplayProduct(
+        activity: BaseActivity,
+        assets: List<ProductModel.ProductImage>,
+        position: Int
+    ) {
+        activity.startActivityForResult(
+            DisplayProductActivity.newIntent(context, assets, position),
+            72
+        )
+    }
+
+    fun openEditAddress(activity: BaseActivity, address: AddressesModel.Address? = null) {
+        // The address may be null and is passed through to the intent unchanged.
+        activity.startActivityForResult(
+            EditAddressActivity.newIntent(context, address),
+            101
+        )
+    }
+
+    fun openHome(activity: BaseActivity) {
+        activity.startActivity(HomeActivity.newIntent(context))
+    }
+
+    fun openLanding(activity: BaseActivity) {
+        activity.startActivity(LandingActivity.newIntent(context))
+    }
+
+    fun openOneGoLoginWithEmail(activity: BaseActivity, email: String) {
+        // The second argument is the same flag that openLogin calls isSignupSuccessFull, so this
+        // path always sets it to true.
+        activity.startActivity(OneGoLoginActivity.newIntent(context, true, email))
+    }
+
+    fun openLogin(activity: BaseActivity, isSignupSuccessFull: Boolean = false, email: String? = null) {
+        activity.startActivity(OneGoLoginActivity.newIntent(context, isSignupSuccessFull, email))
+    }
+
+    fun openOrderDetails(activity: BaseActivity, orderId: String) {
+        activity.startActivity(OrderDetailsActivity.newIntent(context, orderId))
+    }
+
+    fun openOrderHistory(activity: BaseActivity, isFrom: String) {
+        activity.startActivity(OrderHistoryActivity.newIntent(context, isFrom))
+    }
+
+    fun openOrderProgress(
+        activity: BaseActivity,
+        statusCode: Int,
+        openPerksDialog: Boolean,
+        fragmentName: String,
+        isFromCafe: Boolean = false
+    ) {
+        activity.startActivityForResult(
+            OrderProgressActivity.newIntent(context, statusCode, openPerksDialog, fragmentName, isFromCafe),
+            201
+        )
+        // Passing zero for both animations launches the screen with no transition.
+        activity.overridePendingTransition(0, 0)
+    }
+
+    fun openOrderStatus(
+        activity: BaseActivity,
+        statusCode: Int,
+        order: OrderStatusModel.Order?,
+        fragmentName: String,
+        openOrderProgress: Boolean = false
+    ) {
+        activity.startActivityForResult(
+            OrderStatusActivity.newIntent(context, statusCode, order, fragmentName, openOrderProgress),
+            201
+        )
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+    }
+
+    fun openPerks(activity: BaseActivity, rewards: RewardsModel.Rewards) {
+        activity.startActivity(PerksIntroductionActivity.newIntent(context, rewards))
+    }
+
+    fun openProductInfo(activity: BaseActivity, productId: Int) {
+        activity.startActivity(ProductInfoActivity.newIntent(context, productId))
+    }
+
+    fun openProfile(activity: BaseActivity) {
+        activity.startActivity(ProfileActivity.newIntent(context))
+    }
+
+    fun openReferrals(activity: BaseActivity, isFrom: String) {
+        activity.startActivity(ReferralsActivity.newIntent(context, isFrom))
+    }
+
+    fun openResetPassword(activity: BaseActivity, email: String) {
+        activity.startActivity(ResetPasswordActivity.newIntent(context, email))
+    }
+}

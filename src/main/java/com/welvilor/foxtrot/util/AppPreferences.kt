@@ -1,0 +1,148 @@
+package com.welvilor.foxtrot.util
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+
+import com.welvilor.foxtrot.model.AddressesModel
+import com.welvilor.foxtrot.model.User
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+
+/*Save All Preference data here*/
+class AppPreferences constructor(context: Context) {
+    /**
+     * Every value lives in one private file, so clear() wipes all of them together.
+     */
+    private val prefs: SharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+    fun setAddressType(addressType: String) = putString("PREF_ADDRESS_TYPE", addressType)
+    fun setCafeCartCounter(cartCounter: Int) = putInt("pref_cafe_cart_counter", cartCounter)
+    fun setCafeCurrentAddress(address: String) = putString("pref_cafe_current_address", address)
+    fun setCafeLatLng(latLng: LatLng) {
+        // Latitude and longitude are kept as two string keys, and each put is a separate write.
+        putString("pref_cafe_lat", latLng.latitude.toString())
+        putString("pref_cafe_lng", latLng.longitude.toString())
+    }
+
+    fun setCafePickupCartId(cartId: String) = putString("pref_cafe_pickup_cart_id", cartId)
+    fun setCafeRegionId(regionId: Int) = putInt("pref_cafe_region_id", regionId)
+    /**
+     * Gson writes a null address as the text "null". getCafeAddress reads that back as null.
+     */
+    fun setCafeAddress(address: AddressesModel.Address?) = putString("pref_cafe_address", Gson().toJson(address))
+    fun setCafeStoreId(stateId: Int) = putInt("pref_cafe_store_id", stateId)
+    fun setCartCounter(cartCounter: Int) = putInt("pref_cart_counter", cartCounter)
+    fun setCartId(cartId: String) = putString("pref_cart_id", cartId)
+    fun setCurrentAddress(address: String) = putString("PREF_CURRENT_ADDRESS", address)
+    fun setDranebex(isDranebexSet: Boolean) = putBoolean("pref_is_dranebex", isDranebexSet)
+    fun setUserLogin(isUserLogin: Boolean) = putBoolean("is_user_login", isUserLogin)
+    fun setIterableSet(isIterableSet: Boolean) = putBoolean("pref_is_iterable_set", isIterableSet)
+    fun setLatLng(latLng: LatLng) {
+        putString("latitude", latLng.latitude.toString())
+        putString("longitude", latLng.longitude.toString())
+    }
+
+    fun setUniqueId(uniqueId: Int) = putInt("PREF_UNIQUE_ID", uniqueId)
+    fun setPerksUnlocked(isPerksUnLocked: Boolean) = putBoolean("pref_is_perks_unlocked", isPerksUnLocked)
+    fun setStoreId(stateId: Int) = putInt("PREF_STORE_ID", stateId)
+    fun setFirstTimePerksSection(isFirstTime: Boolean) = putBoolean("pref_is_first_time_perks_section", isFirstTime)
+    fun setAccountCredit(accountCredit: Double) = putDouble("pref_acccount_credit", accountCredit)
+    /**
+     * This also drops the auth token, the user JSON and the login flag.
+     */
+    fun clear() = prefs.edit { clear() }
+    fun setAddress(address: AddressesModel.Address?) = putString("address", Gson().toJson(address))
+    fun getAccountCredit() = getDouble("pref_acccount_credit")
+
+    fun setTimeStamp(timeStamp: Long) = putLong("time_stamp", timeStamp)
+
+
+    fun getAddress(): AddressesModel.Address? {
+        val jsonData = getString("address") ?: ""
+        return if (jsonData.isNotEmpty()) {
+            Gson().fromJson(jsonData, AddressesModel.Address::class.java)
+        } else null
+    }
+
+    fun setUser(userModel: User) {
+        // The user JSON and the token are two separate applies, not one atomic edit.
+        putString("user", Gson().toJson(userModel))
+        putString("auth_token", userModel.apiToken)
+    }
+
+    fun getAddressType() = getString("PREF_ADDRESS_TYPE") ?: ""
+
+    /**
+     * This returns 0 when no user is stored or the stored user has no id.
+     */
+    fun getUserId(): Int = if (getUser()?.id != null) getUser()?.id!! else 0
+
+    fun getAuthToken() = getString("auth_token") ?: ""
+
+    fun getCafeAddress(): AddressesModel.Address? {
+        val json = getString("pref_cafe_address") ?: ""
+        return if (json.isNotEmpty()) {
+            Gson().fromJson(json, AddressesModel.Address::class.java)
+        } else null
+    }
+
+    fun getCafePickupCartId() = getString("pref_cafe_pickup_cart_id") ?: ""
+
+    fun getCafeRegionId() = prefs.getInt("pref_cafe_region_id", 1)
+    /**
+     * When the key is unset, the store id defaults to 6 and the region id to 1, not to -1.
+     */
+    fun getCafeStoreId() = prefs.getInt("pref_cafe_store_id", 6)
+    fun getCartCounter() = getInt("pref_cart_counter")
+    fun getCartId() = getString("pref_cart_id") ?: ""
+    /**
+     * A placeholder label is returned until an address is saved.
+     */
+    fun getCurrentAddress() = getString("PREF_CURRENT_ADDRESS") ?: "Delivery or Pickup"
+
+    fun getLatLng(): LatLng {
+        // The default "0.0" parses safely, so an unset location reads as 0,0.
+        val latitude: Double = prefs.getString("latitude", "0.0")!!.toDouble()
+        val longitude: Double = prefs.getString("longitude", "0.0")!!.toDouble()
+        return LatLng(latitude, longitude)
+    }
+
+    fun getUniqueId() = getInt("PREF_UNIQUE_ID")
+    fun getStoreId() = prefs.getInt("PREF_STORE_ID", 6)
+    fun getUser(): User? {
+        val jsonData = getString("user") ?: ""
+        return if (jsonData.isNotEmpty()) Gson().fromJson(jsonData, User::class.java) else null
+    }
+
+    fun isFirstTimePerksSection() = getBoolean("pref_is_first_time_perks_section")
+    fun isIterableSet() = getBoolean("pref_is_iterable_set")
+    fun isPerksUnlocked() = getBoolean("pref_is_perks_unlocked")
+
+
+    fun getTimeStamp() = getLong("time_stamp")
+
+    fun isUserLoggedIn() = getBoolean("is_user_login")
+
+    //region
+    private fun putBoolean(key: String, value: Boolean) = prefs.edit { putBoolean(key, value) }
+    private fun putDouble(key: String, value: Double) = prefs.edit { putDouble(key, value.toDouble()) }
+    /**
+     * The androidx edit block applies by default, so writes are asynchronous and their result is
+     * not reported.
+     */
+    private fun putInt(key: String, value: Int) = prefs.edit { putInt(key, value) }
+    private fun putLong(key: String, value: Long) = prefs.edit { putLong(key, value) }
+    private fun putString(key: String, value: String) = prefs.edit { putString(key, value) }
+
+    private fun getBoolean(key: String) = prefs.getBoolean(key, false)
+    private fun getDouble(key: String) = prefs.getDouble(key, 0.0)
+    /**
+     * Ints read back as -1 before they are first written, for example the cart counter and unique
+     * id.
+     */
+    private fun getInt(key: String) = prefs.getInt(key, -1)
+    private fun getLong(key: String) = prefs.getLong(key, 0L)
+    private fun getString(key: String) = prefs.getString(key, null)
+    //endregion
+}
