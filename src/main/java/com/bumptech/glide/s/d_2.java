@@ -12,7 +12,7 @@ public class d_2 extends InputStream {
     /**
      * Shared by every thread, so each poll and offer below holds this queue's lock.
      */
-    private static final Queue<d_2> j = k_2.f(0);
+    private static final Queue<d_2> j = com.bumptech.glide.util.Util.createQueue(0);
     private InputStream h;
     private IOException i;
 

@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.api
 import com.welvilor.foxtrot.util.logException
 import java.io.IOException
 import java.net.UnknownHostException
-import n.t
+import retrofit2.Response
 
 /**
  * Common class used by API responses.
@@ -24,33 +24,33 @@ class ApiResponse<T>
 			if (error is UnknownHostException) "Please check your internet connection" else error.message
 	}
 
-	constructor(response: t<T>)
+	constructor(response: Response<T>)
 	{
-		statusCode = response.b()
-		if (response.e())
+		statusCode = response.code()
+		if (response.isSuccessful)
 		{
-			body = response.a()
+			body = response.body()
 			errorMessage = null
 		}
 		else
 		{
 			var message: String? = null
-			if (response.d() != null)
+			if (response.errorBody() != null)
 			{
 				try
 				{
 					// A read failure is logged and treated as no message.
-					message = response.d()!!.string()
+					message = response.errorBody()!!.string()
 				}
 				catch (ex: IOException)
 				{
 					logException(ex, "error while parsing response")
 				}
 			}
-			// A missing or blank error body falls back to response.f().
+			// A missing or blank error body falls back to response.message().
 			if (message == null || message.trim { it <= ' ' }.isEmpty())
 			{
-				message = response.f()
+				message = response.message()
 			}
 			errorMessage = message
 			body = null

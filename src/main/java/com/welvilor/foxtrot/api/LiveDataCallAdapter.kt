@@ -3,40 +3,40 @@ package com.welvilor.foxtrot.api
 import androidx.lifecycle.LiveData
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
-import n.d_2
-import n.e_2
-import n.f_2
-import n.t
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Response
 
-class LiveDataCallAdapter<R>(private val responseType: Type) : e_2<R, LiveData<ApiResponse<R>>>
+class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, LiveData<ApiResponse<R>>>
 {
-	override fun a() = responseType
+	override fun responseType() = responseType
 
-	override fun b(call: d_2<R>): LiveData<ApiResponse<R>> = CallLiveData(call)
+	override fun adapt(call: Call<R>): LiveData<ApiResponse<R>> = CallLiveData(call)
 
-	private class CallLiveData<T>(val call: d_2<T>) : LiveData<ApiResponse<T>>()
+	private class CallLiveData<T>(val call: Call<T>) : LiveData<ApiResponse<T>>()
 	{
 		// makes sure the call is enqueued only once
 		private val started = AtomicBoolean(false)
 
-		override fun j()
+		override fun onActive()
 		{
-			super.j()
+			super.onActive()
 
 			// compareAndSet lets exactly one activation enqueue the call, even if activations
 			// race, so the request is never repeated.
 			if (started.compareAndSet(false, true))
 			{
-				call.C(object : f_2<T>
+				call.enqueue(object : Callback<T>
 				{
-					override fun onResponse(call: d_2<T>, response: t<T>)
+					override fun onResponse(call: Call<T>, response: Response<T>)
 					{
 						// Both outcomes become an ApiResponse, so observers receive a single value
 						// type and failures are delivered as data, not thrown.
 						dispatchResult(this@CallLiveData, ApiResponse(response))
 					}
 
-					override fun onFailure(call: d_2<T>, throwable: Throwable)
+					override fun onFailure(call: Call<T>, throwable: Throwable)
 					{
 						dispatchResult(this@CallLiveData, ApiResponse(throwable))
 					}
@@ -47,7 +47,7 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : e_2<R, LiveData<A
 
 		fun dispatchResult(liveData: CallLiveData<T>, response: ApiResponse<T>)
 		{
-			liveData.l(response)
+			liveData.postValue(response)
 		}
 	}
 }

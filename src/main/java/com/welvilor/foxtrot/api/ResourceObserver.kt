@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 abstract class ResourceObserver<T> : Observer<Resource2<T>>
 {
-	override fun onChanged(resource: Resource2<T>?)
+	override fun onChanged(resource: Resource2<T>)
 	{
 		resource?.let {
 			when (resource.status)

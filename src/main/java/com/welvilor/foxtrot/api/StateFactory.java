@@ -1,6 +1,6 @@
 package com.welvilor.foxtrot.api;
 
-public final class StateFactory implements e.b.d_2<AppExecutors> {
+public final class StateFactory implements dagger.internal.Factory<AppExecutors> {
 
     /**
      * Only the factory is a singleton, created on first access through the holder class.

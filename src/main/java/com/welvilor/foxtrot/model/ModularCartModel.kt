@@ -2,6 +2,7 @@ package com.welvilor.foxtrot.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -269,7 +270,7 @@ data class ModularCartModel(@SerializedName("cart") val cart: Cart) : BaseRespon
             parcel.readDouble(),
             parcel.readString(),
             parcel.readInt(),
-            if (parcel.readInt() != 0) CartModel.MetaData.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<CartModel.MetaData>().createFromParcel(parcel) else null,
             parcel.readDouble(),
             parcel.readDouble(),
             if (parcel.readInt() != 0) parcel.readDouble() else null,

@@ -48,7 +48,7 @@ data class ProductGroupModel(
         @SerializedName("assets")
         var assets: List<Assets>?,
         @SerializedName("offers")
-        var offers: List<OffersModel.Offer>?,
+        var offers: List<OffersModel.Offers>?,
         @SerializedName("sale_price")
         var salePrice: Double?
     ): Serializable
@@ -85,7 +85,7 @@ data class ProductGroupModel(
         @SerializedName("has_offers")
         val hasOffers: Boolean = false,
         @SerializedName("offers")
-        val offers: List<OffersModel.Offer>? = null,
+        val offers: List<OffersModel.Offers>? = null,
         @SerializedName("sale_price")
         val salePrice: Double? = null
     ): BaseResponse(), Serializable

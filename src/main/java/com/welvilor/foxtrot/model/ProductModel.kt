@@ -92,7 +92,7 @@ data class ProductModel(
         val perksPrice:Double = 0.0,
 
         @field:SerializedName("offers")
-        val offers:List<Offer>? = null,
+        val offers:List<OffersModel.Offers>? = null,
 
         @field:SerializedName("sale_price")
         val salePrice:Double? = null

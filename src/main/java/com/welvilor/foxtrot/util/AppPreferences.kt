@@ -124,19 +124,109 @@ class AppPreferences constructor(context: Context) {
 
     fun isUserLoggedIn() = getBoolean("is_user_login")
 
+    // The names the callers use, each reading and writing the keys of the members above.
+    fun isLoggedIn() = isUserLoggedIn()
+    val loggedIn get() = isUserLoggedIn()
+    fun setLoggedIn(isLoggedIn: Boolean) = setUserLogin(isLoggedIn)
+    fun saveUser(userModel: User?) = userModel?.let { setUser(it) }
+    fun getAccessToken() = getAuthToken()
+    fun getAccountBalance() = getAccountCredit()
+    fun getPerksUnlockedShown() = isPerksUnlocked()
+    fun setPerksUnlockedShown(isShown: Boolean) = setPerksUnlocked(isShown)
+    fun hasUserEarnedRewards() = isPerksUnlocked()
+    fun getDeliveryType() = getAddressType()
+    fun setDeliveryType(deliveryType: String) = setAddressType(deliveryType)
+    val orderType get() = getAddressType()
+    val fulfillmentType get() = getAddressType()
+    fun getSelectedAddress() = getAddress()
+    fun setSelectedAddress(address: AddressesModel.Address?) = setAddress(address)
+    fun selectedStore() = getAddress()
+    fun selectedStoreId() = getStoreId()
+    fun getRegionId() = getCafeRegionId()
+    val addressId get() = getAddress()?.id ?: 0
+    val customerId get() = getUserId()
+    val postalCode get() = getAddress()?.zip5 ?: ""
+    var deliveryAddress: String
+        get() = getCurrentAddress()
+        set(value) = setCurrentAddress(value)
+    var cartCount: Int
+        get() = getCartCounter()
+        set(value) = setCartCounter(value)
+    var cartQuantity: Int
+        get() = getCartCounter()
+        set(value) = setCartCounter(value)
+
+    fun saveDeviceId(deviceId: Int) = putInt("pref_device_id", deviceId)
+    fun getDeviceId() = getInt("pref_device_id")
+    fun setSelectedWindowId(windowId: Int) = putInt("pref_selected_window_id", windowId)
+    fun setSelectedWindowText(windowText: String) = putString("pref_selected_window_text", windowText)
+    fun setRemoteConfigFlag(flag: Boolean) = putBoolean("pref_remote_config_flag", flag)
+    var cityId: Int
+        get() = getInt("pref_city_id")
+        set(value) = putInt("pref_city_id", value)
+    var foxtrotId: Int
+        get() = getInt("pref_foxtrot_id")
+        set(value) = putInt("pref_foxtrot_id", value)
+    var giftCardBalance: Double
+        get() = getDouble("pref_gift_card_balance")
+        set(value) = putDouble("pref_gift_card_balance", value)
+    val editModePos get() = getInt("pref_edit_mode_pos")
+    val storeGroupId get() = getInt("pref_store_group_id")
+    val promoCode get() = getString("pref_promo_code") ?: ""
+    val tipAmount get() = getDouble("pref_tip_amount")
+
+    // Property forms of the functions above: Kotlin reaches a Kotlin class's getX()/setX() only by name.
+    var user: User?
+        @JvmName("userValue") get() = getUser()
+        @JvmName("userValue") set(value) { saveUser(value) }
+    val userId @JvmName("userIdValue") get() = getUserId()
+    val authToken @JvmName("authTokenValue") get() = getAuthToken()
+    var storeId: Int
+        @JvmName("storeIdValue") get() = getStoreId()
+        @JvmName("storeIdValue") set(value) = setStoreId(value)
+    var cafeStoreId: Int
+        @JvmName("cafeStoreIdValue") get() = getCafeStoreId()
+        @JvmName("cafeStoreIdValue") set(value) = setCafeStoreId(value)
+    var cafeRegionId: Int
+        @JvmName("cafeRegionIdValue") get() = getCafeRegionId()
+        @JvmName("cafeRegionIdValue") set(value) = setCafeRegionId(value)
+    val regionId @JvmName("regionIdValue") get() = getCafeRegionId()
+    var cartId: String
+        @JvmName("cartIdValue") get() = getCartId()
+        @JvmName("cartIdValue") set(value) = setCartId(value)
+    var cartCounter: Int
+        @JvmName("cartCounterValue") get() = getCartCounter()
+        @JvmName("cartCounterValue") set(value) = setCartCounter(value)
+    var address: AddressesModel.Address?
+        @JvmName("addressValue") get() = getAddress()
+        @JvmName("addressValue") set(value) = setAddress(value)
+    var selectedAddress: AddressesModel.Address?
+        @JvmName("selectedAddressValue") get() = getAddress()
+        @JvmName("selectedAddressValue") set(value) = setAddress(value)
+    var addressType: String
+        @JvmName("addressTypeValue") get() = getAddressType()
+        @JvmName("addressTypeValue") set(value) = setAddressType(value)
+    var currentAddress: String
+        @JvmName("currentAddressValue") get() = getCurrentAddress()
+        @JvmName("currentAddressValue") set(value) = setCurrentAddress(value)
+    var latLng: LatLng
+        @JvmName("latLngValue") get() = getLatLng()
+        @JvmName("latLngValue") set(value) = setLatLng(value)
+
     //region
     private fun putBoolean(key: String, value: Boolean) = prefs.edit { putBoolean(key, value) }
-    private fun putDouble(key: String, value: Double) = prefs.edit { putDouble(key, value.toDouble()) }
+    // SharedPreferences holds no doubles: a double is kept as the long with the same bits.
+    private fun putDouble(key: String, value: Double) = prefs.edit { putLong(key, value.toRawBits()) }
     /**
      * The androidx edit block applies by default, so writes are asynchronous and their result is
      * not reported.
      */
     private fun putInt(key: String, value: Int) = prefs.edit { putInt(key, value) }
     private fun putLong(key: String, value: Long) = prefs.edit { putLong(key, value) }
-    private fun putString(key: String, value: String) = prefs.edit { putString(key, value) }
+    private fun putString(key: String, value: String?) = prefs.edit { putString(key, value) }
 
     private fun getBoolean(key: String) = prefs.getBoolean(key, false)
-    private fun getDouble(key: String) = prefs.getDouble(key, 0.0)
+    private fun getDouble(key: String) = Double.fromBits(prefs.getLong(key, 0.0.toRawBits()))
     /**
      * Ints read back as -1 before they are first written, for example the cart counter and unique
      * id.

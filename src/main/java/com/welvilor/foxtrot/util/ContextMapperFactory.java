@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Each get() builds a new AppPreferences from the provider's current Context; nothing is cached.
  */
-public final class ContextMapperFactory implements e.b.d_2<AppPreferences> {
-  private final g.a.a<Context> contextProvider;
+public final class ContextMapperFactory implements dagger.internal.Factory<AppPreferences> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextMapperFactory(g.a.a<Context> contextProvider) {
+  public ContextMapperFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextMapperFactory create(g.a.a<Context> contextProvider) {
+  public static ContextMapperFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ContextMapperFactory(contextProvider);
   }
 

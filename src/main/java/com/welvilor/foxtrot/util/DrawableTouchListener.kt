@@ -16,7 +16,7 @@ abstract class DrawableTouchListener() : View.OnTouchListener {
                 MotionEvent.ACTION_DOWN -> {
                     if (!(event.rawX >= v.left &&
                                 event.rawX <= v.right &&
-                                event.rawY >= v.bottom &&
+                                event.rawY <= v.bottom &&
                                 event.rawY >= v.top)
                     ) {
                         v.clearFocus()

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-@CoordinatorLayout.d_2(MoveUpwardBehavior.class)
+@CoordinatorLayout.DefaultBehavior(MoveUpwardBehavior.class)
 public class MovableLayout extends LinearLayout {
 
     /**

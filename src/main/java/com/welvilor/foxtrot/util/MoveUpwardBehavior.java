@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public class MoveUpwardBehavior extends CoordinatorLayout.c_2<View> {
+public class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View> {
 
     private final static boolean snackbarSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * horizontally, vertically or as a grid.
  */
 
-public class SpacingItemDecoration extends RecyclerView.o_2 {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private static final int LAYOUT_LINEAR_HORIZONTAL = 0;
     private static final int LAYOUT_LINEAR_VERTICAL = 1;
     private static final int LAYOUT_GRID = 2;
@@ -29,16 +29,16 @@ public class SpacingItemDecoration extends RecyclerView.o_2 {
     }
 
     @Override
-    public void g(Rect out, View view, RecyclerView parent, RecyclerView.c0 state) {
-        int itemPosition = parent.h0(view).getAdapterPosition();
-        int itemCount = state.b();
+    public void getItemOffsets(Rect out, View view, RecyclerView parent, RecyclerView.State state) {
+        int itemPosition = parent.getChildViewHolder(view).getAdapterPosition();
+        int itemCount = state.getItemCount();
 
         applyOffsets(out, parent.getLayoutManager(), itemPosition, itemCount);
     }
 
     private void applyOffsets(
             Rect out,
-            RecyclerView.p lm,
+            RecyclerView.LayoutManager lm,
             int itemPosition,
             int itemCount) {
 
@@ -66,7 +66,7 @@ public class SpacingItemDecoration extends RecyclerView.o_2 {
             // GRID with a non-grid manager falls through and leaves out unchanged.
             case LAYOUT_GRID:
                 if (lm instanceof GridLayoutManager) {
-                    int column = ((GridLayoutManager) lm).W2();
+                    int column = ((GridLayoutManager) lm).getSpanCount();
                     // number of rows, counting a partly filled last row
                     int row = (itemCount + column - 1) / column;
 
@@ -81,10 +81,10 @@ public class SpacingItemDecoration extends RecyclerView.o_2 {
         }
     }
 
-    private int detectLayoutType(RecyclerView.p lm) {
+    private int detectLayoutType(RecyclerView.LayoutManager lm) {
         if (lm instanceof GridLayoutManager) {
             return LAYOUT_GRID;
         }
-        return lm.l() ? LAYOUT_LINEAR_HORIZONTAL : LAYOUT_LINEAR_VERTICAL;
+        return lm.canScrollHorizontally() ? LAYOUT_LINEAR_HORIZONTAL : LAYOUT_LINEAR_VERTICAL;
     }
 }

@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
  * without layout. All positions derive from scrollOffset: index = scrollOffset / itemSpacing, and
  * the remainder is the progress into the next item.
  */
-public class StackLayoutManager extends RecyclerView.p {
+public class StackLayoutManager extends RecyclerView.LayoutManager {
 
     /**
      * Only RIGHT negates; every other direction multiplies deltas by 1.
@@ -131,7 +131,7 @@ public class StackLayoutManager extends RecyclerView.p {
     /**
      * Captured in Y0 because setAnimateValue and Z0 receive no recycler of their own.
      */
-    private RecyclerView.w recycler;
+    private RecyclerView.Recycler recycler;
     /**
      * Deal with touch down and touch up events.
      */
@@ -171,9 +171,8 @@ public class StackLayoutManager extends RecyclerView.p {
                 // distance to the nearest item boundary
                 int distance = overscroll >= itemSpacing / 2
                         ? itemSpacing - overscroll : -overscroll;
-                Math.abs((distance + 0.0f) / itemSpacing);
-
-                int duration = flingThreshold;
+                int duration = (int) (Math.abs((distance + 0.0f) / itemSpacing) * flingThreshold);
+                startSnapAnimation(duration, distance);
             }
             return false;
         }
@@ -184,12 +183,12 @@ public class StackLayoutManager extends RecyclerView.p {
      * After the fling action happened, the item will settle
      * on one of the given position with proper animation.
      */
-    private RecyclerView.s flingListener = new RecyclerView.s() {
+    private RecyclerView.OnFlingListener flingListener = new RecyclerView.OnFlingListener() {
         // Snaps one item forward when the dominant velocity agrees with direction.multiplier,
         // otherwise back to the current item's start. E.g. spacing 316, offset 700: remainder 68,
         // so it goes forward +248 to target 3, or back -68 to target 2.
         @Override
-        public boolean a(int velocityX, int velocityY) {
+        public boolean onFling(int velocityX, int velocityY) {
             // the overflow of the previous item
             int overscroll = scrollOffset % itemSpacing;
             int distance = itemSpacing - overscroll;
@@ -222,7 +221,7 @@ public class StackLayoutManager extends RecyclerView.p {
     }
 
     private StackLayoutManager() {
-        A1(true);
+        setAutoMeasureEnabled(true);
     }
 
     /**
@@ -247,14 +246,14 @@ public class StackLayoutManager extends RecyclerView.p {
     private int screenHeight;
 
     @Override
-    public RecyclerView.q E() {
-        return new RecyclerView.q(RecyclerView.q.WRAP_CONTENT,
-                RecyclerView.q.WRAP_CONTENT);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public void F0(RecyclerView.h_2 oldAdapter,
-                   RecyclerView.h_2 newAdapter) {
+    public void onAdapterChanged(RecyclerView.Adapter oldAdapter,
+                   RecyclerView.Adapter newAdapter) {
         // A new adapter restarts at offset 0, and Z0 applies initialOffset again.
         initialized = false;
         scrollOffset = 0;
@@ -262,8 +261,8 @@ public class StackLayoutManager extends RecyclerView.p {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void H0(RecyclerView view) {
-        super.H0(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
         this.recyclerView = view;
         // These replace any touch or fling listener already set on the RecyclerView.
         view.setOnTouchListener(touchListener);
@@ -271,25 +270,25 @@ public class StackLayoutManager extends RecyclerView.p {
     }
 
     @Override
-    public void Y0(RecyclerView.w recycler,
-                   RecyclerView.c0 state) {
-        // With a non-positive Z(), nothing is laid out and every field keeps its old value.
-        if (Z() <= 0) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler,
+                   RecyclerView.State state) {
+        // With a non-positive getItemCount(), nothing is laid out and every field keeps its old value.
+        if (getItemCount() <= 0) {
             return;
         }
         this.recycler = recycler;
 
-        x(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         // Only position 0 is measured; its size is assumed for every item.
-        View view = recycler.o(0);
-        B0(view, 0, 0);
+        View view = recycler.getViewForPosition(0);
+        measureChildWithMargins(view, 0, 0);
 
         itemWidth = view.getMeasuredWidth();
         int itemHeigh = view.getMeasuredHeight();
-        // l() always returns false here, so spacing uses the height. E.g. height 300 plus padding
+        // canScrollHorizontally() always returns false here, so spacing uses the height. E.g. height 300 plus padding
         // 16 gives 316.
-        itemSpacing = (l() ? itemWidth
+        itemSpacing = (canScrollHorizontally() ? itemWidth
                 : itemHeigh) + itemPadding;
         // initialization
         initialOffset = getInitialScroll();
@@ -324,9 +323,9 @@ public class StackLayoutManager extends RecyclerView.p {
     }
 
     @Override
-    public void Z0(RecyclerView.c0 state) {
-        super.Z0(state);
-        if (Z() <= 0) {
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        if (getItemCount() <= 0) {
             return;
         }
 
@@ -339,14 +338,14 @@ public class StackLayoutManager extends RecyclerView.p {
     }
 
     /**
-     * Returns 0 once the offset passes the last item. A targetPosition equal to Z() is clamped to
+     * Returns 0 once the offset passes the last item. A targetPosition equal to getItemCount() is clamped to
      * the last index. targetPosition changes only on fling.
      */
     public int getCurrentPosition() {
-        if (scrollOffset / itemSpacing > Z() - 1) {
+        if (scrollOffset / itemSpacing > getItemCount() - 1) {
             return 0;
         }
-        return targetPosition == Z() ? Z() - 1
+        return targetPosition == getItemCount() ? getItemCount() - 1
                 : targetPosition;
     }
 
@@ -354,30 +353,30 @@ public class StackLayoutManager extends RecyclerView.p {
      * Both axes route through scrollItems, so user scrolls are scaled by flingFactor.
      */
     @Override
-    public int x1(int dx, RecyclerView.w recycler,
-                  RecyclerView.c0 state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
+                  RecyclerView.State state) {
         return scrollItems(recycler, dx);
     }
 
     @Override
-    public int z1(int dy, RecyclerView.w recycler,
-                  RecyclerView.c0 state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler,
+                  RecyclerView.State state) {
         return scrollItems(recycler, dy);
     }
 
     @Override
-    public boolean l() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean canScrollVertically() {
         return direction == Direction.TOP
                 || direction == Direction.BOTTOM;
     }
 
     @Override
-    public boolean t0() {
+    public boolean isAutoMeasureEnabled() {
         return true;
     }
 
@@ -393,9 +392,9 @@ public class StackLayoutManager extends RecyclerView.p {
     }
 
     @Override
-    public void y1(int position) {
-        // Positions past Z() - 1 are ignored.
-        if (position > Z() - 1) {
+    public void scrollToPosition(int position) {
+        // Positions past getItemCount() - 1 are ignored.
+        if (position > getItemCount() - 1) {
             return;
         }
 
@@ -455,7 +454,7 @@ public class StackLayoutManager extends RecyclerView.p {
     /**
      * User scrolls pass fling=true; animation steps call scrollBy with false and skip flingFactor.
      */
-    private int scrollItems(RecyclerView.w recycler, int delta) {
+    private int scrollItems(RecyclerView.Recycler recycler, int delta) {
         return scrollBy(recycler, delta, true);
     }
 
@@ -463,7 +462,7 @@ public class StackLayoutManager extends RecyclerView.p {
      * Applies the direction and fling factor to the delta and lays out
      * the items when stacking from the bottom.
      */
-    private int scrollBy(RecyclerView.w recycler, int delta,
+    private int scrollBy(RecyclerView.Recycler recycler, int delta,
                          boolean fling) {
         // The compound assignment truncates to int: delta 25 with factor 0.1 gives 2, and deltas
         // under 10 give 0.
@@ -485,25 +484,25 @@ public class StackLayoutManager extends RecyclerView.p {
      * @param distance the vertical distance
      * @return the consumed vertical distance
      */
-    private int layoutItems(RecyclerView.w recycler, int distance) {
+    private int layoutItems(RecyclerView.Recycler recycler, int distance) {
 
         // A move below 0 or past the last item's start is refused whole and reports 0, with no
         // partial clamp to the edge.
         if (!((scrollOffset + distance >= 0)
-                && !((scrollOffset + distance + 0.0f) / itemSpacing > Z() - 1))) {
+                && !((scrollOffset + distance + 0.0f) / itemSpacing > getItemCount() - 1))) {
             return 0;
         }
 
-        x(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         scrollOffset += distance
                 * direction.multiplier;
 
-        for (int i = 0, len = K(); i < len; i++) {
-            View view = J(i);
+        for (int i = 0, len = getChildCount(); i < len; i++) {
+            View view = getChildAt(i);
             // Bounds are tested against where the child will be after moving by distance.
             if (isOutOfBounds(view, distance)) {
-                n1(view, recycler);
+                removeAndRecycleView(view, recycler);
             }
         }
 
@@ -512,28 +511,28 @@ public class StackLayoutManager extends RecyclerView.p {
         // decide which item should be displayed
         int beginPosition = Math.max(currentPosition - visibleCount, 0);
         int endPosition = currentPosition
-                + (X() - (getItemTop(currentPosition) + itemSpacing))
+                + (getHeight() - (getItemTop(currentPosition) + itemSpacing))
                 / itemSpacing + 2;
-        if (endPosition >= Z()) {
-            endPosition = Z() - 1;
+        if (endPosition >= getItemCount()) {
+            endPosition = getItemCount() - 1;
         }
 
         // Centres every item horizontally using the width measured in Y0.
-        int lastWidth = p0() / 2 - itemWidth / 2;
+        int lastWidth = getWidth() / 2 - itemWidth / 2;
         // layout items
         for (int i = beginPosition; i <= endPosition; i++) {
-            View view = recycler.o(i);
+            View view = recycler.getViewForPosition(i);
 
             // get the scale value of item
             float scale = getItemScale(i);
             float alpha = getItemAlpha(i);
 
-            e(view);
-            B0(view, 0, 0);
+            addView(view);
+            measureChildWithMargins(view, 0, 0);
 
             // The top is raised by half the height lost to scaling, plus the band of stacked
             // padding.
-            A0(view, lastWidth,
+            layoutDecoratedWithMargins(view, lastWidth,
                     (int) (getItemTop(i) - (1 - scale) * view.getMeasuredHeight() / 2) - itemPadding * visibleCount,
                     view.getMeasuredWidth() + lastWidth,
                     (view.getMeasuredHeight() + screenHeight * 2) + itemPadding * visibleCount);
@@ -614,7 +613,7 @@ public class StackLayoutManager extends RecyclerView.p {
         // Null children count as in bounds.
         return child != null
                 && ((child.getTop() - delta < 0) || (child.getBottom()
-                - delta > X()));
+                - delta > getHeight()));
     }
 
 
@@ -673,13 +672,13 @@ public class StackLayoutManager extends RecyclerView.p {
     }
 
     /**
-     * Mirrors the stacked top into a left coordinate measured from p0(), minus the scaled width.
+     * Mirrors the stacked top into a left coordinate measured from getWidth(), minus the scaled width.
      */
     private int getRightItemLeft(int position, int currentIndex,
                                  int offset, float ratio) {
         float scale = getItemScale(position);
         int right = getStackedItemTop(position, currentIndex, offset, ratio);
-        return (int) (p0() - right
+        return (int) (getWidth() - right
                 - itemWidth * scale);
     }
 
