@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * A value holder for a Fragment whose value is cleared when the observed
  * lifecycle is destroyed.
  */
-public final class AutoClearedValue<T> implements h.j0.c_2<Fragment, T> {
+public final class AutoClearedValue<T> implements kotlin.properties.ReadWriteProperty<Fragment, T> {
 
     private T value;
 
