@@ -34,7 +34,7 @@ abstract class ResourceObserver<T> : Observer<Resource2<T>>
 
 	abstract fun onSuccess(data: T?, message: String?)
 
-	abstract fun onError(error: ApiException?)
+	abstract fun onError(error: ApiException)
 
 	abstract fun onUnauthorized()
 

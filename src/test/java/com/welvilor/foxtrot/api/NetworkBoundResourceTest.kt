@@ -49,7 +49,7 @@ class NetworkBoundResourceTest {
         val calls = mutableListOf<String>()
         val observer = object : ResourceObserver<BaseResponse>() {
             override fun onSuccess(data: BaseResponse?, message: String?) { calls.add("success") }
-            override fun onError(error: ApiException?) { calls.add("error " + error?.apiMessage) }
+            override fun onError(error: ApiException) { calls.add("error " + error.apiMessage) }
             override fun onUnauthorized() { calls.add("unauthorized") }
             override fun onLoading() { calls.add("loading") }
         }
