@@ -43,4 +43,8 @@ public abstract class NetworkBoundResource<T> {
     public LiveData<Resource2<T>> asLiveData() {
         return result;
     }
+
+    public LiveData<Resource2<T>> getAsLiveData() {
+        return result;
+    }
 }
