@@ -32,6 +32,12 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+// The forms that take the view as their argument, as many callers write them.
+@JvmName("showView") fun show(view: View) = view.show()
+@JvmName("hideView") fun hide(view: View) = view.hide()
+@JvmName("showViewKeyboard") fun showKeyboard(view: View) = view.showKeyboard()
+@JvmName("setTextErrorWithFocus") fun setErrorWithFocus(textView: TextView, message: String) = textView.setErrorWithFocus(message)
+
 fun View.makeInvisible() {
     visibility = View.INVISIBLE
 }
