@@ -1,6 +1,6 @@
 package com.welvilor.foxtrot.base;
 
-import androidx.lifecycle.p0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welvilor.foxtrot.util.ActivityNavigator;
 import com.welvilor.foxtrot.util.AppPreferences;
@@ -11,14 +11,14 @@ import com.welvilor.foxtrot.util.AppPreferences;
  */
 public final class BaseFieldSetters {
     public static void setNavigator(BaseActivity baseActivity, ActivityNavigator navigator) {
-        baseActivity.activityNavigator = navigator;
+        baseActivity.navigationController = navigator;
     }
 
     public static void setErrorHandler(BaseActivity baseActivity, AppPreferences prefUtils) {
-        baseActivity.appPreferences = prefUtils;
+        baseActivity.prefUtils = prefUtils;
     }
 
-    public static void setViewModelFactory(BaseActivity baseActivity, p0.b_2 viewModelFactory) {
+    public static void setViewModelFactory(BaseActivity baseActivity, ViewModelProvider.Factory viewModelFactory) {
         baseActivity.viewModelFactory = viewModelFactory;
     }
 }

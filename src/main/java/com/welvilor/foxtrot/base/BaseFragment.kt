@@ -28,8 +28,8 @@ abstract class BaseFragment : Fragment(), SubcomponentMarker {
     @Inject
     lateinit var navigationController: ActivityNavigator
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     val hostActivity: BaseActivity?
         get() = activity as? BaseActivity
@@ -44,6 +44,6 @@ abstract class BaseFragment : Fragment(), SubcomponentMarker {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With no container this returns null, so the fragment then has no view.
-        return container?.inflateLayout(layoutId)
+        return container?.inflateLayout(getLayoutId())
     }
 }

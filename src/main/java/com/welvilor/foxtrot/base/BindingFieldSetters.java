@@ -1,7 +1,7 @@
 package com.welvilor.foxtrot.base;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welvilor.foxtrot.util.ActivityNavigator;
 import com.welvilor.foxtrot.util.AppPreferences;
@@ -16,14 +16,14 @@ public final class BindingFieldSetters {
      * assignment.
      */
     public static <B extends ViewDataBinding> void setNavigator(BaseBottomSheetDialogFragment<B> baseBottomSheetDialogFragment, ActivityNavigator activityNavigator) {
-        baseBottomSheetDialogFragment.activityNavigator = activityNavigator;
+        baseBottomSheetDialogFragment.navigationController = activityNavigator;
     }
 
     public static <B extends ViewDataBinding> void setErrorHandler(BaseBottomSheetDialogFragment<B> baseBottomSheetDialogFragment, AppPreferences appPreferences) {
-        baseBottomSheetDialogFragment.appPreferences = appPreferences;
+        baseBottomSheetDialogFragment.prefUtils = appPreferences;
     }
 
-    public static <B extends ViewDataBinding> void setViewModelFactory(BaseBottomSheetDialogFragment<B> baseBottomSheetDialogFragment, p0.b_2 viewModelFactory) {
+    public static <B extends ViewDataBinding> void setViewModelFactory(BaseBottomSheetDialogFragment<B> baseBottomSheetDialogFragment, ViewModelProvider.Factory viewModelFactory) {
         baseBottomSheetDialogFragment.viewModelFactory = viewModelFactory;
     }
 }

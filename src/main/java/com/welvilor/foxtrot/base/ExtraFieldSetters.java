@@ -1,6 +1,6 @@
 package com.welvilor.foxtrot.base;
 
-import androidx.lifecycle.p0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welvilor.foxtrot.util.ActivityNavigator;
 import com.welvilor.foxtrot.util.AppPreferences;
@@ -11,14 +11,14 @@ import com.welvilor.foxtrot.util.AppPreferences;
  */
 public final class ExtraFieldSetters {
     public static void setNavigator(BaseFragment baseFragment, ActivityNavigator activityNavigator) {
-        baseFragment.activityNavigator = activityNavigator;
+        baseFragment.navigationController = activityNavigator;
     }
 
     public static void setErrorHandler(BaseFragment baseFragment, AppPreferences appPreferences) {
-        baseFragment.appPreferences = appPreferences;
+        baseFragment.prefUtils = appPreferences;
     }
 
-    public static void setViewModelFactory(BaseFragment baseFragment, p0.b_2 viewModelFactory) {
+    public static void setViewModelFactory(BaseFragment baseFragment, ViewModelProvider.Factory viewModelFactory) {
         baseFragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -39,15 +39,15 @@ import com.foxtrotco.android.R
  */
 class ActivityNavigator constructor(private var context: Context) {
     fun openSearchShop(activity: BaseActivity) {
-        activity.startActivity(SearchShopActivity.newIntent(context))
+        activity.startActivity(SearchShopActivity.createIntent(context))
     }
 
     fun openSupportChat(activity: BaseActivity, isFrom: String) {
-        activity.startActivity(SupportChatActivity.newIntent(context, isFrom))
+        activity.startActivity(SupportChatActivity.createIntent(context, isFrom))
     }
 
     fun openSupportFaq(activity: BaseActivity, isFrom: String) {
-        activity.startActivity(SupportFAQActivity.newIntent(context, isFrom))
+        activity.startActivity(SupportFAQActivity.createIntent(context, isFrom))
     }
 
     fun openAddressList(activity: BaseActivity, isFrom: String) {
@@ -58,11 +58,11 @@ class ActivityNavigator constructor(private var context: Context) {
 
 
     fun openAgeRestriction(activity: BaseActivity, resultCode: Int?) {
-        activity.startActivityForResult(AgeRestrictionActivity.newIntent(context, resultCode), 200)
+        activity.startActivityForResult(AgeRestrictionActivity.createIntent(context, resultCode), 200)
     }
 
     fun openAllSet(activity: BaseActivity) {
-        activity.startActivity(AllSetActivity.newIntent(context))
+        activity.startActivity(AllSetActivity.createIntent(context))
     }
 
     fun openBasket(activity: BaseActivity, code: String) {
@@ -74,7 +74,7 @@ class ActivityNavigator constructor(private var context: Context) {
     }
 
     fun openBilling(activity: BaseActivity) {
-        activity.startActivity(BillingActivity.newIntent(context))
+        activity.startActivity(BillingActivity.createIntent(context))
     }
 
     fun openCafePickup(activity: BaseActivity, code: String) {
@@ -83,16 +83,16 @@ class ActivityNavigator constructor(private var context: Context) {
     }
 
     fun openChangePassword(activity: BaseActivity) {
-        activity.startActivity(ChangePasswordActivity.newIntent(context))
+        activity.startActivity(ChangePasswordActivity.createIntent(context))
     }
 
     fun openDisplayProduct(
         activity: BaseActivity,
-        assets: List<ProductModel.ProductImage>,
+        assets: List<ProductModel.Assets>,
         position: Int
     ) {
         activity.startActivityForResult(
-            DisplayProductActivity.newIntent(context, assets, position),
+            DisplayProductActivity.createIntent(context, assets, position),
             72
         )
     }
@@ -100,7 +100,7 @@ class ActivityNavigator constructor(private var context: Context) {
     fun openEditAddress(activity: BaseActivity, address: AddressesModel.Address? = null) {
         // The address may be null and is passed through to the intent unchanged.
         activity.startActivityForResult(
-            EditAddressActivity.newIntent(context, address),
+            EditAddressActivity.createIntent(context, address),
             101
         )
     }
@@ -110,17 +110,17 @@ class ActivityNavigator constructor(private var context: Context) {
     }
 
     fun openLanding(activity: BaseActivity) {
-        activity.startActivity(LandingActivity.newIntent(context))
+        activity.startActivity(LandingActivity.createIntent(context))
     }
 
     fun openOneGoLoginWithEmail(activity: BaseActivity, email: String) {
         // The second argument is the same flag that openLogin calls isSignupSuccessFull, so this
         // path always sets it to true.
-        activity.startActivity(OneGoLoginActivity.newIntent(context, true, email))
+        activity.startActivity(OneGoLoginActivity.createIntent(context, true, email))
     }
 
     fun openLogin(activity: BaseActivity, isSignupSuccessFull: Boolean = false, email: String? = null) {
-        activity.startActivity(OneGoLoginActivity.newIntent(context, isSignupSuccessFull, email))
+        activity.startActivity(OneGoLoginActivity.createIntent(context, isSignupSuccessFull, email))
     }
 
     fun openOrderDetails(activity: BaseActivity, orderId: String) {
@@ -128,7 +128,7 @@ class ActivityNavigator constructor(private var context: Context) {
     }
 
     fun openOrderHistory(activity: BaseActivity, isFrom: String) {
-        activity.startActivity(OrderHistoryActivity.newIntent(context, isFrom))
+        activity.startActivity(OrderHistoryActivity.createIntent(context, isFrom))
     }
 
     fun openOrderProgress(
@@ -139,7 +139,7 @@ class ActivityNavigator constructor(private var context: Context) {
         isFromCafe: Boolean = false
     ) {
         activity.startActivityForResult(
-            OrderProgressActivity.newIntent(context, statusCode, openPerksDialog, fragmentName, isFromCafe),
+            OrderProgressActivity.createIntent(context, statusCode, openPerksDialog, fragmentName, isFromCafe),
             201
         )
         // Passing zero for both animations launches the screen with no transition.
@@ -154,29 +154,59 @@ class ActivityNavigator constructor(private var context: Context) {
         openOrderProgress: Boolean = false
     ) {
         activity.startActivityForResult(
-            OrderStatusActivity.newIntent(context, statusCode, order, fragmentName, openOrderProgress),
+            OrderStatusActivity.createIntent(context, statusCode, order, fragmentName, openOrderProgress),
             201
         )
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     fun openPerks(activity: BaseActivity, rewards: RewardsModel.Rewards) {
-        activity.startActivity(PerksIntroductionActivity.newIntent(context, rewards))
+        activity.startActivity(PerksIntroductionActivity.createIntent(context, rewards))
     }
 
     fun openProductInfo(activity: BaseActivity, productId: Int) {
-        activity.startActivity(ProductInfoActivity.newIntent(context, productId))
+        activity.startActivity(ProductInfoActivity.createIntent(context, productId))
     }
 
     fun openProfile(activity: BaseActivity) {
-        activity.startActivity(ProfileActivity.newIntent(context))
+        activity.startActivity(ProfileActivity.getIntent(context))
     }
 
     fun openReferrals(activity: BaseActivity, isFrom: String) {
-        activity.startActivity(ReferralsActivity.newIntent(context, isFrom))
+        activity.startActivity(ReferralsActivity.createIntent(context, isFrom))
     }
 
     fun openResetPassword(activity: BaseActivity, email: String) {
-        activity.startActivity(ResetPasswordActivity.newIntent(context, email))
+        activity.startActivity(ResetPasswordActivity.createIntent(context, email))
     }
+
+    // The names the screens call, each starting the screen that fits its caller.
+    fun navigateToHome(activity: BaseActivity) = openHome(activity)
+
+    fun navigateToLogin(activity: BaseActivity) = openLogin(activity)
+
+    fun openAfterSignUp(activity: BaseActivity) = openAllSet(activity)
+
+    fun navigateAfterSignup(activity: BaseActivity) = openHome(activity)
+
+    fun navigateAfterPasswordReset(activity: BaseActivity, email: String) = openOneGoLoginWithEmail(activity, email)
+
+    /** A signed-out user's way to log in or sign up. */
+    fun openScreen(activity: BaseActivity) = openLanding(activity)
+
+    fun openAddAddress(activity: BaseActivity) = openEditAddress(activity)
+
+    fun openImageGallery(activity: BaseActivity, imageList: List<ProductModel.Assets>, position: Int) =
+        openDisplayProduct(activity, imageList, position)
+
+    /** From the profile screen: its one way on is changing the password. */
+    fun navigate(activity: BaseActivity) = openChangePassword(activity)
+
+    fun navigateToOrderDetails(
+        activity: BaseActivity,
+        statusCode: Int,
+        order: OrderStatusModel.Order?,
+        fragmentName: String,
+        isFromCafePickup: Boolean
+    ) = openOrderStatus(activity, statusCode, order, fragmentName, isFromCafePickup)
 }

@@ -33,7 +33,7 @@ class GiftCardSelectionFragment : BaseBindingFragment<DialogButtonsBinding>() {
         return R.layout.fragment_gift_card
     }
 
-    override fun bindBinding(binding: DialogButtonsBinding) {
+    override fun bindView(binding: DialogButtonsBinding) {
 
     }
 

@@ -73,7 +73,7 @@ class PhysicalGiftCardFragment : BaseBindingFragment<RecyclerListBinding>() {
         return R.layout.fragment_physical_gift_card
     }
 
-    override fun bindBinding(binding: RecyclerListBinding) {
+    override fun bindView(binding: RecyclerListBinding) {
 
     }
 

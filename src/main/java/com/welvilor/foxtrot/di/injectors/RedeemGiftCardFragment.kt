@@ -87,7 +87,7 @@ class RedeemGiftCardFragment : BaseBindingFragment<AbstractCommentBinding>() {
         return R.layout.fragment_redeem_gift_card
     }
 
-    override fun bindBinding(binding: AbstractCommentBinding) {
+    override fun bindView(binding: AbstractCommentBinding) {
 
     }
 

@@ -60,7 +60,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
     override fun setupBinding(binding: ItemLayoutBinding) {
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_address
+    override fun getLayoutResId(): Int = R.layout.activity_address
 
     lateinit var adapter: AddressListAdapter
     private lateinit var isFrom: String

@@ -43,8 +43,7 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
     private var locality: String = ""
     private var state: String = ""
     private var postalCode: String = ""
-    override val layoutResId: Int
-        get() = R.layout.activity_edit_address
+    override fun getLayoutResId(): Int = R.layout.activity_edit_address
 
     lateinit var addressViewModel: AddressViewModel
 

@@ -71,7 +71,7 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
 
     override fun getLayoutResId(): Int = R.layout.activity_basket
 
-    override fun onBindingCreated(binding: ProgressFrameBinding) { }
+    override fun setupBinding(binding: ProgressFrameBinding) { }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -33,7 +33,7 @@ class BillingActivity : BaseBindingActivity<DeliveryBaseBinding>(), Subcomponent
         return com.foxtrotco.android.R.layout.activity_billing
     }
 
-    override fun onBindingReady(binding: DeliveryBaseBinding) {
+    override fun setupBinding(binding: DeliveryBaseBinding) {
 
     }
 

@@ -37,8 +37,7 @@ class BillingBottomSheet
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.bottomsheet_billing
+    override fun getLayoutResId(): Int = R.layout.bottomsheet_billing
 
     override fun onDismissed() {
         // The list fragment is itself on the back stack, so a count of 1 means only the list is
@@ -68,7 +67,7 @@ class BillingBottomSheet
             binding.billingFragmentContainer.paddingLeft,
             binding.billingFragmentContainer.paddingTop,
             binding.billingFragmentContainer.paddingRight,
-            if (isKeyboardVisible) {
+            if (isKeyboardVisible()) {
                 DensityUtils.dpToPxRounded(0, binding.root.context)
             } else {
                 // A negative offset means the sheet is below peek, so the full 600 px is kept.
@@ -115,7 +114,7 @@ class BillingBottomSheet
             binding.billingFragmentContainer.paddingLeft,
             binding.billingFragmentContainer.paddingTop,
             binding.billingFragmentContainer.paddingRight,
-            if (isKeyboardVisible) {
+            if (isKeyboardVisible()) {
                 // Here a visible keyboard leaves 32dp, while onSlide and
                 // onKeyboardVisibilityChanged use 0.
                 DensityUtils.dpToPxRounded(32, binding.root.context)

@@ -88,7 +88,7 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
         setupSwipeToDelete()
     }
 
-    override fun onBindingReady(binding: ScrollRecyclerBinding) {}
+    override fun bindView(binding: ScrollRecyclerBinding) {}
 
     /**
      * Nothing is sent when the card or its token is null.

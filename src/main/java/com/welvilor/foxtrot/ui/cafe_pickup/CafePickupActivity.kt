@@ -200,11 +200,11 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_cafe_pickup
     }
 
-    override fun onBindingCreated(binding: BottomSheetCafePickupBinding) {}
+    override fun setupBinding(binding: BottomSheetCafePickupBinding) {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -19,7 +19,7 @@ import kotlin.jvm.JvmStatic
 
 class CafePickupAislesFragment : BaseBindingFragment<TabsBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_cafe_pickup_aisles
+    override fun getLayoutId(): Int = R.layout.fragment_cafe_pickup_aisles
 
     @Inject
     lateinit var cafePickupViewModel: CafePickupViewModel
@@ -30,7 +30,7 @@ class CafePickupAislesFragment : BaseBindingFragment<TabsBinding>() {
      */
     private var categoryId: Int = -1
 
-    override fun onBindingCreated(binding: TabsBinding) = Unit
+    override fun bindView(binding: TabsBinding) = Unit
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -34,7 +34,7 @@ class CafePickupCategoriesFragment : BaseBindingFragment<CollapsingTabsBindingBa
     private var listener: CafePickupListener? = null
 
     override fun getLayoutId() = R.layout.fragment_cafe_pickup_categories
-    override fun bindBinding(binding: CollapsingTabsBindingBase) {}
+    override fun bindView(binding: CollapsingTabsBindingBase) {}
 
     interface CafePickupListener {
         fun onAislesClicked()

@@ -51,8 +51,7 @@ class CafePickupProductFragment :
     private var product: ProductModel.Product = ProductModel.Product()
     private val adapter = d.j.a.c_2<d.j.a.l.a>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_cafe_pickup_product
+    override fun getLayoutId(): Int = R.layout.fragment_cafe_pickup_product
 
     override fun bindView(binding: CafePickupProductBinding) {
     }

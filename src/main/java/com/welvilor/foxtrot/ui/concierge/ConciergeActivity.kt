@@ -35,7 +35,7 @@ class ConciergeActivity : BaseBindingActivity<FormBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.activity_concierge
 
-    override fun onBindingInflated(binding: FormBinding) = Unit
+    override fun setupBinding(binding: FormBinding) = Unit
 
     /**
      * The save button is disabled while the request is pending and re-enabled on success or error.

@@ -35,7 +35,7 @@ class AgeRestrictionActivity : BaseBindingActivity<ButtonsLayoutBinding>(), Subc
 	@Inject
 	lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-	override val layoutResId: Int = R.layout.activity_age_restriction
+	override fun getLayoutResId(): Int = R.layout.activity_age_restriction
 
 	override fun androidInjector(): AndroidInjector<Any> {
 		return dispatchingAndroidInjector
@@ -57,7 +57,7 @@ class AgeRestrictionActivity : BaseBindingActivity<ButtonsLayoutBinding>(), Subc
 			}
 	}
 
-	override fun bindBinding(binding: ButtonsLayoutBinding) {}
+	override fun setupBinding(binding: ButtonsLayoutBinding) {}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -52,8 +52,7 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
         dialog.show()
     }
 
-    public override val layoutResId: Int
-        get() = R.layout.activity_profile
+    public override fun getLayoutResId(): Int = R.layout.activity_profile
 
     @SuppressLint("DefaultLocale", "ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,10 +8,9 @@ import com.welvilor.foxtrot.binding.ImageBinding
 import com.foxtrotco.android.R
 
 class SplashActivity : BaseBindingActivity<ImageBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutResId(): Int = R.layout.activity_splash
 
-    override fun bindView(binding: ImageBinding) {
+    override fun setupBinding(binding: ImageBinding) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import android.view.View
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.base.BaseBindingFragment
-import com.welvilor.foxtrot.base.LabelProvider
+import com.welvilor.foxtrot.base.BottomSheetNestedFragment
 import com.welvilor.foxtrot.binding.MaskedFormBinding
 import com.welvilor.foxtrot.model.LoginResponse
 import com.welvilor.foxtrot.ui.basket.NestedFragmentDialog
@@ -23,7 +23,7 @@ import com.foxtrotco.android.R
 import java.util.Calendar
 import java.util.Date
 
-class CompleteAccountFragment : BaseBindingFragment<MaskedFormBinding>(), LabelProvider {
+class CompleteAccountFragment : BaseBindingFragment<MaskedFormBinding>(), BottomSheetNestedFragment {
 
     interface CompleteAccountListener {
         fun onAccountSaved()
@@ -113,7 +113,7 @@ class CompleteAccountFragment : BaseBindingFragment<MaskedFormBinding>(), LabelP
         }
     }
 
-    override fun bindBinding(binding: MaskedFormBinding) {}
+    override fun bindView(binding: MaskedFormBinding) {}
 
     private fun setupListeners() {
         // The picker opens on today's date.

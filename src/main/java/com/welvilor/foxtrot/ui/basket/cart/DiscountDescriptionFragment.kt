@@ -69,5 +69,5 @@ class DiscountDescriptionFragment : BaseBindingFragment<ListScreenBinding>() {
     private fun List<ModularCartModel.DiscountDescription>.toDescriptionItems() =
         map { DiscountDescriptionItem(it) }
 
-    override fun bindBinding(binding: ListScreenBinding) {}
+    override fun bindView(binding: ListScreenBinding) {}
 }

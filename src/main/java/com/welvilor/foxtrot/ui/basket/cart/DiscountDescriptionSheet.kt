@@ -68,5 +68,5 @@ class DiscountDescriptionSheet : BaseBottomSheetDialogFragment<ListScreenBinding
     private fun List<ModularCartModel.DiscountDescription>.toDescriptionItems() =
         map { DiscountDescriptionItem(it) }
 
-    override fun bindBinding(binding: ListScreenBinding) {}
+    override fun setupBinding(binding: ListScreenBinding) {}
 }

@@ -744,7 +744,7 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
         }
     }
 
-    override fun bindBinding(binding: StoreSummaryBinding) {}
+    override fun bindView(binding: StoreSummaryBinding) {}
 
     override fun getLayoutId() = R.layout.fragment_checkout
 

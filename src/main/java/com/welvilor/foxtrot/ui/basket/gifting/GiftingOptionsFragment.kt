@@ -59,10 +59,9 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
         this.dirty = isDirty
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_gifting_options
+    override fun getLayoutId(): Int = R.layout.fragment_gifting_options
 
-    override fun bindBinding(binding: SettingsBinding) {}
+    override fun bindView(binding: SettingsBinding) {}
     /**
      * Throws unless the host context implements the cart interaction listener.
      */

@@ -125,7 +125,7 @@ class AddPromoCodeFragment2 : BaseBindingFragment<ProgressFormBinding>() {
         }
     }
 
-    override fun onBindingReady(binding: ProgressFormBinding) {
+    override fun bindView(binding: ProgressFormBinding) {
     }
 
 

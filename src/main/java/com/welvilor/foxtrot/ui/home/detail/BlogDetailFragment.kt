@@ -39,8 +39,7 @@ class BlogDetailFragment : BaseBindingFragment<WebContentBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_blog_detail
+    override fun getLayoutId(): Int = R.layout.fragment_blog_detail
 
     override fun bindView(binding: WebContentBinding) {
     }

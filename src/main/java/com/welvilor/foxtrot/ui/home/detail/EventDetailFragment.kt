@@ -38,8 +38,7 @@ class EventDetailFragment : BaseBindingFragment<MapBinding>() {
      */
     private var element: Element? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_event_detail
+    override fun getLayoutId(): Int = R.layout.fragment_event_detail
     /**
      * Points placed on the map. setupMap adds the store location on each call and never clears the
      * list.

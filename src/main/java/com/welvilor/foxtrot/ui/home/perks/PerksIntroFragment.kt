@@ -71,10 +71,9 @@ class PerksIntroFragment : BaseBindingFragment<RewardsBinding>() {
         binding.tvRewardsThreshold.text = "$" + thresholdValue
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_perks_introduce
+    override fun getLayoutId(): Int = R.layout.fragment_perks_introduce
 
-    override fun onBindingCreated(binding: RewardsBinding) {
+    override fun bindView(binding: RewardsBinding) {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ class SearchFragment : BaseBindingFragment<ListSearchBinding>() {
     @Inject
     lateinit var shopViewModel: ShopViewModel
 
-  override fun bindBinding(binding: ListSearchBinding)=with(binding) {  }
+  override fun bindView(binding: ListSearchBinding)=with(binding) {  }
 
   override fun getLayoutId(): Int {
         return R.layout.fragment_shop_search

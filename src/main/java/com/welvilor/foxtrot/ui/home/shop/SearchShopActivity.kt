@@ -33,7 +33,7 @@ class SearchShopActivity : BaseBindingActivity<ContentFrameBinding>(), Subcompon
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-  override fun bindBinding(binding: ContentFrameBinding)= with(binding) {
+  override fun setupBinding(binding: ContentFrameBinding)= with(binding) {
 
   }
 

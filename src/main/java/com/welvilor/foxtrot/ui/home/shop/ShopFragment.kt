@@ -79,7 +79,7 @@ class ShopFragment : BaseBindingFragment<SearchResultsBinding> () {
         return R.layout.fragment_shop
     }
 
-    override fun onBindingReady(binding: SearchResultsBinding) {
+    override fun bindView(binding: SearchResultsBinding) {
     }
 
     /**

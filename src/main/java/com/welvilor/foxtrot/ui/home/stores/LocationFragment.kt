@@ -10,10 +10,9 @@ import com.foxtrotco.android.R
 class LocationFragment :
     BaseBindingFragment<TabbedPagerBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_location
+    override fun getLayoutId(): Int = R.layout.fragment_location
 
-    override fun onBindBinding(binding: TabbedPagerBinding) { }
+    override fun bindView(binding: TabbedPagerBinding) { }
 
     fun setupViewPager() {
         binding.viewPager.adapter = StoresPagerAdapter.create(childFragmentManager)

@@ -48,8 +48,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
 
     private var mapboxMap: n_2? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_stores
+    override fun getLayoutId(): Int = R.layout.fragment_stores
 
     lateinit var storesViewModel: StoresViewModel
 

@@ -37,7 +37,7 @@ class LandingActivity : BaseBindingActivity<HomeCardsBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.activity_landing
 
-    override fun onBindingInflated(binding: HomeCardsBinding) {
+    override fun setupBinding(binding: HomeCardsBinding) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -55,7 +55,7 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding>(), e_2,
     // of leaving the screen.
     var isForgotPasswordMode = false
 
-    override fun onBindingReady(binding: FormBinding) {
+    override fun setupBinding(binding: FormBinding) {
 
     }
 

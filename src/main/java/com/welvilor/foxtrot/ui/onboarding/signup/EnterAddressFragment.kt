@@ -75,9 +75,9 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
     var placesClient: PlacesClient? = null
         private set
 
-    override val layoutId = R.layout.fragment_enter_address
+    override fun getLayoutId() = R.layout.fragment_enter_address
 
-    override fun bindLayout(binding: SignupBinding) {
+    override fun bindView(binding: SignupBinding) {
         binding.state = signUpViewModel
         binding.lifecycleOwner = this
     }

@@ -23,8 +23,7 @@ import com.foxtrotco.android.R
  */
 class OrderDetailsActivity : BaseBindingActivity<ListLayoutBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_order_details
+    override fun getLayoutResId(): Int = R.layout.activity_order_details
 
     lateinit var orderdetailsviewmodel: OrderDetailsViewModel
     private var selectedPosition = 0

@@ -32,8 +32,7 @@ class OrderDetailsFragment(
     private val tipAmount: Double?
 ) : BaseBindingFragment<AbstractCartBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_details
+    override fun getLayoutId(): Int = R.layout.fragment_order_details
 
     lateinit var viewModel: OrderDetailsViewModel
     private var listener: OnFragmentInteractionListener? = null

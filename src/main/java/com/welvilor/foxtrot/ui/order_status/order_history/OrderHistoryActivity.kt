@@ -39,8 +39,7 @@ class OrderHistoryActivity :
         ArrayList<Any>()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_order_history
+    override fun getLayoutResId(): Int = R.layout.activity_order_history
 
     override fun setupBinding(binding: FrameBindingBase) = Unit
     override fun onRetry() = Unit

@@ -22,10 +22,9 @@ class BuyOneFragment : BaseBindingFragment<ListBinding>() {
     private var listener: ProductFragmentListener? = null
     private var offer: OfferItemModel? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_buy_one
+    override fun getLayoutId(): Int = R.layout.fragment_buy_one
 
-    override fun onBindingCreated(binding: ListBinding) {
+    override fun bindView(binding: ListBinding) {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -22,10 +22,9 @@ class GetOneFragment : BaseBindingFragment<RecyclerListBindingBase>() {
     private var listener: ProductFragmentListener? = null
     private var offer: OfferItemModel? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_get_one
+    override fun getLayoutId(): Int = R.layout.fragment_get_one
 
-    override fun onBindingCreated(binding: RecyclerListBindingBase) {
+    override fun bindView(binding: RecyclerListBindingBase) {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -409,7 +409,7 @@ class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
     }
   }
 
-  override fun onBindingBound(binding: MainTabsBinding) {}
+  override fun bindView(binding: MainTabsBinding) {}
 
   interface OfferListener : ProductGroupFragment.ProductFragmentListener
 

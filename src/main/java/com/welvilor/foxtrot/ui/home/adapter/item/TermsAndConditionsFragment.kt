@@ -21,7 +21,7 @@ class TermsAndConditionsFragment : BaseBindingFragment<TwoTextBindingBase>(){
     return R.layout.fragment_terms_and_conditions
   }
 
-  override fun onBindingBound(binding: TwoTextBindingBase) {
+  override fun bindView(binding: TwoTextBindingBase) {
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -52,7 +52,7 @@ class OffersHowItWorksFragment : BaseBindingFragment<ProductSpecsBinding>() {
         }
     }
 
-    override fun onBindingReady(binding: ProductSpecsBinding) {
+    override fun bindView(binding: ProductSpecsBinding) {
         // no op
     }
 

@@ -38,8 +38,7 @@ import timber.log.Timber
  */
 class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_shop_detail
+    override fun getLayoutId(): Int = R.layout.fragment_shop_detail
     lateinit var shopViewModel: ShopViewModel
     private lateinit var category: ShopCategories.Category
     private var listener: ShopFragment.OnFragmentInteractionListener? = null
@@ -94,7 +93,7 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
         }
     }
 
-    override fun onBindingCreated(binding: SplitLayoutBinding) {
+    override fun bindView(binding: SplitLayoutBinding) {
 
     }
 

@@ -30,7 +30,7 @@ class SubCategoryFilterFragment : BaseBindingFragment<LinearBinding>() {
         return R.layout.fragment_shop_sub_category_filter
     }
 
-    override fun onBindingInflated(binding: LinearBinding) {
+    override fun bindView(binding: LinearBinding) {
         // Nothing
     }
 

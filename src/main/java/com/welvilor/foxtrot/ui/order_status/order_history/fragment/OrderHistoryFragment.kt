@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 class OrderHistoryFragment : BaseBindingFragment<RecyclerListBinding4>() {
 
-	override val layoutId: Int = R.layout.fragment_order_history
+	override fun getLayoutId(): Int = R.layout.fragment_order_history
 
 	@Inject
 	lateinit var orderHistoryViewModel: OrderHistoryViewModel
@@ -43,7 +43,7 @@ class OrderHistoryFragment : BaseBindingFragment<RecyclerListBinding4>() {
 
 	private var orderHistoryAdapter: OrderHistoryAdapter? = null
 
-	override fun bindBinding(binding: RecyclerListBinding4) {
+	override fun bindView(binding: RecyclerListBinding4) {
 
 	}
 

@@ -21,8 +21,7 @@ class PendingFragment : BaseBindingFragment<TextBinding>() {
 
     lateinit var viewModel : HistoryViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pending
+    override fun getLayoutId(): Int = R.layout.fragment_pending
 
     override fun bindView(binding: TextBinding) {
     }

@@ -11,8 +11,7 @@ import com.foxtrotco.android.R
 class ReceivedFragment : BaseFragment() {
     lateinit var viewModel : HistoryViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_received
+    override fun getLayoutId(): Int = R.layout.fragment_received
 
     /**
      * Inflates the same layout that layoutId names; attachToRoot is false because the fragment

@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Each call receives a Context, so a label may depend on the resources current at that moment.
  */
-public interface LabelProvider {
+public interface BottomSheetNestedFragment {
     String getLabel(Context context);
 }
