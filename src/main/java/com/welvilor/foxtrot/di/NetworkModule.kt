@@ -118,6 +118,7 @@ class NetworkModule {
         return phrase.toString()
     }
 
-    private val baseUrl = "https://api.storefront.example/"
+    // -Dfoxtrot.api.url points the app at another server, such as the stand-in of stubs/server.
+    private val baseUrl = System.getProperty("foxtrot.api.url") ?: "https://api.storefront.example/"
 
 }
