@@ -50,7 +50,7 @@ internal interface KusChatProvider {
      */
     suspend fun describeConversation(
         conversationId: String,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ): KusResult<Boolean>
 
     /**

@@ -1,9 +1,14 @@
 package com.dranebex.core.providers
 
 import com.dranebex.core.KusServiceLocator
+import com.dranebex.core.exception.KusApplicationException
+import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.KusModel
 import com.dranebex.core.models.KusModelType
 import com.dranebex.core.models.chat.KusUser
+import com.dranebex.core.network.services.KusPubnubService
+import com.dranebex.core.network.services.registerDeviceToken3
+import com.dranebex.core.utils.helpers.KusSharedPreferences
 import com.dranebex.core.utils.log.KusLog
 
 fun Map<String, String>.asPushMessage(): KusPushNotification? {
@@ -66,4 +71,31 @@ fun Map<String, String>.asPushMessage(): KusPushNotification? {
         KusLog.kusLogError("Error converting data to chat message", exception)
         null
     }
+}
+
+/** Push notifications (FCM) for the customer's push channel. */
+interface KusPushRegistrationProvider {
+    suspend fun registerDeviceToken(token: String?): KusResult<Boolean>
+    suspend fun deregisterDeviceForPushNotifications(): KusResult<Boolean>
+}
+
+/**
+ * Keeps the token the host hands in (registered by PubNub's subscribe when it is not up yet) and
+ * registers it on the org keysets.
+ */
+internal class KusPushRegistrationProviderImpl(
+    private val pubnubService: KusPubnubService,
+    private val sharedPreferences: KusSharedPreferences,
+) : KusPushRegistrationProvider {
+    override suspend fun registerDeviceToken(token: String?): KusResult<Boolean> {
+        val deviceToken = token?.trim().takeUnless { it.isNullOrBlank() }
+            ?: return KusResult.Error(
+                KusApplicationException("Device token is blank"),
+            )
+        sharedPreferences.newDeviceToken = deviceToken
+        return pubnubService.registerDeviceToken3(deviceToken)
+    }
+
+    override suspend fun deregisterDeviceForPushNotifications() =
+        pubnubService.deregisterDeviceForPushNotifications()
 }

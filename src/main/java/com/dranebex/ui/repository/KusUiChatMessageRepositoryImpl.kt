@@ -242,7 +242,7 @@ internal class KusUiChatMessageRepositoryImpl(
             clearChatMessages()
 
             when (val result =
-                chatProvider.fetchChatMessages(conversationId, page = 0, itemsPerPage = 100)) {
+                chatProvider.fetchChatMessages(conversationId, page = 0, pageSize = 100)) {
                 is KusResult.Error -> _chatMessagesList.postValue(result)
                 is KusResult.Success -> {
                     val newMessages = mutableListOf<Any>()
@@ -362,11 +362,11 @@ internal class KusUiChatMessageRepositoryImpl(
     ): KusResult<KusChatMessage> {
         return withContext(defaultDispatcher) {
             val result = chatProvider.sendMessageWithAttachments(
-                message,
+                conversationId,
                 messageAction,
                 attachments,
-                conversationId,
-                lastDeflectionData = lastDeflectionData
+                message,
+                lastDeflectedKbData = lastDeflectionData
             )
             if (result is KusResult.Success) {
                 // The sent message goes through the same duplicate check as incoming ones, so a
@@ -502,8 +502,8 @@ internal class KusUiChatMessageRepositoryImpl(
         )
         return chatProvider.submitSatisfactionForm(
             conversationId = conversationId,
-            networkPostBody = networkRequest,
-            comment = comment
+            body = networkRequest,
+            formId = comment
         )
     }
 

@@ -32,7 +32,7 @@ internal class KusTrackingTokenInterceptor(
                 // the header sent with it is blank.
                 val trackingTokenRequest = chain.request().newBuilder()
                 trackingTokenRequest
-                    .c()
+                    .get()
                     .url("$baseUrl/c/v1/tracking/tokens/current")
 
                 val refreshTokenRequest =
@@ -43,7 +43,7 @@ internal class KusTrackingTokenInterceptor(
                     val trackingTokenAdapter =
                         moshi.adapter(KusTrackingToken::class.java)
                     val trackingToken =
-                        trackingTokenAdapter.fromJson(response.body()?.string())
+                        trackingTokenAdapter.fromJson(response.body?.string() ?: "")
 
                     KusLog.kusLogDebug("TT Response $trackingToken")
 
@@ -72,7 +72,7 @@ internal class KusTrackingTokenInterceptor(
     ): Response {
         val response = chain.proceed(newRequest)
         // Applies to the token fetch and to the original request alike.
-        if (response.code() == 401) trackingTokenRepository.clear()
+        if (response.code == 401) trackingTokenRepository.clear()
         return response
     }
 

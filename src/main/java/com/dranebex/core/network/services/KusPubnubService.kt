@@ -50,7 +50,7 @@ internal class KusPubnubService(
     private val trackingTokenRepository: KusTrackingTokenRepository,
     private val chatSettingRepository: KusChatSettingRepository,
     private val service: KusPubnubDranebexApi,
-    private val sharedPreferences: KusSharedPreferences,
+    internal val sharedPreferences: KusSharedPreferences,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : KusPubnubApi {
 
@@ -60,7 +60,7 @@ internal class KusPubnubService(
     var _customerId: String? = null
         internal set
     private lateinit var _pubnub: PubNub
-    private lateinit var _pushNotificationPubnub: List<PubNub>
+    internal lateinit var _pushNotificationPubnub: List<PubNub>
     private var isInitialised = false
     private var _orgId: String? = null
     /**
@@ -101,7 +101,8 @@ internal class KusPubnubService(
         config.uuid = uuid
         // With no token the auth key is empty rather than null.
         config.authKey = trackingTokenRepository.getToken()?.token ?: ""
-        config.secure = true
+        config.secure = KusServiceLocator.pubnubSecure
+        config.origin = KusServiceLocator.pubnubOrigin
         config.logVerbosity =
             if (DranebexCore.logLevel() == 5) {
                 PNLogVerbosity.BODY
@@ -255,7 +256,7 @@ internal class KusPubnubService(
                 val readReceipt = KusReadReceipt()
                 val json = moshi.adapter(KusReadReceipt::class.java)
                     .toJsonValue(readReceipt)
-                    ?: KusResult.Error(
+                    ?: return@withContext KusResult.Error(
                         KusApplicationException(
                             "Error while storing read receipt. Error serializing read receipt",
                         ),
@@ -445,7 +446,7 @@ internal class KusPubnubService(
             try {
                 val message =
                     moshi.adapter(Any::class.java).toJsonValue(satisfaction.rawJson)
-                        ?: {
+                        ?: return@withContext run {
                             KusLog.kusLogDebug("Satisfaction rating json is null")
                         }
                 KusLog.kusLogDebug("Publishing csat rating to pubnub $satisfaction")
@@ -500,7 +501,7 @@ internal class KusPubnubService(
                     KusLog.kusLogPubnub("Push notification org keysets exists for Pubnub")
                     sharedPreferences.newDeviceToken?.trim()?.let { safeTokenToUse ->
                         if (safeTokenToUse.isBlank().not()) {
-                            registerDeviceToken(safeTokenToUse)
+                            registerDeviceToken3(safeTokenToUse)
                         }
                     }
                 }
@@ -526,8 +527,7 @@ internal class KusPubnubService(
             return KusResult.Error(KusApplicationException("Device deregistration will complete once Pubnub is initialised"))
         }
 
-        // Deregistration uses the current device token, while subscribePubnub registers the new
-        // one.
+        // The current device token is the one registerDeviceToken3 cached after registering it.
         val tokenToUse = sharedPreferences.currentDeviceToken
             ?: return KusResult.Error(KusApplicationException("Device token not found"))
 
@@ -623,6 +623,8 @@ internal class KusPubnubService(
             }
         }
     }
+
+    internal suspend fun <Input, Output> await(endpoint: Endpoint<Input, Output>): Output? = endpoint.await()
 
     // For Tests
     fun overridePubnubInstanceForTests(mock: PubNub) {

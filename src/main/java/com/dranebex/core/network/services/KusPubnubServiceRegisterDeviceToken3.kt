@@ -12,7 +12,7 @@ internal suspend fun KusPubnubService.registerDeviceToken3(
     deviceToken: String
 ): KusResult<Boolean> {
     try {
-        sharedPreferences.getCurrentDeviceToken()?.let { cachedDeviceToken ->
+        sharedPreferences.currentDeviceToken?.let { cachedDeviceToken ->
             if (cachedDeviceToken != deviceToken) {
                 deregisterDeviceForPushNotifications()
             }
@@ -30,7 +30,7 @@ internal suspend fun KusPubnubService.registerDeviceToken3(
         }
         // Cached only after every instance accepted the token, so any failure above leaves the
         // previous cached token in place.
-        sharedPreferences.setCurrentDeviceToken(deviceToken)
+        sharedPreferences.currentDeviceToken = deviceToken
         return KusResult.Success(true)
     } catch (e: Exception) {
         KusLog.kusLogError(

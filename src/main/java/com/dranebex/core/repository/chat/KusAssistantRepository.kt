@@ -10,16 +10,16 @@ import com.dranebex.core.models.chat.KusMessageAction
 interface KusAssistantRepository {
     suspend fun getAssistant(assistantId: String): KusResult<KusAssistant>
     /**
-     * Only conversationId, text and sessionId must be given; action, data and attachments default
-     * to null, and isFinal to false.
+     * Only conversationId, body and assistantId must be given; messageAction, lastDeflectionData and
+     * attachments default to null, and isInitialMessage to false.
      */
     suspend fun postAssistantMessage(
         conversationId: String,
-        action: KusMessageAction? = null,
-        text: String,
-        sessionId: String,
-        isFinal: Boolean = false,
-        data: KusKbLastDeflectionData? = null,
+        messageAction: KusMessageAction? = null,
+        body: String,
+        assistantId: String,
+        isInitialMessage: Boolean = false,
+        lastDeflectionData: KusKbLastDeflectionData? = null,
         attachments: List<KusChatAttachment>? = null,
     ): KusResult<KusChatMessage>
 

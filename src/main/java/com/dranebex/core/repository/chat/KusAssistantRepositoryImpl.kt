@@ -64,9 +64,9 @@ internal class KusAssistantRepositoryImpl(
     }
 
     override suspend fun postAssistantMessage(
-        body: String,
-        messageAction: KusMessageAction?,
         conversationId: String,
+        messageAction: KusMessageAction?,
+        body: String,
         assistantId: String,
         isInitialMessage: Boolean,
         lastDeflectionData: KusKbLastDeflectionData?,

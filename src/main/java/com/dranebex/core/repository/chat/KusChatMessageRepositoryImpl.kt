@@ -21,7 +21,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.HttpException
@@ -407,9 +407,9 @@ internal class KusChatMessageRepositoryImpl(
             // Every upload field is also sent as a text/plain form part, including Content-Type,
             // whose value also sets the media type of the file part.
             val formFields = fields
-                .mapValues { RequestBody.create(MediaType.parse("text/plain"), it.value) }
+                .mapValues { RequestBody.create("text/plain".toMediaTypeOrNull(), it.value) }
                 .toMutableMap()
-            val fileBody = RequestBody.create(MediaType.parse(fields[CONTENT_TYPE]), attachment.fileBytes)
+            val fileBody = RequestBody.create(fields[CONTENT_TYPE]?.toMediaTypeOrNull(), attachment.fileBytes)
             val file = MultipartBody.Part.createFormData("file", attachment.name, fileBody)
             service.uploadAttachmentOnS3(
                 attachmentMeta.meta.upload.url,

@@ -65,8 +65,8 @@ class SupportChatActivity : BaseActivity() {
         val dranebex = Dranebex.getInstance()
         // The chat is opened once the login attempt completes, whatever its result.
         dranebex.logIn(
-                jwt = token,
-                callback = {
+                jwtToken = token,
+                onResponse = {
                     dranebex.open(KusWidgetType.CHAT_ONLY)
                     finish()
                 }

@@ -1,0 +1,47 @@
+package com.dranebex.ui.utils.helpers
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.dranebex.core.models.chat.KusChatMessage
+import com.dranebex.core.models.chat.KusSatisfaction
+import com.dranebex.core.models.chat.KusUser
+import com.dranebex.core.utils.log.KusLog
+
+internal const val DRANEBEX_NOTIFICATION_CHANNEL = "dranebex_chat"
+
+/** The channel the SDK's chat notifications go to. */
+fun createDranebexNotificationChannel(application: Application) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val channel = NotificationChannel(DRANEBEX_NOTIFICATION_CHANNEL, "Support chat", NotificationManager.IMPORTANCE_HIGH)
+        application.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+    }
+}
+
+/** Notifications for chat events that no open chat screen shows. */
+internal object KusNotificationService {
+    private fun notify(context: Context, id: String, title: String?, text: String?) {
+        val notification = NotificationCompat.Builder(context, DRANEBEX_NOTIFICATION_CHANNEL)
+            .setSmallIcon(android.R.drawable.sym_action_chat)
+            .setContentTitle(title)
+            .setContentText(text)
+            .setAutoCancel(true)
+            .build()
+        try {
+            NotificationManagerCompat.from(context).notify(id.hashCode(), notification)
+        } catch (e: SecurityException) {
+            KusLog.kusLogError("Notification not allowed", e)
+        }
+    }
+
+    fun showInAppNotification(chatMessage: KusChatMessage, context: Context) =
+        notify(context, chatMessage.conversationId ?: chatMessage.id,
+            chatMessage.sentByUser?.displayName ?: chatMessage.sentByUser?.name, chatMessage.body)
+
+    fun showSatisfactionNotification(conversationId: String, org: KusUser?, satisfaction: KusSatisfaction, context: Context) =
+        notify(context, conversationId, org?.displayName, satisfaction.introduction)
+}
