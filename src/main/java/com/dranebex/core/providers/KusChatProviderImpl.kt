@@ -28,6 +28,8 @@ import com.dranebex.core.repository.chat.KusChatMessageRepository
 import com.dranebex.core.repository.chat.KusConversationRepository
 import com.dranebex.core.repository.chat.KusUserRepository
 import java.util.concurrent.CopyOnWriteArraySet
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** The chat features over the repositories and PubNub; listeners are shared with the PubNub listener. */
 internal class KusChatProviderImpl(
@@ -51,14 +53,21 @@ internal class KusChatProviderImpl(
 
     override fun removeAllListeners() = listeners.clear()
 
-    override suspend fun init(): KusResult<Boolean> {
+    private val initLock = Mutex()
+
+    /**
+     * Starts the session (a tracking token first, when none is stored) and the realtime service.
+     * One at a time, so a login during the first init subscribes after it, as the new customer.
+     */
+    override suspend fun init(): KusResult<Boolean> = initLock.withLock {
+        if (trackingTokenRepository.getToken() == null) trackingTokenRepository.fetchTT()
         val subscribed = pubnubService.initAndSubscribe()
         if (subscribed) {
             conversationRepository.fetchActiveConversationIds(trackingTokenRepository.getCustomerId())
             conversationRepository.fetchUnreadCount()
             chatMessageRepository.markNewAgentMessagesDelivered()
         }
-        return KusResult.Success(subscribed)
+        KusResult.Success(subscribed)
     }
 
     override suspend fun describeCustomer(attributes: KusCustomerDescribeAttributes) =
