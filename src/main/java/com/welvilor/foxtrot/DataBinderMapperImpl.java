@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.welvilor.foxtrot.binding.AislesLayoutBinding;
 import com.welvilor.foxtrot.binding.EventsLayoutBinding;
@@ -79,7 +79,7 @@ import com.welvilor.foxtrot.binding.ShopSearchBindingImpl;
 import com.welvilor.foxtrot.binding.FeedbackBindingImpl2;
 import com.welvilor.foxtrot.binding.ResetPasswordBindingImpl;
 import com.welvilor.foxtrot.binding.HomeFullImageItemBindingImpl;
-import com.welvilor.foxtrot.binding.ShopOtherCategoryItemBindingImpl;
+import com.welvilor.foxtrot.binding.ButtonsBinding;
 import com.welvilor.foxtrot.binding.StartShoppingBindingImpl;
 import com.welvilor.foxtrot.binding.SignupBinding2;
 import com.welvilor.foxtrot.binding.PaymentCardsBinding;
@@ -102,10 +102,10 @@ import com.welvilor.foxtrot.binding.BillingBinding;
 import com.welvilor.foxtrot.binding.StoreInfoBinding;
 import com.welvilor.foxtrot.binding.DeliveryPickupBinding;
 import com.welvilor.foxtrot.binding.DateOfBirthBindingImpl;
-import com.welvilor.foxtrot.binding.SplitLayoutBinding;
-import com.welvilor.foxtrot.binding.PhysicalGiftCardBindingImpl;
-import com.welvilor.foxtrot.binding.HomeBottomStickyBinding;
-import com.welvilor.foxtrot.binding.PerksGalleryItemBinding;
+import com.welvilor.foxtrot.binding.LogoBinding;
+import com.welvilor.foxtrot.binding.GiftCardsBindingImpl;
+import com.welvilor.foxtrot.binding.ContinueShoppingBinding;
+import com.welvilor.foxtrot.binding.LearnMoreCardBinding;
 import com.welvilor.foxtrot.binding.ShopOtherCategoryItemBinding;
 import com.foxtrotco.android.R;
 
@@ -119,7 +119,7 @@ import java.util.List;
  * follow the layout names; for example, activity_basket builds ToolbarContainerBinding. Find a
  * layout's binding by its case, not by its name.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids are dense. They start at 1 and run to 100 in the same order as the layoutIds
@@ -450,16 +450,16 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single mapper added. The list holds only the baseAdapters mapper from
     // the data binding library; this class contributes no other entry.
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold. Internal ids start at 1 for this
     // reason: a result of 0 means the layout is not in layoutIds. The method then returns null
     // without reading the view's tag.
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends d_2 {
    * tag. A mismatched view therefore fails here instead of getting a binding built for another
    * layout.
    */
-  private final ViewDataBinding createBindingsFirstHalf(e_2 component, View view,
+  private final ViewDataBinding createBindingsFirstHalf(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // b only calls this method with an id in 1 to 50.
     switch(internalId) {
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if("layout/activity_splash_0".equals(tag)) {
-          return new SplitLayoutBinding(component, view);
+          return new LogoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles internal ids 51 to 100 with the same tag rule and exception as
    * createBindingsFirstHalf.
    */
-  private final ViewDataBinding createBindingsSecondHalf(e_2 component, View view,
+  private final ViewDataBinding createBindingsSecondHalf(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       // Internal id 51, the first case of block 1.
@@ -910,7 +910,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_FRAGMENTPHYSICALGIFTCARD: {
         if("layout/fragment_physical_gift_card_0".equals(tag)) {
-          return new PhysicalGiftCardBindingImpl(component, view);
+          return new GiftCardsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_physical_gift_card is invalid. Received: " + tag);
       }
@@ -970,7 +970,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_FRAGMENTSHOPSUBCATEGORYFILTER: {
         if("layout/fragment_shop_sub_category_filter_0".equals(tag)) {
-          return new ShopOtherCategoryItemBindingImpl(component, view);
+          return new ButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_sub_category_filter is invalid. Received: " + tag);
       }
@@ -1024,7 +1024,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_ITEMHOMEBOTTOMSTICKY: {
         if("layout/item_home_bottom_sticky_0".equals(tag)) {
-          return new HomeBottomStickyBinding(component, view);
+          return new ContinueShoppingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_bottom_sticky is invalid. Received: " + tag);
       }
@@ -1066,7 +1066,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_ITEMPERKSGALLERY: {
         if("layout/item_perks_gallery_0".equals(tag)) {
-          return new PerksGalleryItemBinding(component, view);
+          return new LearnMoreCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_perks_gallery is invalid. Received: " + tag);
       }
@@ -1136,7 +1136,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below exists. Nothing here
     // checks whether that element itself is null.
     if(views == null || views.length == 0) {
@@ -1175,6 +1175,26 @@ public class DataBinderMapperImpl extends d_2 {
     }
     // Null for an empty or null array, for a layout not in layoutIds, and for any mapped layout
     // other than the two handled above.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tags are "layout/<name>_0"; a tag of a layout outside layoutIds gives 0.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings hard-code their variable ids; there is no BR class to name them.
     return null;
   }
 }

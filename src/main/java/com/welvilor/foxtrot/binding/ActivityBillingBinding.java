@@ -128,4 +128,8 @@ public class ActivityBillingBinding extends DeliveryBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no expressions of its own. Its work is keeping the included progress-bar binding in step
- * by forwarding pending state, invalidation, the lifecycle owner and execution to progressBar.
+ * by forwarding pending state, invalidation, the lifecycle owner and execution to layoutProgressBarWithText.
  */
 public class AddCardBinding extends AddressFormBinding  {
 
@@ -54,10 +54,10 @@ public class AddCardBinding extends AddressFormBinding  {
         , (com.google.android.material.textfield.TextInputLayout) bindings[7]
         , (com.google.android.material.textfield.TextInputLayout) bindings[9]
         );
-    this.layout.setTag(null);
+    this.addNewCardRootView.setTag(null);
     // Makes this the containing binding, so a rebind that the child requests is routed through
     // this one.
-    setContainedBinding(this.progressBar);
+    setContainedBinding(this.layoutProgressBarWithText);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,7 +71,7 @@ public class AddCardBinding extends AddressFormBinding  {
     }
     // The child's pending work counts as this binding's work, because executeBindings runs the
     // child.
-    if (progressBar.hasPendingBindings()) {
+    if (layoutProgressBarWithText.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -84,7 +84,7 @@ public class AddCardBinding extends AddressFormBinding  {
         mDirtyFlags = 2;
     }
     // The child is invalidated first, so the pass requested next also rebinds it.
-    progressBar.invalidateAll();
+    layoutProgressBarWithText.invalidateAll();
     requestRebind();
   }
 
@@ -114,7 +114,7 @@ public class AddCardBinding extends AddressFormBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData expressions in the included layout are observed with the same
         // owner; without an owner they would not be observed.
-        this.progressBar.setLifecycleOwner(lifecycleOwner);
+        this.layoutProgressBarWithText.setLifecycleOwner(lifecycleOwner);
     }
 
   @Override
@@ -124,10 +124,15 @@ public class AddCardBinding extends AddressFormBinding  {
         mDirtyFlags = 0;
     }
     // Runs the included binding's pending work inside this pass.
-    executeBindingsOn(this.progressBar);
+    executeBindingsOn(this.layoutProgressBarWithText);
   }
   /* flag mapping
-      flag 0 (0x1L): progressBar
+      flag 0 (0x1L): layoutProgressBarWithText
       flag 1 (0x2L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

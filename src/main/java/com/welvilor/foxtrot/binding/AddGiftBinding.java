@@ -89,7 +89,7 @@ public class AddGiftBinding extends FormBinding {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -106,4 +106,8 @@ public class AddGiftBinding extends FormBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -81,4 +81,9 @@ public class AddressEntryBinding extends AbstractPhoneEntryBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -15,19 +15,19 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class AddressFormBinding extends ViewDataBinding {
 
-    public final LinearLayout formContainer;
-    public final CoordinatorLayout rootLayout;
-    public final AppCompatButton submitButton;
-    public final LinearLayout buttonContainer;
-    public final TextInputEditText firstNameEditText;
-    public final TextInputEditText lastNameEditText;
-    public final TextInputEditText emailEditText;
-    public final TextInputEditText phoneEditText;
-    public final ProgressBarWithTextBinding progressBar;
-    public final TextInputLayout firstNameLayout;
-    public final TextInputLayout lastNameLayout;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout phoneLayout;
+    public final LinearLayout addCardBtnContainerLl;
+    public final CoordinatorLayout addNewCardRootView;
+    public final AppCompatButton btnAddCard;
+    public final LinearLayout contentLl;
+    public final TextInputEditText etCVC;
+    public final TextInputEditText etCreditCardNumber;
+    public final TextInputEditText etExpiration;
+    public final TextInputEditText etZipCode;
+    public final ProgressBarWithTextBinding layoutProgressBarWithText;
+    public final TextInputLayout textInputLayoutCVC;
+    public final TextInputLayout textInputLayoutCreditCardNumber;
+    public final TextInputLayout textInputLayoutExpiration;
+    public final TextInputLayout textInputLayoutZipCode;
 
     /**
      * Arguments are positional. Four TextInputEditTexts and four TextInputLayouts come in a row,
@@ -37,33 +37,33 @@ public abstract class AddressFormBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            LinearLayout formContainer,
-            CoordinatorLayout rootLayout,
-            AppCompatButton submitButton,
-            LinearLayout buttonContainer,
-            TextInputEditText firstNameEditText,
-            TextInputEditText lastNameEditText,
-            TextInputEditText emailEditText,
-            TextInputEditText phoneEditText,
-            ProgressBarWithTextBinding progressBar,
-            TextInputLayout firstNameLayout,
-            TextInputLayout lastNameLayout,
-            TextInputLayout emailLayout,
-            TextInputLayout phoneLayout) {
+            LinearLayout addCardBtnContainerLl,
+            CoordinatorLayout addNewCardRootView,
+            AppCompatButton btnAddCard,
+            LinearLayout contentLl,
+            TextInputEditText etCVC,
+            TextInputEditText etCreditCardNumber,
+            TextInputEditText etExpiration,
+            TextInputEditText etZipCode,
+            ProgressBarWithTextBinding layoutProgressBarWithText,
+            TextInputLayout textInputLayoutCVC,
+            TextInputLayout textInputLayoutCreditCardNumber,
+            TextInputLayout textInputLayoutExpiration,
+            TextInputLayout textInputLayoutZipCode) {
         // localFieldCount sets how many observed fields ViewDataBinding tracks for this binding.
         super(bindingComponent, root, localFieldCount);
-        this.formContainer = formContainer;
-        this.rootLayout = rootLayout;
-        this.submitButton = submitButton;
-        this.buttonContainer = buttonContainer;
-        this.firstNameEditText = firstNameEditText;
-        this.lastNameEditText = lastNameEditText;
-        this.emailEditText = emailEditText;
-        this.phoneEditText = phoneEditText;
-        this.progressBar = progressBar;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameLayout = lastNameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
+        this.addCardBtnContainerLl = addCardBtnContainerLl;
+        this.addNewCardRootView = addNewCardRootView;
+        this.btnAddCard = btnAddCard;
+        this.contentLl = contentLl;
+        this.etCVC = etCVC;
+        this.etCreditCardNumber = etCreditCardNumber;
+        this.etExpiration = etExpiration;
+        this.etZipCode = etZipCode;
+        this.layoutProgressBarWithText = layoutProgressBarWithText;
+        this.textInputLayoutCVC = textInputLayoutCVC;
+        this.textInputLayoutCreditCardNumber = textInputLayoutCreditCardNumber;
+        this.textInputLayoutExpiration = textInputLayoutExpiration;
+        this.textInputLayoutZipCode = textInputLayoutZipCode;
     }
 }

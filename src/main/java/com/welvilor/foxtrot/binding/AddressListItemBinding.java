@@ -17,26 +17,26 @@ import com.foxtrotco.android.R;
  * parameter order, so that order must be preserved.
  */
 public abstract class AddressListItemBinding extends ViewDataBinding {
-  public final TextView defaultAddress;
+  public final TextView tvDefaultAddress;
 
-  public final TextView edit;
+  public final TextView tvEdit;
 
-  public final TextView nickName;
+  public final TextView tvNickName;
 
-  public final TextView title;
+  public final TextView tvTitle;
 
   protected AddressListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView defaultAddress, TextView edit, TextView nickName, TextView title,
+      TextView tvDefaultAddress, TextView tvEdit, TextView tvNickName, TextView tvTitle,
       RelativeLayout viewBackground, LinearLayout viewForeground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.defaultAddress = defaultAddress;
-    this.edit = edit;
-    this.nickName = nickName;
-    this.title = title;
+    this.tvDefaultAddress = tvDefaultAddress;
+    this.tvEdit = tvEdit;
+    this.tvNickName = tvNickName;
+    this.tvTitle = tvTitle;
   }
 
   /**
-   * Overload with an explicit component. The other inflate passes DataBindingUtil.d() here.
+   * Overload with an explicit component. The other inflate passes DataBindingUtil.getDefaultComponent() here.
    */
   @Deprecated
   public static AddressListItemBinding inflate(LayoutInflater inflater,
@@ -47,10 +47,10 @@ public abstract class AddressListItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Preferred entry point that supplies the component from DataBindingUtil.d().
+   * Preferred entry point that supplies the component from DataBindingUtil.getDefaultComponent().
    */
   public static AddressListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -44,7 +44,7 @@ public class AddressListItemBindingImpl extends AddressListItemBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private AddressListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The superclass order is default address, edit, nickname, title, background, foreground,
+    // The superclass order is default address, tvEdit, nickname, tvTitle, background, foreground,
     // which maps to slots 5, 6, 3, 4, 1 and 2.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[5]
@@ -59,17 +59,17 @@ public class AddressListItemBindingImpl extends AddressListItemBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Runs after all fields are assigned.
-    z();
+    invalidateAll();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,15 +78,19 @@ public class AddressListItemBindingImpl extends AddressListItemBinding {
     return false;
   }
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

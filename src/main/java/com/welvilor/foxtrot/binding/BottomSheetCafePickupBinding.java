@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BottomSheetCafePickupBinding extends ViewDataBinding {
 
-    public final CartLayoutBinding cartBottomSheet;
+    public final CartLayoutBinding bottomsheetCafePickupCart;
 
-    public final OfflineBinding storesOfflineSheet;
+    public final OfflineBinding bottomsheetStoresOffline;
 
-    public final FrameLayout backButton;
+    public final FrameLayout cafeBackBtn;
 
-    public final FrameLayout closeButton;
+    public final FrameLayout cafeCloseBtn;
 
     public final CoordinatorLayout cafePickupContainer;
 
@@ -23,29 +23,29 @@ public abstract class BottomSheetCafePickupBinding extends ViewDataBinding {
 
     public final ProgressBarWithTextBinding progressBarSheet;
 
-    public final PickUpStoreBinding pickUpStoreSheet;
+    public final PickUpStoreBinding pickUpStoreBottomSheet;
 
-    public final CoordinatorLayout toolbarLayout;
+    public final CoordinatorLayout toolbarLinear;
 
-    public final View backgroundView;
+    public final View viewBackgroundCafeBottomSheets;
 
     protected BottomSheetCafePickupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                           CartLayoutBinding cartBottomSheet, OfflineBinding storesOfflineSheet,
-                                           FrameLayout backButton, FrameLayout closeButton,
+                                           CartLayoutBinding bottomsheetCafePickupCart, OfflineBinding bottomsheetStoresOffline,
+                                           FrameLayout cafeBackBtn, FrameLayout cafeCloseBtn,
                                            CoordinatorLayout cafePickupContainer, CoordinatorLayout pickUpContainer,
-                                           ProgressBarWithTextBinding progressBarSheet, PickUpStoreBinding pickUpStoreSheet,
-                                           TextView titleText, CoordinatorLayout toolbarLayout, View backgroundView) {
+                                           ProgressBarWithTextBinding progressBarSheet, PickUpStoreBinding pickUpStoreBottomSheet,
+                                           TextView titleText, CoordinatorLayout toolbarLinear, View viewBackgroundCafeBottomSheets) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cartBottomSheet = cartBottomSheet;
-        this.storesOfflineSheet = storesOfflineSheet;
-        this.backButton = backButton;
-        this.closeButton = closeButton;
+        this.bottomsheetCafePickupCart = bottomsheetCafePickupCart;
+        this.bottomsheetStoresOffline = bottomsheetStoresOffline;
+        this.cafeBackBtn = cafeBackBtn;
+        this.cafeCloseBtn = cafeCloseBtn;
         this.cafePickupContainer = cafePickupContainer;
         this.pickUpContainer = pickUpContainer;
         this.progressBarSheet = progressBarSheet;
-        this.pickUpStoreSheet = pickUpStoreSheet;
-        this.toolbarLayout = toolbarLayout;
-        this.backgroundView = backgroundView;
+        this.pickUpStoreBottomSheet = pickUpStoreBottomSheet;
+        this.toolbarLinear = toolbarLinear;
+        this.viewBackgroundCafeBottomSheets = viewBackgroundCafeBottomSheets;
     }
 
 }

@@ -114,4 +114,9 @@ public class BottomSheetCafePickupBindingImpl extends BottomSheetCafePickupBindi
         }
         ViewDataBinding.executeBindingsOn(progressBarSheet);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -131,4 +131,9 @@ public class BottomSheetDialogBinding extends FragmentHostBindingBase {
         sparseIntArray.put(R.id.tvTitle, 6);
         sparseIntArray.put(R.id.bottom_sheet_fragment_container, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

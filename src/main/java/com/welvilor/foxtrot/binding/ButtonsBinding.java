@@ -86,4 +86,9 @@ public class ButtonsBinding extends LinearBinding
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonsLayoutBinding extends ViewDataBinding {
 
-    public final AppCompatButton primaryButton;
-    public final AppCompatButton secondaryButton;
-    public final ImageView iconImage;
-    public final LinearLayout leftLayout;
-    public final LinearLayout rightLayout;
+    public final AppCompatButton btnShopOtherProduct;
+    public final AppCompatButton btnShowDatePickerDialog;
+    public final ImageView ivClose;
+    public final LinearLayout llDateOfBirth;
+    public final LinearLayout llShopOtherProduct;
     public final RelativeLayout rootLayout;
 
     /**
@@ -27,11 +27,11 @@ public abstract class ButtonsLayoutBinding extends ViewDataBinding {
      */
     protected ButtonsLayoutBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton primaryButton2, AppCompatButton secondaryButton2, ImageView iconImage2, LinearLayout leftLayout2, LinearLayout rightLayout2, RelativeLayout rootLayout2) {
         super(bindingComponent, root, localFieldCount);
-        this.primaryButton = primaryButton2;
-        this.secondaryButton = secondaryButton2;
-        this.iconImage = iconImage2;
-        this.leftLayout = leftLayout2;
-        this.rightLayout = rightLayout2;
+        this.btnShopOtherProduct = primaryButton2;
+        this.btnShowDatePickerDialog = secondaryButton2;
+        this.ivClose = iconImage2;
+        this.llDateOfBirth = leftLayout2;
+        this.llShopOtherProduct = rightLayout2;
         this.rootLayout = rootLayout2;
     }
 }

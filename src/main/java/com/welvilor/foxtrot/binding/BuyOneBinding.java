@@ -87,4 +87,9 @@ public class BuyOneBinding extends ListBinding
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

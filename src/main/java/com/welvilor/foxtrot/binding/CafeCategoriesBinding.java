@@ -97,4 +97,9 @@ public class CafeCategoriesBinding extends CollapsingTabsBindingBase {
         sparseIntArray.put(R.id.categoryTabLayout, 11);
         sparseIntArray.put(R.id.categoryViewPager, 12);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvilor.foxtrot.model.StoreInfo;
+import com.welvilor.foxtrot.model.StoresModel.StoreInfo;
 import com.santalu.maskedittext.MaskEditText;
 
 /**
@@ -16,32 +16,32 @@ import com.santalu.maskedittext.MaskEditText;
 public abstract class CardEntryBaseBinding extends ViewDataBinding {
     protected StoreInfo viewModel;
     @NonNull
-    public final MaskEditText cardNumberInput;
+    public final MaskEditText phNoEditText;
     @NonNull
-    public final TextView expiryText;
+    public final TextView tvAddress;
     @NonNull
-    public final TextView cvvText;
+    public final TextView tvDistance;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvPickUpAvailable;
     @NonNull
-    public final TextView zipText;
+    public final TextView tvTimings;
     @NonNull
     public final TextView errorText;
 
     /**
-     * Arguments are positional. textView4 sits between cvvText and nameText but is not kept, so
+     * Arguments are positional. tvPhone sits between tvDistance and tvPickUpAvailable but is not kept, so
      * callers must keep this exact order.
      */
     protected CardEntryBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , MaskEditText cardNumberInput, TextView expiryText
-            , TextView cvvText, TextView textView4, TextView nameText, TextView zipText
+            , MaskEditText phNoEditText, TextView tvAddress
+            , TextView tvDistance, TextView tvPhone, TextView tvPickUpAvailable, TextView tvTimings
             , TextView errorText) {
         super(bindingComponent, root, localFieldCount);
-        this.cardNumberInput = cardNumberInput;
-        this.expiryText = expiryText;
-        this.cvvText = cvvText;
-        this.nameText = nameText;
-        this.zipText = zipText;
+        this.phNoEditText = phNoEditText;
+        this.tvAddress = tvAddress;
+        this.tvDistance = tvDistance;
+        this.tvPickUpAvailable = tvPickUpAvailable;
+        this.tvTimings = tvTimings;
         this.errorText = errorText;
     }
 

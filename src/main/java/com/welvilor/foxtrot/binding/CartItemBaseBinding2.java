@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvilor.foxtrot.model.Item;
+import com.welvilor.foxtrot.model.ModularCartModel.Item;
 
 /**
  * Base class for a cart item row bound to an Item.
@@ -16,12 +16,12 @@ import com.welvilor.foxtrot.model.Item;
 public abstract class CartItemBaseBinding2 extends ViewDataBinding {
 
     protected Item viewModel;
-    public final ImageView imageView;
+    public final ImageView itemCloseImageView;
     public final TextView titleText;
-    public final ImageView thumbnailImage;
+    public final ImageView itemIconImageView;
     public final TextView priceText;
-    public final TextView quantityText;
-    public final ConstraintLayout contentLayout;
+    public final TextView itemPriceTextView;
+    public final ConstraintLayout itemQuantityViewGroup;
     public final TextView removeText;
 
     /**
@@ -29,16 +29,16 @@ public abstract class CartItemBaseBinding2 extends ViewDataBinding {
      * first of each is kept, so the argument order decides which view each field refers to.
      */
     protected CartItemBaseBinding2(Object bindingComponent, View root, int localFieldCount
-            , ImageView imageView, ImageView imageView1, TextView titleText
-            , ImageView thumbnailImage, TextView priceText, TextView quantityText
-            , ConstraintLayout contentLayout, ConstraintLayout contentLayout1, TextView removeText) {
+            , ImageView itemCloseImageView, ImageView itemCountCaretTextView, TextView titleText
+            , ImageView itemIconImageView, TextView priceText, TextView itemPriceTextView
+            , ConstraintLayout itemQuantityViewGroup, ConstraintLayout priceViewGroup, TextView removeText) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
+        this.itemCloseImageView = itemCloseImageView;
         this.titleText = titleText;
-        this.thumbnailImage = thumbnailImage;
+        this.itemIconImageView = itemIconImageView;
         this.priceText = priceText;
-        this.quantityText = quantityText;
-        this.contentLayout = contentLayout;
+        this.itemPriceTextView = itemPriceTextView;
+        this.itemQuantityViewGroup = itemQuantityViewGroup;
         this.removeText = removeText;
     }
 

@@ -109,4 +109,9 @@ public class CartItemBinding extends CartItemBaseBinding {
             ViewBindings.setStrikeThroughEnabled(this.descriptionView, true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

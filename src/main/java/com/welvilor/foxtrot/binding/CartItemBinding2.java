@@ -119,4 +119,15 @@ public class CartItemBinding2 extends CartItemBaseBinding2 {
             ViewBindings.setStrikeThroughEnabled(this.removeText, true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((ModularCartModel.Item) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

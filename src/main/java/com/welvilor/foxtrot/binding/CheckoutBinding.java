@@ -186,7 +186,7 @@ public class CheckoutBinding extends StoreSummaryBinding  {
         , (android.view.View) bindings[62]
         );
     // Clears the layout tags that mapBindings used; the root tag is then set by setRootTag.
-    this.mContainerLl.setTag(null);
+    this.rootCoordinator.setTag(null);
     this.mRootView = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mRootView.setTag(null);
     setRootTag(root);
@@ -231,4 +231,9 @@ public class CheckoutBinding extends StoreSummaryBinding  {
   /* flag mapping
       flag 0 (0x1L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

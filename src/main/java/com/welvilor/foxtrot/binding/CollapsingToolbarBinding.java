@@ -17,36 +17,36 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Exposes the content, header, list and footer views of a collapsing toolbar screen.
+ * Exposes the content, header, list and footer views of a collapsing cafeProductToolbar screen.
  */
 public abstract class CollapsingToolbarBinding extends ViewDataBinding {
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout addToOrderConstraint;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout addToOrderLinearLayout;
 
-  public final TextView titleText;
+  public final TextView addToOrderText;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout perksConstraint;
 
-  public final TextView collapsedTitle;
+  public final TextView perksText;
 
-  public final TextView subtitleText;
+  public final TextView priceText;
 
-  public final TextView actionText;
+  public final TextView productDescriptionText;
 
-  public final ConstraintLayout listLayout;
+  public final ConstraintLayout productDetailsConstraintLayout;
 
-  public final ImageView avatarImage;
+  public final ImageView productImage;
 
-  public final RecyclerView recyclerList;
+  public final RecyclerView productModifierRecycler;
 
-  public final TextView emptyText;
+  public final TextView productNameText;
 
-  public final TextView footerText;
+  public final TextView productSubText;
 
-  public final TextView captionText;
+  public final TextView salePriceText;
 
   /**
    * This long parameter list mixes many views of the same type, such as TextView, ConstraintLayout
@@ -54,32 +54,32 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
    * pass them in exactly this order. Only the parameters assigned below become fields.
    */
   protected CollapsingToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contentLayout, View divider,
-      LinearLayout bottomLayout, TextView titleText,
-      AppBarLayout appbar,
-      CollapsingToolbarLayout collapsingToolbar,
-      CoordinatorLayout coordinatorLayout, Toolbar toolbar,
-      View toolbarDivider, Guideline nestedGuideline,
-      NestedScrollView nestedScroll, ConstraintLayout headerLayout, ImageView headerImage,
-      TextView collapsedTitle,
-      TextView subtitleText, TextView actionText, ConstraintLayout listLayout,
-      ImageView avatarImage,
-      RecyclerView recyclerList, TextView emptyText, TextView footerText, TextView captionText,
-      Guideline listGuideline) {
+      ConstraintLayout addToOrderConstraint, View addToOrderDivider,
+      LinearLayout addToOrderLinearLayout, TextView addToOrderText,
+      AppBarLayout appBarLayoutCafeCategories,
+      CollapsingToolbarLayout cafeCollapseToolbar,
+      CoordinatorLayout coordinatorLayout, Toolbar cafeProductToolbar,
+      View divider, Guideline endGuideline,
+      NestedScrollView nestedScrollViewProduct, ConstraintLayout perksConstraint, ImageView perksImage,
+      TextView perksText,
+      TextView priceText, TextView productDescriptionText, ConstraintLayout productDetailsConstraintLayout,
+      ImageView productImage,
+      RecyclerView productModifierRecycler, TextView productNameText, TextView productSubText, TextView salePriceText,
+      Guideline startGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.bottomLayout = bottomLayout;
-    this.titleText = titleText;
+    this.addToOrderConstraint = addToOrderConstraint;
+    this.addToOrderLinearLayout = addToOrderLinearLayout;
+    this.addToOrderText = addToOrderText;
     this.coordinatorLayout = coordinatorLayout;
-    this.headerLayout = headerLayout;
-    this.collapsedTitle = collapsedTitle;
-    this.subtitleText = subtitleText;
-    this.actionText = actionText;
-    this.listLayout = listLayout;
-    this.avatarImage = avatarImage;
-    this.recyclerList = recyclerList;
-    this.emptyText = emptyText;
-    this.footerText = footerText;
-    this.captionText = captionText;
+    this.perksConstraint = perksConstraint;
+    this.perksText = perksText;
+    this.priceText = priceText;
+    this.productDescriptionText = productDescriptionText;
+    this.productDetailsConstraintLayout = productDetailsConstraintLayout;
+    this.productImage = productImage;
+    this.productModifierRecycler = productModifierRecycler;
+    this.productNameText = productNameText;
+    this.productSubText = productSubText;
+    this.salePriceText = salePriceText;
   }
 }

@@ -86,4 +86,9 @@ public class ContinueShoppingBinding extends HomeBottomStickyBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

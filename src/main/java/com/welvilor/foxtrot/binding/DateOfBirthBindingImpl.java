@@ -12,7 +12,7 @@ import com.foxtrotco.android.R;
  * Binding for the date of birth layout, which has no bound variables. The dirty flag only records
  * whether a rebind is still pending.
  */
-public class DateOfBirthBindingImpl extends DateOfBirthBinding {
+public class DateOfBirthBindingImpl extends ButtonsLayoutBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -54,17 +54,17 @@ public class DateOfBirthBindingImpl extends DateOfBirthBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // z() runs last so that every view field is assigned before I() is called.
-    z();
+    invalidateAll();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,15 +73,19 @@ public class DateOfBirthBindingImpl extends DateOfBirthBinding {
     return false;
   }
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

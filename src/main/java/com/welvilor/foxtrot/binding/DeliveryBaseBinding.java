@@ -16,26 +16,26 @@ public abstract class DeliveryBaseBinding extends ViewDataBinding {
     /**
      * These are assigned once from the subclass constructor, in parameter order.
      */
-    public final ImageView iconView;
+    public final ImageView ivBack;
 
     /**
      * This is the binding of an included layout, not a plain view.
      */
     public final ProgressBarWithTextBinding contentView;
 
-    public final TextView titleView;
+    public final TextView tvTitle;
 
     /**
      * Arguments are positional. The subclass must pass views in this exact order, since a swap
      * between same-typed views is not caught by the compiler.
      */
     protected DeliveryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  FrameLayout progressLayout, ImageView iconView,
+                                  FrameLayout container, ImageView ivBack,
                                   ProgressBarWithTextBinding contentView,
-                                  RelativeLayout searchLayout, TextView titleView) {
+                                  RelativeLayout rlToolBar, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.ivBack = ivBack;
         this.contentView = contentView;
-        this.titleView = titleView;
+        this.tvTitle = tvTitle;
     }
 }

@@ -42,10 +42,10 @@ public class DeliveryPickupBinding extends ItemLayoutBinding  {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[9]
-            , bindings[2] != null ? DeliveryAddressLayoutBinding.bind((android.view.View) bindings[2]) : null
+            , bindings[2] != null ? AddressPickerBinding.bind((android.view.View) bindings[2]) : null
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[1]
-            , bindings[3] != null ? PickUpStoreLayoutBinding.bind((android.view.View) bindings[3]) : null
+            , bindings[3] != null ? PickUpStoreBinding2.bind((android.view.View) bindings[3]) : null
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
@@ -88,5 +88,10 @@ public class DeliveryPickupBinding extends ItemLayoutBinding  {
             // There are no expressions, so a pass only clears the flags.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogButtonsBinding extends ViewDataBinding {
 
-    public final AppCompatButton primaryButton;
-    public final AppCompatButton secondaryButton;
-    public final TextView titleText;
+    public final AppCompatButton btnDigitalGiftCard;
+    public final AppCompatButton btnPhysicalGiftCard;
+    public final TextView tvRedeemGiftCard;
 
     /**
      * Subclasses must pass the views in this parameter order.
      */
     protected DialogButtonsBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton primaryButton2, AppCompatButton secondaryButton2, TextView bodyText, TextView closeImage, TextView titleText2) {
         super(bindingComponent, root, localFieldCount);
-        this.primaryButton = primaryButton2;
-        this.secondaryButton = secondaryButton2;
-        this.titleText = titleText2;
+        this.btnDigitalGiftCard = primaryButton2;
+        this.btnPhysicalGiftCard = secondaryButton2;
+        this.tvRedeemGiftCard = titleText2;
     }
 }

@@ -35,8 +35,8 @@ public class EmptyStateBinding extends ButtonPairBinding  {
     }
     private EmptyStateBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                final android.view.View root, final java.lang.Object[] bindings) {
-        // primaryButton receives slot 4 (browseMenu) and secondaryButton receives slot 3
-        // (tryAgain), because the parent takes primary first.
+        // browseMenu receives slot 4 (browseMenu) and tryAgain receives slot 3
+        // (tryAgain), because the parent takes browseMenu first.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[4]
                 , (android.widget.TextView) bindings[1]
@@ -78,5 +78,10 @@ public class EmptyStateBinding extends ButtonPairBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -6,60 +6,60 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for event content: action button, image, container, map, scroll view and five text
+ * Base binding for event content: action btnRSVP, ivEventImage, llRSVP, mapView, scrollView view and five text
  * fields.
  */
 public abstract class EventContentBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton button;
+    public final androidx.appcompat.widget.AppCompatButton btnRSVP;
     @NonNull
-    public final android.widget.ImageView image;
+    public final android.widget.ImageView ivEventImage;
     @NonNull
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout llRSVP;
     @NonNull
-    public final com.mapbox.mapboxsdk.maps.MapView map;
+    public final com.mapbox.mapboxsdk.maps.MapView mapView;
     @NonNull
-    public final android.widget.ScrollView scroll;
+    public final android.widget.ScrollView scrollView;
     @NonNull
-    public final android.widget.TextView eventTitle;
+    public final android.widget.TextView tvEventTitle;
     @NonNull
-    public final android.widget.TextView eventLocation;
+    public final android.widget.TextView tvEventDescription;
     @NonNull
-    public final android.widget.TextView eventDate;
+    public final android.widget.TextView tvEventAddress;
     @NonNull
-    public final android.widget.TextView eventTime;
+    public final android.widget.TextView tvEventTime;
     @NonNull
-    public final android.widget.TextView eventDescription;
+    public final android.widget.TextView tvEventDate;
 
     /**
      * Parameter order differs from field order, so subclasses must pass views in exactly this
      * order. ivLocationIcon and viewLine are accepted but not kept in any field.
      */
     protected EventContentBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatButton button
-        , android.widget.ImageView image
+        , androidx.appcompat.widget.AppCompatButton btnRSVP
+        , android.widget.ImageView ivEventImage
         , android.widget.ImageView ivLocationIcon
-        , android.widget.LinearLayout container
-        , com.mapbox.mapboxsdk.maps.MapView map
-        , android.widget.ScrollView scroll
-        , android.widget.TextView eventDate
-        , android.widget.TextView eventDescription
-        , android.widget.TextView eventLocation
-        , android.widget.TextView eventTime
-        , android.widget.TextView eventTitle
+        , android.widget.LinearLayout llRSVP
+        , com.mapbox.mapboxsdk.maps.MapView mapView
+        , android.widget.ScrollView scrollView
+        , android.widget.TextView tvEventAddress
+        , android.widget.TextView tvEventDate
+        , android.widget.TextView tvEventDescription
+        , android.widget.TextView tvEventTime
+        , android.widget.TextView tvEventTitle
         , android.view.View viewLine
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
-        this.image = image;
-        this.container = container;
-        this.map = map;
-        this.scroll = scroll;
-        this.eventTitle = eventTitle;
-        this.eventLocation = eventLocation;
-        this.eventDate = eventDate;
-        this.eventTime = eventTime;
-        this.eventDescription = eventDescription;
+        this.btnRSVP = btnRSVP;
+        this.ivEventImage = ivEventImage;
+        this.llRSVP = llRSVP;
+        this.mapView = mapView;
+        this.scrollView = scrollView;
+        this.tvEventTitle = tvEventTitle;
+        this.tvEventDescription = tvEventDescription;
+        this.tvEventAddress = tvEventAddress;
+        this.tvEventTime = tvEventTime;
+        this.tvEventDate = tvEventDate;
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilor.foxtrot.model.EventsModel.Event;
 
 /**
- * Base for event row bindings. It keeps the image, title, location and date views plus the current
+ * Base for event row bindings. It keeps the image, title, location and tvDate views plus the current
  * Event item.
  */
 public abstract class EventItemBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class EventItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView location;
     @NonNull
-    public final TextView date;
+    public final TextView tvDate;
     protected Event mItem;
 
     /**
@@ -33,7 +33,7 @@ public abstract class EventItemBinding extends ViewDataBinding {
         , ImageView image
         , ImageView ivLocationIcon
         , LinearLayout linear
-        , TextView date
+        , TextView tvDate
         , TextView location
         , TextView title
     ) {
@@ -41,7 +41,7 @@ public abstract class EventItemBinding extends ViewDataBinding {
         this.image = image;
         this.title = title;
         this.location = location;
-        this.date = date;
+        this.tvDate = tvDate;
     }
 
     /**

@@ -138,4 +138,9 @@ public class FeedbackBinding extends ProductListBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

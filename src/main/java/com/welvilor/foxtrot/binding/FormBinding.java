@@ -11,50 +11,50 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a form with four text inputs, a button, an image, and nested input and password field
+ * Base for a form with four text inputs, a btnSaveCA, an backCA, and nested input and password field
  * bindings.
  */
 public abstract class FormBinding extends ViewDataBinding {
   
   protected FormBinding(Object object, View view, int localFieldCount,
-      ImageView image, AppCompatButton button,
-      EditText firstInput, EditText secondInput, EditText thirdInput,
-      EditText fourthInput, ImageView inputImage, InputFieldBinding inputField,
-      PasswordFieldBinding passwordField, LinearLayout topLayout,
-      RelativeLayout middleLayout, RelativeLayout bottomLayout,
-      View footerView) {
+      ImageView backCA, AppCompatButton btnSaveCA,
+      EditText edtNameCA, EditText edtNotesCA, EditText edtNumberofGiftCA,
+      EditText edtRegionCA, ImageView ivIcon, CitiesBinding layoutCityList,
+      PriceInquiryBinding layoutNumberOfGift, LinearLayout llHeader,
+      RelativeLayout llSubmitCA, RelativeLayout toolBar,
+      View viewTop) {
     super(object, view, localFieldCount);
-    this.image = image;
-    this.button = button;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.fourthInput = fourthInput;
-    this.inputField = inputField;
-    this.passwordField = passwordField;
+    this.backCA = backCA;
+    this.btnSaveCA = btnSaveCA;
+    this.edtNameCA = edtNameCA;
+    this.edtNotesCA = edtNotesCA;
+    this.edtNumberofGiftCA = edtNumberofGiftCA;
+    this.edtRegionCA = edtRegionCA;
+    this.layoutCityList = layoutCityList;
+    this.layoutNumberOfGift = layoutNumberOfGift;
   }
 
-  public final AppCompatButton button;
+  public final AppCompatButton btnSaveCA;
 
-  public final EditText firstInput;
+  public final EditText edtNameCA;
 
-  public final EditText fourthInput;
+  public final EditText edtRegionCA;
 
   /**
    * This is a nested binding, not a view. Its views are reached through this object.
    */
   @NonNull
-  public final InputFieldBinding inputField;
+  public final CitiesBinding layoutCityList;
 
-  public final ImageView image;
+  public final ImageView backCA;
 
   /**
    * This is a nested binding as well. Its password views are reached through it.
    */
   @NonNull
-  public final PasswordFieldBinding passwordField;
+  public final PriceInquiryBinding layoutNumberOfGift;
 
-  public final EditText secondInput;
+  public final EditText edtNotesCA;
 
-  public final EditText thirdInput;
+  public final EditText edtNumberofGiftCA;
 }

@@ -12,23 +12,23 @@ import com.santalu.maskedittext.MaskEditText;
  * Base form binding for a StoreInfo, with a masked input and four labels.
  */
 public abstract class FormBinding2 extends ViewDataBinding {
-    public final MaskEditText maskedInput;
-    public final TextView label1;
-    public final TextView label2;
-    public final TextView label3;
+    public final MaskEditText phNoEditText;
+    public final TextView tvAddress;
+    public final TextView tvDistance;
+    public final TextView tvTimings;
     public final TextView label4;
-    protected StoreInfo product;
+    protected StoreInfo mForm;
 
     /**
-     * Labels map by position: label1 from label, label2 from status, label3 from label2, and
+     * Labels map by position: label1 from tvAddress, tvTimings from tvDistance, label3 from tvTimings, and
      * label4 from title.
      */
-    protected FormBinding2(Object bindingComponent, View root, int localFieldCount, MaskEditText maskedInput, TextView label, TextView status, TextView time, TextView label2, TextView title) {
+    protected FormBinding2(Object bindingComponent, View root, int localFieldCount, MaskEditText phNoEditText, TextView tvAddress, TextView tvDistance, TextView tvPhone, TextView tvTimings, TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.maskedInput = maskedInput;
-        this.label1 = label;
-        this.label2 = status;
-        this.label3 = label2;
+        this.phNoEditText = phNoEditText;
+        this.tvAddress = tvAddress;
+        this.tvDistance = tvDistance;
+        this.tvTimings = tvTimings;
         this.label4 = title;
     }
 

@@ -6,74 +6,74 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a form with two text inputs, a card, a counter and several labels.
+ * Base binding for a form with two text inputs, a logIn, a showPwd and several labels.
  */
 public abstract class FormBinding3 extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView title;
+    public final android.widget.TextView changeReturnUserStatusTextView;
     @NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView imageView;
     @NonNull
-    public final android.widget.TextView subtitle;
+    public final android.widget.TextView forgotPwd;
     @NonNull
-    public final android.widget.TextView caption;
+    public final android.widget.TextView forgotPwdMessageTextView;
     @NonNull
-    public final androidx.cardview.widget.CardView card;
+    public final androidx.cardview.widget.CardView logIn;
     @NonNull
-    public final android.widget.RelativeLayout container;
+    public final android.widget.RelativeLayout contentLayout;
     @NonNull
-    public final android.widget.TextView label;
+    public final android.widget.TextView pageTitleTextView;
     @NonNull
-    public final android.widget.EditText input;
+    public final android.widget.EditText passWordEditText;
     @NonNull
-    public final android.widget.TextView counter;
+    public final android.widget.TextView showPwd;
     @NonNull
-    public final android.widget.FrameLayout frame;
+    public final android.widget.FrameLayout rootLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final com.google.android.material.textfield.TextInputLayout textInputPassword;
     @NonNull
-    public final android.widget.EditText secondInput;
+    public final android.widget.EditText usernameEditText;
     @NonNull
-    public final android.widget.TextView hint;
+    public final android.widget.TextView usernameLabelTextView;
 
     /**
-     * The frame field is filled from the frameLayout argument. The frame argument, seekLabel,
-     * latitude and secondInputLayout are not stored. Arguments must come in this order;
+     * The rootLayout field is filled from the frameLayout argument. The container argument, passwordLabelTextView,
+     * seekBar and textInputUsername are not stored. Arguments must come in this order;
      * neighbouring TextView or EditText arguments would still compile if swapped.
      */
     protected FormBinding3(Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView title
-        , android.widget.ImageView icon
-        , android.widget.FrameLayout frame
-        , android.widget.TextView subtitle
-        , android.widget.TextView caption
-        , androidx.cardview.widget.CardView card
-        , android.widget.RelativeLayout container
-        , android.widget.TextView label
-        , android.widget.EditText input
-        , android.widget.TextView seekLabel
-        , android.widget.SeekBar latitude
-        , android.widget.TextView counter
+        , android.widget.TextView changeReturnUserStatusTextView
+        , android.widget.ImageView imageView
+        , android.widget.FrameLayout container
+        , android.widget.TextView forgotPwd
+        , android.widget.TextView forgotPwdMessageTextView
+        , androidx.cardview.widget.CardView logIn
+        , android.widget.RelativeLayout contentLayout
+        , android.widget.TextView pageTitleTextView
+        , android.widget.EditText passWordEditText
+        , android.widget.TextView passwordLabelTextView
+        , android.widget.SeekBar seekBar
+        , android.widget.TextView showPwd
         , android.widget.FrameLayout frameLayout
-        , com.google.android.material.textfield.TextInputLayout inputLayout
-        , com.google.android.material.textfield.TextInputLayout secondInputLayout
-        , android.widget.EditText secondInput
-        , android.widget.TextView hint
+        , com.google.android.material.textfield.TextInputLayout textInputPassword
+        , com.google.android.material.textfield.TextInputLayout textInputUsername
+        , android.widget.EditText usernameEditText
+        , android.widget.TextView usernameLabelTextView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.title = title;
-        this.icon = icon;
-        this.subtitle = subtitle;
-        this.caption = caption;
-        this.card = card;
-        this.container = container;
-        this.label = label;
-        this.input = input;
-        this.counter = counter;
-        this.frame = frameLayout;
-        this.inputLayout = inputLayout;
-        this.secondInput = secondInput;
-        this.hint = hint;
+        this.changeReturnUserStatusTextView = changeReturnUserStatusTextView;
+        this.imageView = imageView;
+        this.forgotPwd = forgotPwd;
+        this.forgotPwdMessageTextView = forgotPwdMessageTextView;
+        this.logIn = logIn;
+        this.contentLayout = contentLayout;
+        this.pageTitleTextView = pageTitleTextView;
+        this.passWordEditText = passWordEditText;
+        this.showPwd = showPwd;
+        this.rootLayout = frameLayout;
+        this.textInputPassword = textInputPassword;
+        this.usernameEditText = usernameEditText;
+        this.usernameLabelTextView = usernameLabelTextView;
     }
 
 }

@@ -92,4 +92,8 @@ public class FragmentCafePickupShopBinding extends ListBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

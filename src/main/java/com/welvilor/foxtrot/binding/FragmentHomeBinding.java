@@ -88,4 +88,8 @@ public class FragmentHomeBinding extends ProgressListBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -205,4 +205,8 @@ public class FragmentProductInfoBinding extends OrderDetailsBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

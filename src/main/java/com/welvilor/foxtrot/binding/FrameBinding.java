@@ -7,34 +7,34 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout frame;
+    public final android.widget.FrameLayout billingFragmentContainer;
     @NonNull
-    public final android.widget.ImageView image;
+    public final android.widget.ImageView ivBack;
     @NonNull
-    public final android.widget.ImageView logo;
+    public final android.widget.ImageView ivClose;
     @NonNull
-    public final ProgressBarWithTextBinding header;
+    public final ProgressBarWithTextBinding progressLayout;
     @NonNull
-    public final android.widget.TextView label;
+    public final android.widget.TextView tvTitle;
 
     /**
-     * header is the binding of a nested layout, not a view. The layout argument is accepted but
+     * progressLayout is the binding of a nested rlToolBar, not a view. The rlToolBar argument is accepted but
      * not kept in any field.
      */
     protected FrameBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.FrameLayout frame
-        , android.widget.ImageView image
-        , android.widget.ImageView logo
-        , ProgressBarWithTextBinding header
-        , android.widget.RelativeLayout layout
-        , android.widget.TextView label
+        , android.widget.FrameLayout billingFragmentContainer
+        , android.widget.ImageView ivBack
+        , android.widget.ImageView ivClose
+        , ProgressBarWithTextBinding progressLayout
+        , android.widget.RelativeLayout rlToolBar
+        , android.widget.TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.frame = frame;
-        this.image = image;
-        this.logo = logo;
-        this.header = header;
-        this.label = label;
+        this.billingFragmentContainer = billingFragmentContainer;
+        this.ivBack = ivBack;
+        this.ivClose = ivClose;
+        this.progressLayout = progressLayout;
+        this.tvTitle = tvTitle;
     }
 
 }

@@ -78,4 +78,9 @@ public class GetOneBinding extends RecyclerListBindingBase {
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.getOneRecycler, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -65,7 +65,7 @@ public class GiftCardPurchaseBinding extends AbstractAddressFormBinding {
         this.mDirtyFlags = -1L;
         // Registering the included binding ties it to this binding, so it is rebound as part of
         // this binding's passes.
-        this.setContainedBinding(this.progressBarLayout);
+        this.setContainedBinding(this.layoutProgressBarWithText);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         this.setRootTag(root);
@@ -103,7 +103,7 @@ public class GiftCardPurchaseBinding extends AbstractAddressFormBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout needs the same owner, or its LiveData observers would not follow
         // this screen's lifecycle.
-        this.progressBarLayout.setLifecycleOwner(lifecycleOwner);
+        this.layoutProgressBarWithText.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class GiftCardPurchaseBinding extends AbstractAddressFormBinding {
             this.mDirtyFlags = 0L;
         }
         // Nothing of its own is bound. The included layout is bound after the flags are cleared.
-        executeBindingsOn(this.progressBarLayout);
+        executeBindingsOn(this.layoutProgressBarWithText);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class GiftCardPurchaseBinding extends AbstractAddressFormBinding {
 
         // Pending work in the included layout counts too, so a parent with clean flags still
         // reports true while the child is dirty.
-        return this.progressBarLayout.hasPendingBindings();
+        return this.layoutProgressBarWithText.hasPendingBindings();
     }
 
     @Override
@@ -135,7 +135,12 @@ public class GiftCardPurchaseBinding extends AbstractAddressFormBinding {
         }
         // The child is invalidated before the rebind request, so the single pass also refreshes
         // it.
-        this.progressBarLayout.invalidateAll();
+        this.layoutProgressBarWithText.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

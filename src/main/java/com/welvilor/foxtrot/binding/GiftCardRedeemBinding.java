@@ -73,4 +73,9 @@ public class GiftCardRedeemBinding extends AbstractCommentBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import com.foxtrotco.android.R;
  * Binding for the gift card type layout, whose RelativeLayout root is kept locally. There are no
  * variables, so only the dirty flag changes.
  */
-public class GiftCardTypeBindingImpl extends GiftCardTypeBinding {
+public class GiftCardTypeBindingImpl extends DialogButtonsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -58,17 +58,17 @@ public class GiftCardTypeBindingImpl extends GiftCardTypeBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Must come after every field assignment above.
-    z();
+    invalidateAll();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,15 +77,19 @@ public class GiftCardTypeBindingImpl extends GiftCardTypeBinding {
     return false;
   }
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

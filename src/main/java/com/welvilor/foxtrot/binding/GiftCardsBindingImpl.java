@@ -12,7 +12,7 @@ import com.foxtrotco.android.R;
 /**
  * Binding for the gift card list layout, with a RelativeLayout root and no bound variables.
  */
-public class GiftCardsBindingImpl extends GiftCardsBinding {
+public class GiftCardsBindingImpl extends RecyclerListBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -48,17 +48,17 @@ public class GiftCardsBindingImpl extends GiftCardsBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Runs after all fields are assigned.
-    z();
+    invalidateAll();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,15 +67,19 @@ public class GiftCardsBindingImpl extends GiftCardsBinding {
     return false;
   }
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -123,4 +123,9 @@ public class GiftOptionsBinding extends SettingsBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class HomeBinding extends ViewDataBinding
     public final LinearLayout headerLayout;
     
     @NonNull
-    public final LinearLayout bodyLayout;
+    public final LinearLayout llLocation;
     
     @NonNull
     public final RelativeLayout toolbarLayout;
@@ -34,22 +34,22 @@ public abstract class HomeBinding extends ViewDataBinding
      * May be null, so check it before use.
      */
     @Nullable
-    public final LinearLayout sectionLayout;
+    public final LinearLayout llNoData;
     
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout llViewAs;
     
     @NonNull
     public final MapView mapView;
     
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvStores;
     
     @Nullable
-    public final RecyclerView galleryRecyclerView;
+    public final RecyclerView rvStoresMap;
     
     @Nullable
-    public final TextView titleText;
+    public final TextView tvSelectedCity;
     
     @Nullable
     public final TextView subtitleText;
@@ -67,34 +67,34 @@ public abstract class HomeBinding extends ViewDataBinding
             View _root,
             int _localFieldCount,
             LinearLayout headerLayout,
-            LinearLayout jcmsHomeBody1,
+            LinearLayout llLocation,
             RelativeLayout jcmsHomeBody2Headers,
-            LinearLayout sectionLayout,
-            LinearLayout jcmsHomeFooter1,
+            LinearLayout llNoData,
+            LinearLayout llViewAs,
             MapView mapView,
-            RecyclerView recyclerView,
-            RecyclerView galleryRecyclerView,
-            TextView titleText,
+            RecyclerView rvStores,
+            RecyclerView rvStoresMap,
+            TextView tvSelectedCity,
             TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         
         this.headerLayout = headerLayout;
         
-        this.bodyLayout = jcmsHomeBody1;
+        this.llLocation = llLocation;
         
         this.toolbarLayout = jcmsHomeBody2Headers;
         
-        this.sectionLayout = sectionLayout;
+        this.llNoData = llNoData;
         
-        this.footerLayout = jcmsHomeFooter1;
+        this.llViewAs = llViewAs;
         
         this.mapView = mapView;
         
-        this.recyclerView = recyclerView;
+        this.rvStores = rvStores;
         
-        this.galleryRecyclerView = galleryRecyclerView;
+        this.rvStoresMap = rvStoresMap;
         
-        this.titleText = titleText;
+        this.tvSelectedCity = tvSelectedCity;
         
         this.subtitleText = textView;
         

@@ -20,22 +20,22 @@ import com.foxtrotco.android.R;
  */
 public abstract class HomeBottomStickyBinding extends ViewDataBinding {
 
-    public final LinearLayout mLayout;
-    public final AppCompatButton mButton;
-    public final FrameLayout mFrame;
-    public final TextView mTitleView;
+    public final LinearLayout llContinueShopping;
+    public final AppCompatButton btnContinueShopping;
+    public final FrameLayout stickyCardFl;
+    public final TextView tvBackToTop;
 
     /**
      * The image and subtitle arguments are not stored in fields.
      */
-    protected HomeBottomStickyBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatButton mButton,
-                                      final ImageView mImageView, final LinearLayout mLayout, final FrameLayout mFrame,
-                                      final TextView mTitleView, final TextView mSubtitleView) {
+    protected HomeBottomStickyBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatButton btnContinueShopping,
+                                      final ImageView cover, final LinearLayout llContinueShopping, final FrameLayout stickyCardFl,
+                                      final TextView tvBackToTop, final TextView tvDescription) {
         super(bindingComponent, root, localFieldCount);
-        this.mButton = mButton;
-        this.mLayout = mLayout;
-        this.mFrame = mFrame;
-        this.mTitleView = mTitleView;
+        this.btnContinueShopping = btnContinueShopping;
+        this.llContinueShopping = llContinueShopping;
+        this.stickyCardFl = stickyCardFl;
+        this.tvBackToTop = tvBackToTop;
     }
 
     /**

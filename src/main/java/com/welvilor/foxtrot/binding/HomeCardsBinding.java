@@ -9,25 +9,25 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for home cards: an image switcher, title and subtitle, a coordinator layout, and
+ * Base binding for home cards: an image bgImage, browseMenu and descText, a coordinator layout, and
  * top and bottom cards, stored as passed.
  */
 public abstract class HomeCardsBinding extends ViewDataBinding {
-    public final ImageSwitcher switcher;
-    public final TextView title;
-    public final TextView subtitle;
+    public final ImageSwitcher bgImage;
+    public final TextView browseMenu;
+    public final TextView descText;
     public final CoordinatorLayout coordinator;
-    public final CardView cardTop;
-    public final CardView cardBottom;
+    public final CardView logIn;
+    public final CardView signUp;
 
-    protected HomeCardsBinding(Object bindingComponent, View root, int localFieldCount, ImageSwitcher switcher, TextView title, TextView subtitle, CoordinatorLayout coordinator, CardView cardTop, CardView cardBottom) {
+    protected HomeCardsBinding(Object bindingComponent, View root, int localFieldCount, ImageSwitcher bgImage, TextView browseMenu, TextView descText, CoordinatorLayout coordinator, CardView logIn, CardView signUp) {
         super(bindingComponent, root, localFieldCount);
-        this.switcher = switcher;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.bgImage = bgImage;
+        this.browseMenu = browseMenu;
+        this.descText = descText;
         this.coordinator = coordinator;
-        this.cardTop = cardTop;
-        this.cardBottom = cardBottom;
+        this.logIn = logIn;
+        this.signUp = signUp;
     }
 
 }

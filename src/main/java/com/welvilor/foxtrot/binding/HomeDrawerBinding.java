@@ -79,4 +79,9 @@ public class HomeDrawerBinding extends MainDrawerBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,39 +16,39 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemDetailBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView back;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar pbPerks;
     @NonNull
-    public final TextView macText;
+    public final TextView tvBalance;
     @NonNull
-    public final TextView controlText;
+    public final TextView tvDaysRemaining;
     @NonNull
-    public final TextView utrolgyText;
+    public final TextView tvRewardsThreshold;
 
     /**
      * Arguments are positional. Swapping two arguments of the same type still compiles but binds
      * the wrong view, so the order must match the subclass's casts.
      */
     protected ItemDetailBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView closeImage, ImageView rooImage
-            , ImageView starImage, ImageView zeroImage
-            , ImageView noniaxialImage, ImageView regionalImage
-            , ProgressBar progressBar, RelativeLayout rlContent
-            , TextView macText, TextView controlText
-            , TextView aboutText, TextView fluidText
-            , TextView titleText, TextView subtitleText
-            , TextView priceText, TextView galaxyText
-            , TextView nztextText, TextView classicText
-            , TextView wwvb, TextView diamantRating
-            , TextView utrolgyText) {
+            , ImageView back, ImageView ivIconDrinks
+            , ImageView ivIconFreeCoffee, ImageView ivIconFreeDelivery
+            , ImageView ivIconFreeGift, ImageView ivIconHappyHour
+            , ProgressBar pbPerks, RelativeLayout toolBar
+            , TextView tvBalance, TextView tvDaysRemaining
+            , TextView tvDescriptionDrinks, TextView tvDescriptionFreeCoffee
+            , TextView tvDescriptionFreeDelivery, TextView tvDescriptionFreeGift
+            , TextView tvDescriptionHappyHour, TextView tvHeaderDrinks
+            , TextView tvHeaderFreeCoffee, TextView tvHeaderFreeDelivery
+            , TextView tvHeaderFreeGift, TextView tvHeaderHappyHour
+            , TextView tvRewardsThreshold) {
         // localFieldCount sets how many observed fields the subclass can track.
         super(bindingComponent, root, localFieldCount);
-        this.closeImage = closeImage;
-        this.progressBar = progressBar;
-        this.macText = macText;
-        this.controlText = controlText;
-        this.utrolgyText = utrolgyText;
+        this.back = back;
+        this.pbPerks = pbPerks;
+        this.tvBalance = tvBalance;
+        this.tvDaysRemaining = tvDaysRemaining;
+        this.tvRewardsThreshold = tvRewardsThreshold;
 
     }
 

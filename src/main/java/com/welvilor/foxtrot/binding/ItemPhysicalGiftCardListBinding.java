@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.welvilor.foxtrot.model.Asset;
-import com.welvilor.foxtrot.model.Preview;
+import com.welvilor.foxtrot.model.ProductGroupModel.Assets;
+import com.welvilor.foxtrot.model.ProductGroupModel.Preview;
 import com.welvilor.foxtrot.util.ViewBindings;
 
 import java.util.List;
@@ -93,8 +93,8 @@ public class ItemPhysicalGiftCardListBinding extends PickerBaseBinding {
         // 0.
         double viewModelUnitPrice = 0;
         String viewModelAssetsUrl = null;
-        List<Asset> viewModelAssets = null;
-        Asset viewModelAssetsAsset = null;
+        List<Assets> viewModelAssets = null;
+        Assets viewModelAssetsAsset = null;
 
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
@@ -141,4 +141,14 @@ public class ItemPhysicalGiftCardListBinding extends PickerBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((Preview) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

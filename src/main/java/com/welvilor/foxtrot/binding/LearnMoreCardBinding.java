@@ -96,4 +96,8 @@ public class LearnMoreCardBinding extends PerksGalleryItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LinearBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout llButtons;
 
     protected LinearBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.LinearLayout container
+        , android.widget.LinearLayout llButtons
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
+        this.llButtons = llButtons;
     }
 
 }

@@ -16,19 +16,19 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     /**
      * These are assigned once from the subclass constructor. Argument order is positional.
      */
-    public final RecyclerView recyclerView;
+    public final RecyclerView cafePickupShopRecycler;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout soldOutConstraint;
 
     /**
      * Subclasses must pass views in this parameter order, since the two ImageView and TextView
      * arguments are not told apart by type.
      */
     protected ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              RecyclerView recyclerView, ConstraintLayout rootLayout,
-                              ImageView selectorImageView, TextView summaryTextView) {
+                              RecyclerView cafePickupShopRecycler, ConstraintLayout soldOutConstraint,
+                              ImageView soldOutImage, TextView soldOutText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.rootLayout = rootLayout;
+        this.cafePickupShopRecycler = cafePickupShopRecycler;
+        this.soldOutConstraint = soldOutConstraint;
     }
 }

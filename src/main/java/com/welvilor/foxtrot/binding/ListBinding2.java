@@ -17,16 +17,16 @@ public abstract class ListBinding2 extends ViewDataBinding
 {
     
     @Nullable
-    public final LinearLayout headerLayout;
+    public final LinearLayout llLocation;
     
     @Nullable
-    public final LinearLayout contentLayout;
+    public final LinearLayout llNoData;
     
     @Nullable
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvEvents;
     
     @Nullable
-    public final TextView emptyText;
+    public final TextView tvSelectedCity;
 
     /**
      * Views are stored as given, and any of them may be null.
@@ -35,19 +35,19 @@ public abstract class ListBinding2 extends ViewDataBinding
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            LinearLayout headerLayout,
-            LinearLayout contentLayout,
-            RecyclerView recyclerView,
-            TextView emptyText) {
+            LinearLayout llLocation,
+            LinearLayout llNoData,
+            RecyclerView rvEvents,
+            TextView tvSelectedCity) {
         super(_bindingComponent, _root, _localFieldCount);
         
-        this.headerLayout = headerLayout;
+        this.llLocation = llLocation;
         
-        this.contentLayout = contentLayout;
+        this.llNoData = llNoData;
         
-        this.recyclerView = recyclerView;
+        this.rvEvents = rvEvents;
         
-        this.emptyText = emptyText;
+        this.tvSelectedCity = tvSelectedCity;
         
     }
     

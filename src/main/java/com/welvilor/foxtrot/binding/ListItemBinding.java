@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvilor.foxtrot.model.Product;
+import com.welvilor.foxtrot.model.ProductModel.Product;
 
 /**
- * Views for one Product row. Subclasses implement setItem, which takes null, and mItem holds the
+ * Views for one Product row. Subclasses implement setItem, which takes null, and item holds the
  * bound Product.
  */
 public abstract class ListItemBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public final ImageView imageFirst;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView ivProductSelected;
 
   @NonNull
   public final LinearLayout container;
@@ -31,14 +31,14 @@ public abstract class ListItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleView;
 
-  protected Product mItem;
+  protected Product item;
 
   protected ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageFirst, ImageView imageSecond, LinearLayout container, TextView titleView,
+      ImageView imageFirst, ImageView ivProductSelected, LinearLayout container, TextView titleView,
       TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.ivProductSelected = ivProductSelected;
     this.container = container;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -15,41 +15,41 @@ import androidx.recyclerview.widget.RecyclerView;
  * TextViews, so only argument order tells them apart.
  */
 public abstract class ListLayoutBinding extends ViewDataBinding {
-    public final ImageView headerImage;
+    public final ImageView backODA;
     public final LinearLayout topLayout;
-    public final RelativeLayout bottomLayout;
-    public final RecyclerView itemsRecycler;
-    public final ConstraintLayout contentConstraint;
-    public final TextView itemTitleText;
-    public final TextView itemSubtitleText;
-    public final TextView itemPriceText;
-    public final TextView itemQuantityText;
-    public final TextView itemDetailText;
-    public final TextView itemStatusText;
-    public final TextView itemNoteText;
-    public final TextView itemFooterText;
-    public final TextView itemTagText;
+    public final RelativeLayout rlDeliveryFeesODA;
+    public final RecyclerView rvProductInfoODA;
+    public final ConstraintLayout tipConstraint;
+    public final TextView tipValueText;
+    public final TextView tvAcountCreditODA;
+    public final TextView tvAddressODA;
+    public final TextView tvDateTimeODA;
+    public final TextView tvDeliveryFeesODA;
+    public final TextView tvPriceODA;
+    public final TextView tvSubTotalODA;
+    public final TextView tvTaxODA;
+    public final TextView tvTotalODA;
 
     /**
      * Only the second LinearLayout is kept, as topLayout, and only the first RelativeLayout, as
      * bottomLayout. The other LinearLayout and RelativeLayout are accepted but dropped. The
-     * TextViews map in order: textView, then textView2 through textView9.
+     * TextViews map in order: tipValueText, then tvAcountCreditODA through tvTotalODA.
      */
-    protected ListLayoutBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView, RelativeLayout relativeLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
+    protected ListLayoutBinding(Object obj, View view, int i, ImageView backODA, LinearLayout llProductDetails, LinearLayout linearLayout2, RelativeLayout rlDeliveryFeesODA, RecyclerView rvProductInfoODA, ConstraintLayout tipConstraint, TextView tipValueText, RelativeLayout toolBar, TextView tvAcountCreditODA, TextView tvAddressODA, TextView tvDateTimeODA, TextView tvDeliveryFeesODA, TextView tvPriceODA, TextView tvSubTotalODA, TextView tvTaxODA, TextView tvTotalODA) {
         super(obj, view, i);
-        this.headerImage = imageView;
+        this.backODA = backODA;
         this.topLayout = linearLayout2;
-        this.bottomLayout = relativeLayout;
-        this.itemsRecycler = recyclerView;
-        this.contentConstraint = constraintLayout;
-        this.itemTitleText = textView;
-        this.itemSubtitleText = textView2;
-        this.itemPriceText = textView3;
-        this.itemQuantityText = textView4;
-        this.itemDetailText = textView5;
-        this.itemStatusText = textView6;
-        this.itemNoteText = textView7;
-        this.itemFooterText = textView8;
-        this.itemTagText = textView9;
+        this.rlDeliveryFeesODA = rlDeliveryFeesODA;
+        this.rvProductInfoODA = rvProductInfoODA;
+        this.tipConstraint = tipConstraint;
+        this.tipValueText = tipValueText;
+        this.tvAcountCreditODA = tvAcountCreditODA;
+        this.tvAddressODA = tvAddressODA;
+        this.tvDateTimeODA = tvDateTimeODA;
+        this.tvDeliveryFeesODA = tvDeliveryFeesODA;
+        this.tvPriceODA = tvPriceODA;
+        this.tvSubTotalODA = tvSubTotalODA;
+        this.tvTaxODA = tvTaxODA;
+        this.tvTotalODA = tvTotalODA;
     }
 }

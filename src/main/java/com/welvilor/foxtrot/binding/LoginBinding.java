@@ -125,4 +125,9 @@ public class LoginBinding extends FormBinding3
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

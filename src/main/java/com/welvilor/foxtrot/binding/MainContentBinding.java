@@ -21,82 +21,82 @@ import com.joooonho.SelectableRoundedImageView;
  */
 public abstract class MainContentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton addToCartButton;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout addToCartViewGroup;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView backImageView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView brandSpotlightDescriptionTextView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView brandSpotlightHeaderTextView;
 
   @NonNull
-  public final SelectableRoundedImageView roundedImage;
+  public final SelectableRoundedImageView brandSpotlightImageView;
 
   @NonNull
-  public final LinearLayout firstRow;
+  public final LinearLayout brandSpotlightViewGroup;
 
   @NonNull
-  public final LinearLayout secondRow;
+  public final LinearLayout bundleProductViewGroup;
 
   @NonNull
-  public final LinearLayout thirdRow;
+  public final LinearLayout bundleViewGroup;
 
   @NonNull
-  public final LinearLayout fourthRow;
+  public final LinearLayout dotsViewGroup;
 
   @NonNull
-  public final LinearLayout fifthRow;
+  public final LinearLayout expandableViewGroup;
 
   @NonNull
-  public final LinearLayout sixthRow;
+  public final LinearLayout galleryViewGroup;
 
   @NonNull
-  public final LinearLayout seventhRow;
+  public final LinearLayout horizontalScrollViewGroup;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager imageViewPager;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView itemCountTextView;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton loadingButton;
 
   @NonNull
-  public final CoordinatorLayout coordinatorRoot;
+  public final CoordinatorLayout nestedViewGroup;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout occasionsViewGroup;
 
   @NonNull
-  public final LinearLayout middleLayout;
+  public final LinearLayout occasionsViewViewGroup;
 
   @NonNull
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView plusTextView;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView primaryProductDescriptionTextView;
 
   @NonNull
-  public final TextView firstLabelText;
+  public final TextView productBlurbTextView;
 
   @NonNull
-  public final TextView secondLabelText;
+  public final TextView productPriceTextView;
 
   @NonNull
-  public final TextView thirdLabelText;
+  public final TextView productTextTextView;
 
   @NonNull
-  public final TextView fourthLabelText;
+  public final TextView productTitleTextView;
 
   /**
    * A nested binding for an included layout rather than a single view, so its own views are
@@ -109,25 +109,25 @@ public abstract class MainContentBinding extends ViewDataBinding {
   public final CoordinatorLayout secondaryCoordinator;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView secondaryProductDescriptionTextView;
 
   @NonNull
-  public final RecyclerView listRecycler;
+  public final RecyclerView tableRecyclerView;
 
   @NonNull
-  public final LinearLayout extraLayout;
+  public final LinearLayout tableViewGroup;
 
   @NonNull
   public final TextView extraText;
 
   @NonNull
-  public final ImageView extraImage;
+  public final ImageView viewMoreOrLessImageView;
 
   @NonNull
-  public final TextView extraLabel;
+  public final TextView viewMoreOrLessTextView;
 
   @NonNull
-  public final LinearLayout trailingLayout;
+  public final LinearLayout viewMoreOrLessViewGroup;
 
   /**
    * Arguments are positional. Swapping two of the same type, such as the seven LinearLayout rows
@@ -135,55 +135,55 @@ public abstract class MainContentBinding extends ViewDataBinding {
    * exactly.
    */
   protected MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton primaryButton, LinearLayout contentLayout, ImageView headerImage,
-      TextView titleText, TextView subtitleText, SelectableRoundedImageView roundedImage,
-      LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow,
-      LinearLayout fourthRow, LinearLayout fifthRow, LinearLayout sixthRow,
-      LinearLayout seventhRow, ViewPager viewPager, TextView headerText,
-      AppCompatButton secondaryButton, TextView captionText, CoordinatorLayout coordinatorRoot,
-      LinearLayout bottomLayout, LinearLayout middleLayout, LinearLayout footerLayout,
-      TextView priceText, TextView totalText, TextView firstLabelText, TextView secondLabelText,
-      TextView thirdLabelText, TextView fourthLabelText, ProgressBarWithTextBinding sectionBinding,
-      CoordinatorLayout secondaryCoordinator, TextView footerText, RecyclerView listRecycler,
-      LinearLayout extraLayout, TextView extraText, ImageView extraImage, TextView extraLabel,
-      LinearLayout trailingLayout) {
+      AppCompatButton addToCartButton, LinearLayout addToCartViewGroup, ImageView backImageView,
+      TextView brandSpotlightDescriptionTextView, TextView brandSpotlightHeaderTextView, SelectableRoundedImageView brandSpotlightImageView,
+      LinearLayout brandSpotlightViewGroup, LinearLayout bundleProductViewGroup, LinearLayout bundleViewGroup,
+      LinearLayout dotsViewGroup, LinearLayout expandableViewGroup, LinearLayout galleryViewGroup,
+      LinearLayout horizontalScrollViewGroup, ViewPager imageViewPager, TextView itemCountTextView,
+      AppCompatButton loadingButton, TextView minusTextView, CoordinatorLayout nestedViewGroup,
+      LinearLayout occasionsViewGroup, LinearLayout occasionsViewViewGroup, LinearLayout footerLayout,
+      TextView plusTextView, TextView primaryProductDescriptionTextView, TextView productBlurbTextView, TextView productPriceTextView,
+      TextView productTextTextView, TextView productTitleTextView, ProgressBarWithTextBinding sectionBinding,
+      CoordinatorLayout secondaryCoordinator, TextView secondaryProductDescriptionTextView, RecyclerView tableRecyclerView,
+      LinearLayout tableViewGroup, TextView extraText, ImageView viewMoreOrLessImageView, TextView viewMoreOrLessTextView,
+      LinearLayout viewMoreOrLessViewGroup) {
     // _localFieldCount goes straight to ViewDataBinding and sets how many observable fields it
     // tracks for this binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.contentLayout = contentLayout;
-    this.headerImage = headerImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.roundedImage = roundedImage;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.thirdRow = thirdRow;
-    this.fourthRow = fourthRow;
-    this.fifthRow = fifthRow;
-    this.sixthRow = sixthRow;
-    this.seventhRow = seventhRow;
-    this.viewPager = viewPager;
-    this.headerText = headerText;
-    this.secondaryButton = secondaryButton;
-    this.coordinatorRoot = coordinatorRoot;
-    this.bottomLayout = bottomLayout;
-    this.middleLayout = middleLayout;
+    this.addToCartButton = addToCartButton;
+    this.addToCartViewGroup = addToCartViewGroup;
+    this.backImageView = backImageView;
+    this.brandSpotlightDescriptionTextView = brandSpotlightDescriptionTextView;
+    this.brandSpotlightHeaderTextView = brandSpotlightHeaderTextView;
+    this.brandSpotlightImageView = brandSpotlightImageView;
+    this.brandSpotlightViewGroup = brandSpotlightViewGroup;
+    this.bundleProductViewGroup = bundleProductViewGroup;
+    this.bundleViewGroup = bundleViewGroup;
+    this.dotsViewGroup = dotsViewGroup;
+    this.expandableViewGroup = expandableViewGroup;
+    this.galleryViewGroup = galleryViewGroup;
+    this.horizontalScrollViewGroup = horizontalScrollViewGroup;
+    this.imageViewPager = imageViewPager;
+    this.itemCountTextView = itemCountTextView;
+    this.loadingButton = loadingButton;
+    this.nestedViewGroup = nestedViewGroup;
+    this.occasionsViewGroup = occasionsViewGroup;
+    this.occasionsViewViewGroup = occasionsViewViewGroup;
     this.footerLayout = footerLayout;
-    this.priceText = priceText;
-    this.totalText = totalText;
-    this.firstLabelText = firstLabelText;
-    this.secondLabelText = secondLabelText;
-    this.thirdLabelText = thirdLabelText;
-    this.fourthLabelText = fourthLabelText;
+    this.plusTextView = plusTextView;
+    this.primaryProductDescriptionTextView = primaryProductDescriptionTextView;
+    this.productBlurbTextView = productBlurbTextView;
+    this.productPriceTextView = productPriceTextView;
+    this.productTextTextView = productTextTextView;
+    this.productTitleTextView = productTitleTextView;
     this.sectionBinding = sectionBinding;
     this.secondaryCoordinator = secondaryCoordinator;
-    this.footerText = footerText;
-    this.listRecycler = listRecycler;
-    this.extraLayout = extraLayout;
+    this.secondaryProductDescriptionTextView = secondaryProductDescriptionTextView;
+    this.tableRecyclerView = tableRecyclerView;
+    this.tableViewGroup = tableViewGroup;
     this.extraText = extraText;
-    this.extraImage = extraImage;
-    this.extraLabel = extraLabel;
-    this.trailingLayout = trailingLayout;
+    this.viewMoreOrLessImageView = viewMoreOrLessImageView;
+    this.viewMoreOrLessTextView = viewMoreOrLessTextView;
+    this.viewMoreOrLessViewGroup = viewMoreOrLessViewGroup;
   }
 }

@@ -13,35 +13,35 @@ import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
  * Base binding for a store location screen with a map and detail texts. Fields are renamed from
- * the parameters; for example, subtitle takes tvAddressTitle.
+ * the parameters; for example, subtitle takes tvEventDescription.
  */
 public abstract class MapBinding extends ViewDataBinding {
-    public final AppCompatButton button;
-    public final ImageView imageView;
-    public final LinearLayout layout;
+    public final AppCompatButton btnRSVP;
+    public final ImageView ivEventImage;
+    public final LinearLayout llRSVP;
     public final MapView mapView;
     public final ScrollView scrollView;
-    public final TextView title;
-    public final TextView subtitle;
-    public final TextView address;
-    public final TextView phone;
-    public final TextView hours;
+    public final TextView tvEventDate;
+    public final TextView tvEventDescription;
+    public final TextView tvEventLocation;
+    public final TextView tvEventTime;
+    public final TextView tvEventTitle;
 
     /**
      * Subclasses must pass views in this exact parameter order.
      */
-    protected MapBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton btnDirections, ImageView ivStoreImage, ImageView ivListLocation, LinearLayout llList, MapView mvStoreLocation, ScrollView scrollView2, TextView tvTitle, TextView tvAddressTitle, TextView tvAddress, TextView tvPhone, TextView tvHours, View viewLine3) {
+    protected MapBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton btnRSVP, ImageView ivEventImage, ImageView ivLocationIcon, LinearLayout llRSVP, MapView mapView, ScrollView scrollView, TextView tvEventDate, TextView tvEventDescription, TextView tvEventLocation, TextView tvEventTime, TextView tvEventTitle, View viewLine) {
         super(bindingComponent, root, localFieldCount);
-        this.button = btnDirections;
-        this.imageView = ivStoreImage;
-        this.layout = llList;
-        this.mapView = mvStoreLocation;
-        this.scrollView = scrollView2;
-        this.title = tvTitle;
-        this.subtitle = tvAddressTitle;
-        this.address = tvAddress;
-        this.phone = tvPhone;
-        this.hours = tvHours;
+        this.btnRSVP = btnRSVP;
+        this.ivEventImage = ivEventImage;
+        this.llRSVP = llRSVP;
+        this.mapView = mapView;
+        this.scrollView = scrollView;
+        this.tvEventDate = tvEventDate;
+        this.tvEventDescription = tvEventDescription;
+        this.tvEventLocation = tvEventLocation;
+        this.tvEventTime = tvEventTime;
+        this.tvEventTitle = tvEventTitle;
     }
 
 }

@@ -10,26 +10,26 @@ import com.santalu.maskedittext.MaskEditText;
 
 public abstract class MaskedFormBinding extends ViewDataBinding {
 
-    public final AppCompatButton submitButton;
+    public final AppCompatButton btnContinue;
 
-    public final EditText firstInput;
+    public final EditText etBirthday;
 
-    public final EditText secondInput;
+    public final EditText etFirstName;
 
-    public final EditText thirdInput;
+    public final EditText etLastName;
 
-    public final MaskEditText phoneInput;
+    public final MaskEditText etPhoneNo;
 
     protected MaskedFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   AppCompatButton submitButton, EditText firstInput,
-                                   EditText secondInput, EditText thirdInput,
-                                   MaskEditText phoneInput) {
+                                   AppCompatButton btnContinue, EditText etBirthday,
+                                   EditText etFirstName, EditText etLastName,
+                                   MaskEditText etPhoneNo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.phoneInput = phoneInput;
+        this.btnContinue = btnContinue;
+        this.etBirthday = etBirthday;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etPhoneNo = etPhoneNo;
     }
 
 }

@@ -157,4 +157,9 @@ public class OfferInfoBinding extends ProductSpecsBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -87,4 +87,9 @@ public class OffersBinding extends UnderlinedTextBindingBase {
         sparseIntArray.put(R.id.startGuideline, 5);
         sparseIntArray.put(R.id.endGuideline, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,140 +20,140 @@ public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
 
     /**
      * Field names differ from the constructor parameter names. For example, the parameter
-     * yourOrderLabelOedText becomes secondaryButton, and doorIconImageView becomes imageView.
+     * loadingButton becomes secondaryButton, and viewMoreOrLessImageView becomes imageView.
      */
-    public final AppCompatButton closeButton;
+    public final AppCompatButton addToCartButton;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout addToCartViewGroup;
 
-    public final TextView titleView;
+    public final TextView brandSpotlightDescriptionTextView;
 
-    public final TextView subtitleView;
+    public final TextView brandSpotlightHeaderTextView;
 
-    public final SelectableRoundedImageView photoView;
+    public final SelectableRoundedImageView brandSpotlightImageView;
 
-    public final LinearLayout perksLayout;
+    public final LinearLayout brandSpotlightViewGroup;
 
-    public final LinearLayout balanceLayout;
+    public final LinearLayout bundleProductViewGroup;
 
-    public final LinearLayout rewardsLayout;
+    public final LinearLayout bundleViewGroup;
 
     /**
      * This is a nested binding for an included layout, not a view.
      */
     public final OfferBannerBinding headerInclude;
 
-    public final TextView dayText;
+    public final TextView currentOfferTextView;
 
-    public final LinearLayout referLayout;
+    public final LinearLayout dotsLinearLayout;
 
-    public final LinearLayout cameraLayout;
+    public final LinearLayout expandableViewGroup;
 
-    public final LinearLayout contactLayout;
+    public final LinearLayout galleryViewGroup;
 
-    public final LinearLayout orderLayout;
+    public final LinearLayout horizontalViewGroup;
 
-    public final ViewPager pager;
+    public final ViewPager imageViewPager;
 
-    public final TextView orderTypeText;
+    public final TextView itemCountTextView;
 
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton loadingButton;
 
-    public final TextView statusText;
+    public final TextView minusTextView;
 
-    public final LinearLayout detailsLayout;
+    public final LinearLayout occasionsViewGroup;
 
-    public final LinearLayout faqLayout;
+    public final LinearLayout occasionsViewViewGroup;
 
-    public final TextView etaText;
+    public final TextView plusTextView;
 
-    public final TextView priceText;
+    public final TextView primaryProductDescriptionTextView;
 
-    public final TextView dateText;
+    public final TextView productBlurbTextView;
 
-    public final TextView addressText;
+    public final TextView productPriceTextView;
 
-    public final TextView noteText;
+    public final TextView productTextTextView;
 
-    public final TextView phoneText;
+    public final TextView productTitleTextView;
 
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootViewGroup;
 
-    public final TextView rewardsText;
+    public final TextView secondaryProductDescriptionTextView;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView tableRecyclerView;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout tableViewGroup;
 
     public final TextView thresholdText;
 
-    public final ImageView imageView;
+    public final ImageView viewMoreOrLessImageView;
 
-    public final TextView extraText;
+    public final TextView viewMoreOrLessTextView;
 
-    public final LinearLayout extraLayout;
+    public final LinearLayout viewMoreOrLessViewGroup;
     
     
 
     /**
      * There are many TextView and LinearLayout arguments in a row. Passing two of them in swapped
      * order compiles silently and binds each field to the wrong view. Parameters without a
-     * matching field, such as rootViewTextView, are still part of the positional order and must be
+     * matching field, such as bulletDividerTextView, are still part of the positional order and must be
      * supplied.
      */
     protected OrderDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      AppCompatButton closeOPA, LinearLayout contentLayout,
-                                      TextView titleText, TextView subtitleText,
-                                      SelectableRoundedImageView storeImageView, LinearLayout perksLayout,
-                                      TextView rootViewTextView, LinearLayout balanceLayout,
-                                      LinearLayout rewardsLayout, OfferBannerBinding headerInclude,
-                                      TextView dayRemainingTextView, LinearLayout referLayout,
-                                      LinearLayout cameraLayout, LinearLayout contactLayout,
-                                      LinearLayout orderLayout, ViewPager viewPager,
-                                      TextView orderTypeText, AppCompatButton yourOrderLabelOedText,
-                                      TextView orderStatusText, LinearLayout detailsLayout,
-                                      LinearLayout faqLayout, TextView etaTextView,
-                                      TextView priceText, TextView dateText, TextView addressText,
-                                      TextView noteText, TextView phoneText,
-                                      CoordinatorLayout mainLayout, TextView rewardsText,
-                                      RecyclerView recyclerView, LinearLayout footerLayout,
-                                      TextView thresholdText, ImageView doorIconImageView,
-                                      TextView mlkitResultTextView, LinearLayout mlkitLayout) {
+                                      AppCompatButton addToCartButton, LinearLayout addToCartViewGroup,
+                                      TextView brandSpotlightDescriptionTextView, TextView brandSpotlightHeaderTextView,
+                                      SelectableRoundedImageView brandSpotlightImageView, LinearLayout brandSpotlightViewGroup,
+                                      TextView bulletDividerTextView, LinearLayout bundleProductViewGroup,
+                                      LinearLayout bundleViewGroup, OfferBannerBinding headerInclude,
+                                      TextView currentOfferTextView, LinearLayout dotsLinearLayout,
+                                      LinearLayout expandableViewGroup, LinearLayout galleryViewGroup,
+                                      LinearLayout horizontalViewGroup, ViewPager imageViewPager,
+                                      TextView itemCountTextView, AppCompatButton loadingButton,
+                                      TextView minusTextView, LinearLayout occasionsViewGroup,
+                                      LinearLayout occasionsViewViewGroup, TextView plusTextView,
+                                      TextView primaryProductDescriptionTextView, TextView productBlurbTextView, TextView productPriceTextView,
+                                      TextView productTextTextView, TextView productTitleTextView,
+                                      CoordinatorLayout rootViewGroup, TextView secondaryProductDescriptionTextView,
+                                      RecyclerView tableRecyclerView, LinearLayout tableViewGroup,
+                                      TextView thresholdText, ImageView viewMoreOrLessImageView,
+                                      TextView viewMoreOrLessTextView, LinearLayout viewMoreOrLessViewGroup) {
 
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = closeOPA;
-        this.contentLayout = contentLayout;
-        this.titleView = titleText;
-        this.subtitleView = subtitleText;
-        this.photoView = storeImageView;
-        this.perksLayout = perksLayout;
-        this.balanceLayout = balanceLayout;
-        this.rewardsLayout = rewardsLayout;
+        this.addToCartButton = addToCartButton;
+        this.addToCartViewGroup = addToCartViewGroup;
+        this.brandSpotlightDescriptionTextView = brandSpotlightDescriptionTextView;
+        this.brandSpotlightHeaderTextView = brandSpotlightHeaderTextView;
+        this.brandSpotlightImageView = brandSpotlightImageView;
+        this.brandSpotlightViewGroup = brandSpotlightViewGroup;
+        this.bundleProductViewGroup = bundleProductViewGroup;
+        this.bundleViewGroup = bundleViewGroup;
         this.headerInclude = headerInclude;
-        this.dayText = dayRemainingTextView;
-        this.referLayout = referLayout;
-        this.cameraLayout = cameraLayout;
-        this.contactLayout = contactLayout;
-        this.orderLayout = orderLayout;
-        this.pager = viewPager;
-        this.orderTypeText = orderTypeText;
-        this.secondaryButton = yourOrderLabelOedText;
-        this.statusText = orderStatusText;
-        this.detailsLayout = detailsLayout;
-        this.faqLayout = faqLayout;
-        this.etaText = etaTextView;
-        this.priceText = priceText;
-        this.dateText = dateText;
-        this.addressText = addressText;
-        this.noteText = noteText;
-        this.phoneText = phoneText;
-        this.coordinatorLayout = mainLayout;
-        this.rewardsText = rewardsText;
-        this.recyclerView = recyclerView;
-        this.footerLayout = footerLayout;
+        this.currentOfferTextView = currentOfferTextView;
+        this.dotsLinearLayout = dotsLinearLayout;
+        this.expandableViewGroup = expandableViewGroup;
+        this.galleryViewGroup = galleryViewGroup;
+        this.horizontalViewGroup = horizontalViewGroup;
+        this.imageViewPager = imageViewPager;
+        this.itemCountTextView = itemCountTextView;
+        this.loadingButton = loadingButton;
+        this.minusTextView = minusTextView;
+        this.occasionsViewGroup = occasionsViewGroup;
+        this.occasionsViewViewGroup = occasionsViewViewGroup;
+        this.plusTextView = plusTextView;
+        this.primaryProductDescriptionTextView = primaryProductDescriptionTextView;
+        this.productBlurbTextView = productBlurbTextView;
+        this.productPriceTextView = productPriceTextView;
+        this.productTextTextView = productTextTextView;
+        this.productTitleTextView = productTitleTextView;
+        this.rootViewGroup = rootViewGroup;
+        this.secondaryProductDescriptionTextView = secondaryProductDescriptionTextView;
+        this.tableRecyclerView = tableRecyclerView;
+        this.tableViewGroup = tableViewGroup;
         this.thresholdText = thresholdText;
-        this.imageView = doorIconImageView;
-        this.extraText = mlkitResultTextView;
-        this.extraLayout = mlkitLayout;
+        this.viewMoreOrLessImageView = viewMoreOrLessImageView;
+        this.viewMoreOrLessTextView = viewMoreOrLessTextView;
+        this.viewMoreOrLessViewGroup = viewMoreOrLessViewGroup;
     }
 }

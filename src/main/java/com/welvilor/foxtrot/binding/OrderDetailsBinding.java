@@ -99,4 +99,9 @@ public class OrderDetailsBinding extends ListLayoutBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

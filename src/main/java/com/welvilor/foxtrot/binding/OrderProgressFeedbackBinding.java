@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
  * view is absent from the inflated layout.
  */
 public abstract class OrderProgressFeedbackBinding extends ViewDataBinding {
-  public final OrderReceivedBinding orderProgress;
+  public final OrderReceivedBinding layoutOrderProgress;
 
-  public final FeedbackBottomSheetBinding submitFeedback;
+  public final FeedbackBottomSheetBinding layoutSubmitFeedback;
 
-  public final FeedbackFormBinding submitFeedbackManual;
+  public final FeedbackFormBinding layoutSubmitFeedbackManual;
 
   public final RelativeLayout rootLayout;
 
   protected OrderProgressFeedbackBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, OrderReceivedBinding orderProgress,
-      FeedbackBottomSheetBinding submitFeedback, FeedbackFormBinding submitFeedbackManual,
+      int _localFieldCount, OrderReceivedBinding layoutOrderProgress,
+      FeedbackBottomSheetBinding layoutSubmitFeedback, FeedbackFormBinding layoutSubmitFeedbackManual,
       RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.orderProgress = orderProgress;
-    this.submitFeedback = submitFeedback;
-    this.submitFeedbackManual = submitFeedbackManual;
+    this.layoutOrderProgress = layoutOrderProgress;
+    this.layoutSubmitFeedback = layoutSubmitFeedback;
+    this.layoutSubmitFeedbackManual = layoutSubmitFeedbackManual;
     this.rootLayout = rootLayout;
   }
 }

@@ -20,57 +20,57 @@ import com.mapbox.mapboxsdk.maps.MapView;
  * constructor arguments and implement setViewModel.
  */
 public abstract class OrderStatusBinding extends ViewDataBinding {
-    public final ImageView backImage;
+    public final ImageView closeOSA;
 
-    public final LinearLayout topLayout;
+    public final LinearLayout llComeAndSee;
 
     public final LinearLayout middleLayout;
 
-    public final LinearLayout bottomLayout;
+    public final LinearLayout llOrderCancled;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout llPerksBalanceOrderStatus;
 
-    public final LinearLayout headerLayout;
+    public final LinearLayout llPerksOrderStatus;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout llPerksRootViewOrderStatus;
 
-    public final LinearLayout actionLayout;
+    public final LinearLayout llReferFriend;
 
     public final LinearLayout tabLayout;
 
-    public final MapView mapView;
+    public final MapView mapOSA;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar pbPerksOrderStatus;
 
-    public final RelativeLayout toolbarLayout;
+    public final RelativeLayout relativeLayoutFAQ;
 
-    public final RelativeLayout emptyLayout;
+    public final RelativeLayout rlContactUsOSA;
 
     public final RelativeLayout errorLayout;
 
-    public final RelativeLayout loadingLayout;
+    public final RelativeLayout rlOrderDetailsOSA;
 
     public final RecyclerView recyclerView;
 
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout sflOSA;
 
-    public final TextView titleText;
+    public final TextView tvBalanceOrderStatus;
 
-    public final TextView subtitleText;
+    public final TextView tvDaysRemainingOrderStatus;
 
     public final TextView priceText;
 
-    public final TextView statusText;
+    public final TextView tvFoxtrotPerksLabelOrderStatus;
 
     public final TextView dateText;
 
-    public final TextView addressText;
+    public final TextView tvRewardsThresholdOrderStatus;
 
     public final TextView phoneText;
 
     public final TextView totalText;
 
-    public final WebView webView;
+    public final WebView webViewShowMap;
 
     /**
      * The constructor never sets this, so it stays null until setViewModel is called.
@@ -79,69 +79,69 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
 
     /**
      * Arguments are matched by position. Many share a type, so swapping two still compiles but
-     * wires the wrong view. placeholderView, placeholderRelativeLayout, placeholderTextOne and
-     * placeholderTextTwo are accepted but not stored in fields.
+     * wires the wrong view. contactUsFAQSeparator, toolBar, tvOrderType and
+     * tvSubTitleOS are accepted but not stored in fields.
      */
     protected OrderStatusBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView backImage
-        , View placeholderView
-        , LinearLayout topLayout
+        , ImageView closeOSA
+        , View contactUsFAQSeparator
+        , LinearLayout llComeAndSee
         , LinearLayout middleLayout
-        , LinearLayout bottomLayout
-        , LinearLayout footerLayout
-        , LinearLayout headerLayout
-        , LinearLayout contentLayout
-        , LinearLayout actionLayout
+        , LinearLayout llOrderCancled
+        , LinearLayout llPerksBalanceOrderStatus
+        , LinearLayout llPerksOrderStatus
+        , LinearLayout llPerksRootViewOrderStatus
+        , LinearLayout llReferFriend
         , LinearLayout tabLayout
-        , MapView mapView
-        , ProgressBar progressBar
-        , RelativeLayout toolbarLayout
-        , RelativeLayout emptyLayout
+        , MapView mapOSA
+        , ProgressBar pbPerksOrderStatus
+        , RelativeLayout relativeLayoutFAQ
+        , RelativeLayout rlContactUsOSA
         , RelativeLayout errorLayout
-        , RelativeLayout loadingLayout
+        , RelativeLayout rlOrderDetailsOSA
         , RecyclerView recyclerView
-        , SwipeRefreshLayout swipeRefresh
-        , RelativeLayout placeholderRelativeLayout
-        , TextView titleText
-        , TextView subtitleText
+        , SwipeRefreshLayout sflOSA
+        , RelativeLayout toolBar
+        , TextView tvBalanceOrderStatus
+        , TextView tvDaysRemainingOrderStatus
         , TextView priceText
-        , TextView statusText
+        , TextView tvFoxtrotPerksLabelOrderStatus
         , TextView dateText
-        , TextView placeholderTextOne
-        , TextView addressText
+        , TextView tvOrderType
+        , TextView tvRewardsThresholdOrderStatus
         , TextView phoneText
         , TextView totalText
-        , TextView placeholderTextTwo
-        , WebView webView) {
+        , TextView tvSubTitleOS
+        , WebView webViewShowMap) {
         // localFieldCount is the number of observable fields the subclass tracks. It is passed
         // through unchanged.
         super(bindingComponent, root, localFieldCount);
-        this.backImage = backImage;
-        this.topLayout = topLayout;
+        this.closeOSA = closeOSA;
+        this.llComeAndSee = llComeAndSee;
         this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
-        this.footerLayout = footerLayout;
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.actionLayout = actionLayout;
+        this.llOrderCancled = llOrderCancled;
+        this.llPerksBalanceOrderStatus = llPerksBalanceOrderStatus;
+        this.llPerksOrderStatus = llPerksOrderStatus;
+        this.llPerksRootViewOrderStatus = llPerksRootViewOrderStatus;
+        this.llReferFriend = llReferFriend;
         this.tabLayout = tabLayout;
-        this.mapView = mapView;
-        this.progressBar = progressBar;
-        this.toolbarLayout = toolbarLayout;
-        this.emptyLayout = emptyLayout;
+        this.mapOSA = mapOSA;
+        this.pbPerksOrderStatus = pbPerksOrderStatus;
+        this.relativeLayoutFAQ = relativeLayoutFAQ;
+        this.rlContactUsOSA = rlContactUsOSA;
         this.errorLayout = errorLayout;
-        this.loadingLayout = loadingLayout;
+        this.rlOrderDetailsOSA = rlOrderDetailsOSA;
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.sflOSA = sflOSA;
+        this.tvBalanceOrderStatus = tvBalanceOrderStatus;
+        this.tvDaysRemainingOrderStatus = tvDaysRemainingOrderStatus;
         this.priceText = priceText;
-        this.statusText = statusText;
+        this.tvFoxtrotPerksLabelOrderStatus = tvFoxtrotPerksLabelOrderStatus;
         this.dateText = dateText;
-        this.addressText = addressText;
+        this.tvRewardsThresholdOrderStatus = tvRewardsThresholdOrderStatus;
         this.phoneText = phoneText;
         this.totalText = totalText;
-        this.webView = webView;
+        this.webViewShowMap = webViewShowMap;
     }
 
     /**

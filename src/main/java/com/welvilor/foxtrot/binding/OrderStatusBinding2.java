@@ -349,7 +349,7 @@ public class OrderStatusBinding2 extends  OrderStatusBinding {
             // and an empty string hides it.
             ViewBindings.setVisibleIf(this.middleLayout, !viewModelPrimaryTextGetValueIsEmpty);
             ViewBindings.setVisibleIf(this.perksProgress, viewModelPrimaryTextGetValueEqualsNull);
-            androidx.databinding.k.c_2.c(this.dateText, viewModelPrimaryTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelPrimaryTextGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -360,15 +360,15 @@ public class OrderStatusBinding2 extends  OrderStatusBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.k.c_2.c(this.priceText, viewModelSecondaryTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelSecondaryTextGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.k.c_2.c(this.phoneText, viewModelStoreResultDataAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelStoreResultDataAddress);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.k.c_2.c(this.totalText, viewModelHeaderGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelHeaderGetValue);
         }
     }
 
@@ -378,22 +378,22 @@ public class OrderStatusBinding2 extends  OrderStatusBinding {
         // those calls must use the same numbering.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+                return onChangeHeader((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeOrderInfo((androidx.lifecycle.e0<Resource2<StoresModel.StoreInfo>>) object, fieldId);
+                return onChangeOrderInfo((androidx.lifecycle.MutableLiveData<Resource2<StoresModel.StoreInfo>>) object, fieldId);
             case 2 :
-                return onChangeNote((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+                return onChangeNote((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeOrderType((androidx.lifecycle.e0<FulfilmentMethod>) object, fieldId);
+                return onChangeOrderType((androidx.lifecycle.MutableLiveData<FulfilmentMethod>) object, fieldId);
             case 4 :
-                return onChangeFooter((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+                return onChangeFooter((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Slot 4 (secondaryText). Returning true asks for a rebind of the 0x70 block.
      */
-    private boolean onChangeFooter(androidx.lifecycle.e0<java.lang.String> ViewModelFooter, int fieldId) {
+    private boolean onChangeFooter(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -405,7 +405,7 @@ public class OrderStatusBinding2 extends  OrderStatusBinding {
     /**
      * Slot 2 (primaryText) sets 0x4, whatever the method name says.
      */
-    private boolean onChangeNote(androidx.lifecycle.e0<java.lang.String> ViewModelNote, int fieldId) {
+    private boolean onChangeNote(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -417,7 +417,7 @@ public class OrderStatusBinding2 extends  OrderStatusBinding {
     /**
      * Slot 3 (statusType) sets 0x8, which also recomputes the pickup and cafe flags.
      */
-    private boolean onChangeOrderType(androidx.lifecycle.e0<FulfilmentMethod> ViewModelStatusType, int fieldId) {
+    private boolean onChangeOrderType(androidx.lifecycle.MutableLiveData<FulfilmentMethod> ViewModelStatusType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -429,7 +429,7 @@ public class OrderStatusBinding2 extends  OrderStatusBinding {
     /**
      * Slot 0 (header) sets 0x1.
      */
-    private boolean onChangeHeader(androidx.lifecycle.e0<java.lang.String> ViewModelHeader, int fieldId) {
+    private boolean onChangeHeader(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -441,7 +441,7 @@ public class OrderStatusBinding2 extends  OrderStatusBinding {
     /**
      * Slot 1 (storeResult) sets 0x2, which rereads the store address chain.
      */
-    private boolean onChangeOrderInfo(androidx.lifecycle.e0<Resource2<StoresModel.StoreInfo>> ViewModelStoreResult, int fieldId) {
+    private boolean onChangeOrderInfo(androidx.lifecycle.MutableLiveData<Resource2<StoresModel.StoreInfo>> ViewModelStoreResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -449,5 +449,16 @@ public class OrderStatusBinding2 extends  OrderStatusBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setViewModel((OrderStatusViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

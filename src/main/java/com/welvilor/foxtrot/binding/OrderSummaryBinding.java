@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvilor.foxtrot.model.Assets;
-import com.welvilor.foxtrot.model.Product;
+import com.welvilor.foxtrot.model.ProductModel.Assets;
+import com.welvilor.foxtrot.model.ProductModel.Product;
 import com.welvilor.foxtrot.util.ViewBindings;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class OrderSummaryBinding extends SelectableItemBinding {
                 // so either one refreshes all three views.
                 this.mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class OrderSummaryBinding extends SelectableItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(8);
-        super.I();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class OrderSummaryBinding extends SelectableItemBinding {
 
                 if (item != null) {
                     // read item.price
-                    unitPrice = item.getPrice();
+                    unitPrice = item.getUnitPrice();
                     // read item.title
                     titleValue = item.getTitle();
                     // read item.assets
@@ -131,9 +131,19 @@ public class OrderSummaryBinding extends SelectableItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadImageUrl(this.icon, assetUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleValue);
             ViewBindings.setPrice(this.subtitle, price);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((Product) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

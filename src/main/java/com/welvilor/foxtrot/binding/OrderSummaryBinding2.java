@@ -92,4 +92,9 @@ public class OrderSummaryBinding2 extends AbstractCartBinding {
         // The rebind only clears the flag, so hasPendingBindings turns false after one pass.
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import com.foxtrotco.android.R;
  * The layout root is a ConstraintLayout that the superclass does not receive, so it is kept here
  * as rootLayout2.
  */
-public class PastOrdersBindingImpl extends PastOrdersBinding {
+public class PastOrdersBindingImpl extends RecyclerViewBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -53,17 +53,17 @@ public class PastOrdersBindingImpl extends PastOrdersBinding {
     this.rootLayout2.setTag(null);
     setRootTag(root);
     // Called last so both the superclass fields and rootLayout2 are set first.
-    z();
+    invalidateAll();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,15 +72,19 @@ public class PastOrdersBindingImpl extends PastOrdersBinding {
     return false;
   }
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

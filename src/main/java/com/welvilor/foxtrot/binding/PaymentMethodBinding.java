@@ -61,7 +61,7 @@ public class PaymentMethodBinding extends PaymentMethodBaseBinding {
             this.dirtyFlags = 0;
             cafeCategoriesModif = dirtyFlagsLocal;
         }
-        PaymentCardModel cardData = this.viewModel;
+        PaymentCardModel.Data cardData = this.viewModel;
         // Bit 1 comes from setViewModel and bit 2 from invalidateAll. Either means the model may
         // have changed.
         if ((cafeCategoriesModif & 3) != 0) {
@@ -139,7 +139,7 @@ public class PaymentMethodBinding extends PaymentMethodBaseBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PaymentCardModel viewModel) {
+    public void setViewModel(@Nullable PaymentCardModel.Data viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -154,5 +154,16 @@ public class PaymentMethodBinding extends PaymentMethodBaseBinding {
         viewsWithIds = sparseIntArray;
         // Only the card icon is mapped by id. The other views carry binding tags instead.
         sparseIntArray.put(R.id.ivCardIcon, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((PaymentCardModel.Data) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

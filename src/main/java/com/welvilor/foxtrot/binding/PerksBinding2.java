@@ -107,7 +107,7 @@ public class PerksBinding2 extends MainContentBinding2
                 (TextView) bindings[12],
                 (TextView) bindings[7]
         );
-        contentCoordinator.setTag(null);
+        coordinatorContent.setTag(null);
         this.headerLayout = (LinearLayout) bindings[1];
         this.headerLayout.setTag(null);
         // Registers the included binding so its changes reach this binding as local field 0.
@@ -179,5 +179,10 @@ public class PerksBinding2 extends MainContentBinding2
         // Invalidating only this binding would leave the included layout unrefreshed.
         perksOffers.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

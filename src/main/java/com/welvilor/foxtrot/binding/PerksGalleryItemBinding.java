@@ -16,38 +16,38 @@ import com.foxtrotco.android.R;
  * Gallery row with two parallel halves, each holding an image, a layout and a text.
  */
 public abstract class PerksGalleryItemBinding extends ViewDataBinding {
-  public final ImageView firstImage;
+  public final ImageView ivIcon;
 
-  public final ImageView secondImage;
+  public final ImageView ivLockIcon;
 
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout learnMoreConstraint;
 
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout llRootView;
 
-  public final TextView firstText;
+  public final TextView tvDescription;
 
-  public final TextView secondText;
+  public final TextView tvTitle;
 
   /**
    * Several parameters share a type, so swapping two of them still compiles but binds the wrong
    * views. Keep this order matched to the subclass.
    */
   protected PerksGalleryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstImage, ImageView secondImage, ConstraintLayout firstLayout,
-      ImageView imageView,
-      TextView captionText, ConstraintLayout secondLayout, TextView firstText,
-      TextView secondText) {
+      ImageView ivIcon, ImageView ivLockIcon, ConstraintLayout learnMoreConstraint,
+      ImageView learnMoreImage,
+      TextView learnMoreText, ConstraintLayout llRootView, TextView tvDescription,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.ivIcon = ivIcon;
+    this.ivLockIcon = ivLockIcon;
+    this.learnMoreConstraint = learnMoreConstraint;
+    this.llRootView = llRootView;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
   /**
-   * Explicit-component overload. The other inflate passes DataBindingUtil.d().
+   * Explicit-component overload. The other inflate passes DataBindingUtil.getDefaultComponent().
    */
   @Deprecated
   public static PerksGalleryItemBinding inflate(LayoutInflater inflater,
@@ -59,6 +59,6 @@ public abstract class PerksGalleryItemBinding extends ViewDataBinding {
 
   public static PerksGalleryItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -20,10 +20,10 @@ public final class PickUpStoreBinding {
   public final ImageView closeImage;
 
   @NonNull
-  public final PickUpStoreLayoutBinding pickUpStoreLayout;
+  public final PickUpStoreBinding2 pickUpStoreLayout;
 
   private PickUpStoreBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeImage,
-      @NonNull PickUpStoreLayoutBinding pickUpStoreLayout) {
+      @NonNull PickUpStoreBinding2 pickUpStoreLayout) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.pickUpStoreLayout = pickUpStoreLayout;
@@ -51,7 +51,7 @@ public final class PickUpStoreBinding {
       }
       // The included layout gets its own binding, built from the view found under
       // pick_up_store_layout.
-      PickUpStoreLayoutBinding binding_pickUpStoreLayout = PickUpStoreLayoutBinding.bind(pickUpStoreLayout);
+      PickUpStoreBinding2 binding_pickUpStoreLayout = PickUpStoreBinding2.bind(pickUpStoreLayout);
 
       return new PickUpStoreBinding((ConstraintLayout) rootView, closeImage,
           binding_pickUpStoreLayout);

@@ -131,4 +131,8 @@ public class ProductDetailBinding extends CollapsingToolbarBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

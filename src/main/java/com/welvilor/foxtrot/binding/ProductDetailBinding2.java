@@ -126,7 +126,7 @@ public class ProductDetailBinding2 extends MainContentBinding {
         // Slot 3 can be null for a layout without that view. The include is bound only when
         // present, and the result is not kept.
         if (bindings[3] != null) {
-            ProductDetailIncludeBinding.bind((View) bindings[3]);
+            RootRelativeBinding.bind((View) bindings[3]);
         }
         this.footerLayout.setTag(null);
         // Registers sectionBinding as a child so it follows this binding's rebinds.
@@ -211,5 +211,10 @@ public class ProductDetailBinding2 extends MainContentBinding {
         // The include is invalidated before the rebind request so both are bound in the same pass.
         this.sectionBinding.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -86,4 +86,8 @@ public class ProductGroupBinding extends RecyclerListBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -85,4 +85,9 @@ public class ProductItemBinding extends ProductItemBindingBase  {
             com.welvilor.foxtrot.util.ViewBindings.setStrikeThroughEnabled(this.mTitleView, true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -21,25 +21,25 @@ import com.foxtrotco.android.R;
 public abstract class ProductItemBinding2 extends ViewDataBinding {
 
   @NonNull
-  public final ImageView image;
+  public final ImageView productIconImageView;
 
   public final RelativeLayout layout;
 
   public final TextView priceText;
 
-  public final TextView subtitle;
+  public final TextView productPriceTextView;
 
-  public final TextView title;
+  public final TextView productNameTextView;
 
   /**
-   * Parameter order (image, title, subtitle, layout, priceText) differs from the field order.
+   * Parameter order (productIconImageView, productNameTextView, productPriceTextView, layout, priceText) differs from the field order.
    * Subclasses must pass views in this order.
    */
-  protected ProductItemBinding2(Object object, View view, int localFieldCount, ImageView image, TextView title, TextView subtitle, RelativeLayout layout, TextView priceText) {
+  protected ProductItemBinding2(Object object, View view, int localFieldCount, ImageView productIconImageView, TextView productNameTextView, TextView productPriceTextView, RelativeLayout layout, TextView priceText) {
     super(object, view, localFieldCount);
-    this.image = image;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.productIconImageView = productIconImageView;
+    this.productNameTextView = productNameTextView;
+    this.productPriceTextView = productPriceTextView;
     this.layout = layout;
     this.priceText = priceText;
   }

@@ -66,7 +66,7 @@ public class ProductItemBinding3 extends ProductItemBinding2 {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -88,4 +88,8 @@ public class ProductItemBinding3 extends ProductItemBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

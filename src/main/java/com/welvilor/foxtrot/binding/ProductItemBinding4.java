@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.welvilor.foxtrot.model.Category;
+import com.welvilor.foxtrot.model.ShopCategories.Category;
 
 /**
  * Abstract base for a category row. Subclasses bind the Category passed to setItem.
@@ -20,7 +20,7 @@ public abstract class ProductItemBinding4 extends ViewDataBinding {
     /**
      * The middle text view argument is not stored.
      */
-    protected ProductItemBinding4(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mImageView, final TextView textView, final TextView mTitleView) {
+    protected ProductItemBinding4(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mImageView, final TextView tvSubTitle, final TextView mTitleView) {
         super(bindingComponent, root, localFieldCount);
         this.mImageView = mImageView;
         this.mTitleView = mTitleView;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.welvilor.foxtrot.model.Asset;
-import com.welvilor.foxtrot.model.Product;
+import com.welvilor.foxtrot.model.ProductModel.Assets;
+import com.welvilor.foxtrot.model.ProductModel.Product;
 import com.welvilor.foxtrot.util.ViewBindings;
 import com.foxtrotco.android.R;
 
@@ -85,7 +85,7 @@ public class ProductPriceBinding extends AbstractStatusBinding {
             this.mDirtyFlags = 0L;
         }
         Product statusModel = this.statusModel;
-        java.util.List<Asset> statusModelGetAssets = null;
+        java.util.List<Assets> statusModelGetAssets = null;
         java.lang.String statusModelGetAssetsGetUrl = null;
         java.lang.String statusModelGetTitle = null;
 
@@ -96,7 +96,7 @@ public class ProductPriceBinding extends AbstractStatusBinding {
                 statusModelGetTitle = statusModel.getTitle();
                 statusModelGetAssets = statusModel.getAssets();
             }
-            Asset assetsGet = null;
+            Assets assetsGet = null;
             if (statusModelGetAssets != null) {
                 assetsGet = ViewDataBinding.getFromList(statusModelGetAssets, 0);
             }
@@ -128,5 +128,16 @@ public class ProductPriceBinding extends AbstractStatusBinding {
             this.mDirtyFlags = 0x2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setStatus((Product) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

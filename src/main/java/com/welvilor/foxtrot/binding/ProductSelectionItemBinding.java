@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.welvilor.foxtrot.model.Assets;
-import com.welvilor.foxtrot.model.Product;
+import com.welvilor.foxtrot.model.ProductModel.Assets;
+import com.welvilor.foxtrot.model.ProductModel.Product;
 import com.foxtrotco.android.R;
 
 import java.util.List;
@@ -139,5 +139,16 @@ public class ProductSelectionItemBinding extends ListItemBinding {
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
             com.welvilor.foxtrot.util.ViewBindings.setPrice(this.subtitleView, itemPrice);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((Product) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,62 +14,62 @@ import com.welvilor.foxtrot.util.UnderlinedTextView;
  * the header, the separator and the nine dividers are taken but not stored.
  */
 public abstract class ProductSpecsBinding extends ViewDataBinding {
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final UnderlinedTextView underlinedTitle;
-    public final TextView valueOne;
-    public final TextView valueTwo;
-    public final TextView valueThree;
-    public final TextView valueFour;
-    public final TextView valueFive;
-    public final TextView valueSix;
-    public final TextView valueSeven;
-    public final TextView valueEight;
-    public final TextView valueNine;
-    public final TextView valueTen;
-    public final UnderlinedTextView underlinedSubtitle;
-    public final TextView valueEleven;
-    public final TextView valueTwelve;
-    public final UnderlinedTextView underlinedFooter;
-    public final TextView footerText;
+    public final TextView offerCanIRedeemDescription;
+    public final TextView offerCanIRedeemTitle;
+    public final TextView offerHowDoIKnowDescription;
+    public final UnderlinedTextView offerHowDoIKnowPerks;
+    public final TextView offerHowDoIKnowTitle;
+    public final TextView offerHowDoIPayDescription;
+    public final TextView offerHowDoIPayTitle;
+    public final TextView offerHowDoIRedeemDescription;
+    public final TextView offerHowDoIRedeemTitle;
+    public final TextView offerHowLongDoOffersLastDescription;
+    public final TextView offerHowLongDoOffersLastTitle;
+    public final TextView offerWhatAreOffersDescription;
+    public final TextView offerWhatAreOffersTitle;
+    public final TextView offerWhatArePerksDescription;
+    public final UnderlinedTextView offerWhatArePerksPerks;
+    public final TextView offerWhatArePerksTitle;
+    public final TextView offerWhatAreTheRewardsDescription;
+    public final UnderlinedTextView offerWhatAreTheRewardsPerks;
+    public final TextView offerWhatAreTheRewardsTitle;
 
     /**
      * Arguments are positional. The value views are ten TextViews in a row and the dividers nine
      * Views in a row, so a swap compiles without error.
      */
     protected ProductSpecsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Guideline topGuideline, ImageView iconImageView, TextView headerTextView, TextView labelOne,
-            TextView labelTwo, TextView separatorTextView, TextView labelThree,
-            UnderlinedTextView underlinedTitle, TextView valueOne, TextView valueTwo, TextView valueThree,
-            TextView valueFour, TextView valueFive, TextView valueSix, TextView valueSeven,
-            TextView valueEight, TextView valueNine, TextView valueTen,
-            UnderlinedTextView underlinedSubtitle, TextView valueEleven, TextView valueTwelve,
-            UnderlinedTextView underlinedFooter, TextView footerText, View dividerOne, View dividerTwo,
-            View dividerThree, View dividerFour, View dividerFive, View dividerSix, View dividerSeven,
-            View dividerEight, View dividerNine, Guideline bottomGuideline) {
+            Guideline endGuideline, ImageView howItWorksImage, TextView howItWorksTitle, TextView offerCanIRedeemDescription,
+            TextView offerCanIRedeemTitle, TextView offerDescription, TextView offerHowDoIKnowDescription,
+            UnderlinedTextView offerHowDoIKnowPerks, TextView offerHowDoIKnowTitle, TextView offerHowDoIPayDescription, TextView offerHowDoIPayTitle,
+            TextView offerHowDoIRedeemDescription, TextView offerHowDoIRedeemTitle, TextView offerHowLongDoOffersLastDescription, TextView offerHowLongDoOffersLastTitle,
+            TextView offerWhatAreOffersDescription, TextView offerWhatAreOffersTitle, TextView offerWhatArePerksDescription,
+            UnderlinedTextView offerWhatArePerksPerks, TextView offerWhatArePerksTitle, TextView offerWhatAreTheRewardsDescription,
+            UnderlinedTextView offerWhatAreTheRewardsPerks, TextView offerWhatAreTheRewardsTitle, View separator1, View separator2,
+            View separator3, View separator4, View separator5, View separator6, View separator7,
+            View separator8, View separator9, Guideline startGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        // separatorTextView sits between labelTwo and labelThree in the parameters and is not
+        this.offerCanIRedeemDescription = offerCanIRedeemDescription;
+        this.offerCanIRedeemTitle = offerCanIRedeemTitle;
+        // offerDescription sits between offerCanIRedeemTitle and offerHowDoIKnowDescription in the parameters and is not
         // stored.
-        this.labelThree = labelThree;
-        this.underlinedTitle = underlinedTitle;
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
-        this.valueThree = valueThree;
-        this.valueFour = valueFour;
-        this.valueFive = valueFive;
-        this.valueSix = valueSix;
-        this.valueSeven = valueSeven;
-        this.valueEight = valueEight;
-        this.valueNine = valueNine;
-        this.valueTen = valueTen;
-        this.underlinedSubtitle = underlinedSubtitle;
-        // valueEleven follows underlinedSubtitle, not valueTen, in the parameter order.
-        this.valueEleven = valueEleven;
-        this.valueTwelve = valueTwelve;
-        this.underlinedFooter = underlinedFooter;
-        this.footerText = footerText;
+        this.offerHowDoIKnowDescription = offerHowDoIKnowDescription;
+        this.offerHowDoIKnowPerks = offerHowDoIKnowPerks;
+        this.offerHowDoIKnowTitle = offerHowDoIKnowTitle;
+        this.offerHowDoIPayDescription = offerHowDoIPayDescription;
+        this.offerHowDoIPayTitle = offerHowDoIPayTitle;
+        this.offerHowDoIRedeemDescription = offerHowDoIRedeemDescription;
+        this.offerHowDoIRedeemTitle = offerHowDoIRedeemTitle;
+        this.offerHowLongDoOffersLastDescription = offerHowLongDoOffersLastDescription;
+        this.offerHowLongDoOffersLastTitle = offerHowLongDoOffersLastTitle;
+        this.offerWhatAreOffersDescription = offerWhatAreOffersDescription;
+        this.offerWhatAreOffersTitle = offerWhatAreOffersTitle;
+        this.offerWhatArePerksDescription = offerWhatArePerksDescription;
+        this.offerWhatArePerksPerks = offerWhatArePerksPerks;
+        // offerWhatArePerksTitle follows offerWhatArePerksPerks, not offerWhatArePerksDescription, in the parameter order.
+        this.offerWhatArePerksTitle = offerWhatArePerksTitle;
+        this.offerWhatAreTheRewardsDescription = offerWhatAreTheRewardsDescription;
+        this.offerWhatAreTheRewardsPerks = offerWhatAreTheRewardsPerks;
+        this.offerWhatAreTheRewardsTitle = offerWhatAreTheRewardsTitle;
     }
 }

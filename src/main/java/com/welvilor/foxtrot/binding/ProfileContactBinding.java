@@ -274,4 +274,15 @@ public class ProfileContactBinding extends ProfileEditBinding  {
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

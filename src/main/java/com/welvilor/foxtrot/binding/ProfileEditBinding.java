@@ -19,7 +19,7 @@ import com.welvilor.foxtrot.ui.profile.ProfileViewModel;
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView back;
 
   @NonNull
   public final EditText firstInput;
@@ -28,20 +28,20 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   public final EditText secondInput;
 
   @NonNull
-  public final AppCompatButton saveButton;
+  public final AppCompatButton save;
 
   protected ProfileViewModel mViewModel;
 
   protected ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeImage, View pickerLayout, EditText firstInput, EditText secondInput,
-      AppCompatButton saveButton, TextView dateText, RelativeLayout secondInputLayout) {
+      ImageView back, View border, EditText firstInput, EditText secondInput,
+      AppCompatButton save, TextView text, RelativeLayout toolBar) {
     // _localFieldCount goes straight to ViewDataBinding and sets how many observable fields it
     // tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeImage = closeImage;
+    this.back = back;
     this.firstInput = firstInput;
     this.secondInput = secondInput;
-    this.saveButton = saveButton;
+    this.save = save;
   }
 
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);

@@ -48,9 +48,9 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
             // follows any later setViewModel call.
             ProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.e0<String> liveData = viewModel.getTitle();
+                androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getTitle();
                 if ((liveData != null)) {
-                    liveData.o(text);
+                    liveData.setValue(text);
                 }
             }
         }
@@ -63,9 +63,9 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTextThird);
             ProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.e0<String> liveData = viewModel.getRegion();
+                androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getRegion();
                 if ((liveData != null)) {
-                    liveData.o(text);
+                    liveData.setValue(text);
                 }
             }
         }
@@ -78,9 +78,9 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTextFourth);
             ProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.e0<String> liveData = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getName();
                 if ((liveData != null)) {
-                    liveData.o(text);
+                    liveData.setValue(text);
                 }
             }
         }
@@ -175,7 +175,7 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
         }
         // The include keeps its own dirty flags, so it has to be invalidated on its own.
         progressBarInclude.invalidateAll();
-        I();
+        requestRebind();
     }
 
     /**
@@ -192,7 +192,7 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeSummaryData(androidx.lifecycle.e0<String> summaryData, int fieldId) {
+    private boolean onChangeSummaryData(androidx.lifecycle.MutableLiveData<String> summaryData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -203,7 +203,7 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeHintData(androidx.lifecycle.e0<String> hintData, int fieldId) {
+    private boolean onChangeHintData(androidx.lifecycle.MutableLiveData<String> hintData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -214,7 +214,7 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeTitleData(androidx.lifecycle.e0<String> titleData, int fieldId) {
+    private boolean onChangeTitleData(androidx.lifecycle.MutableLiveData<String> titleData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -225,7 +225,7 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeRegionData(androidx.lifecycle.e0<String> regionData, int fieldId) {
+    private boolean onChangeRegionData(androidx.lifecycle.MutableLiveData<String> regionData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -236,7 +236,7 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeNameData(androidx.lifecycle.e0<String> nameData, int fieldId) {
+    private boolean onChangeNameData(androidx.lifecycle.MutableLiveData<String> nameData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -247,7 +247,7 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitleData(androidx.lifecycle.e0<String> subtitleData, int fieldId) {
+    private boolean onChangeSubtitleData(androidx.lifecycle.MutableLiveData<String> subtitleData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -258,7 +258,7 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
         }
         return false;
     }
-    private boolean onChangePhoneData(androidx.lifecycle.e0<String> phoneData, int fieldId) {
+    private boolean onChangePhoneData(androidx.lifecycle.MutableLiveData<String> phoneData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -274,21 +274,21 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNameData((androidx.lifecycle.e0<String>) object, fieldId);
+                return onChangeNameData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeRegionData((androidx.lifecycle.e0<String>) object, fieldId);
+                return onChangeRegionData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangePhoneData((androidx.lifecycle.e0<String>) object, fieldId);
+                return onChangePhoneData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
                 return onChangeProgressLayout((ProgressBarWithTextBinding) object, fieldId);
             case 4 :
-                return onChangeTitleData((androidx.lifecycle.e0<String>) object, fieldId);
+                return onChangeTitleData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeSubtitleData((androidx.lifecycle.e0<String>) object, fieldId);
+                return onChangeSubtitleData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeSummaryData((androidx.lifecycle.e0<String>) object, fieldId);
+                return onChangeSummaryData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeHintData((androidx.lifecycle.e0<String>) object, fieldId);
+                return onChangeHintData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -309,8 +309,8 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
             // re-registers their observers.
             mDirtyFlags |= 0x100L;
         }
-        d(13);
-        super.I();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -415,10 +415,10 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
             ViewBindings.setDate(this.maskedEditText, birthDate);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.editTextFirst, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextFirst, summary);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.editTextSecond, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextSecond, title);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Attached only on a full rebind. The listeners look up the view model when they fire,
@@ -428,20 +428,30 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextFourth, null, null, null, mNumberInverse);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.editTextThird, region);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextThird, region);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.editTextFourth, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextFourth, name);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, phone);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.maskedEditTextSecond, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maskedEditTextSecond, subtitle);
         }
         // The include's own pending bindings run at the end of every pass, whatever bits were set
         // here.
         executeBindingsOn(progressBarInclude);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

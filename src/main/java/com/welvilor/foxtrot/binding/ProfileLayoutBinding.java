@@ -22,18 +22,18 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
 
   // views
       public final MaskEditText maskEditTextDob;
-      public final ImageView imageView;
-      public final TextView editNumberTextView;
+      public final ImageView back;
+      public final TextView changePassword;
       public final EditText editText;
       public final EditText editTextEmail;
       public final EditText editTextFirst;
       public final EditText editTextLast;
       public final ProgressBarWithTextBinding progressBarInclude;
-      public final AppCompatButton submitButton;
+      public final AppCompatButton logOut;
       public final MaskEditText maskEditText;
-      public final TextView textView;
-      public final AppCompatButton button;
-      public final TextView secondTextView;
+      public final TextView privacyPolicy;
+      public final AppCompatButton save;
+      public final TextView termsOfService;
 
   // variables
     protected ProfileViewModel mViewModel;
@@ -44,26 +44,26 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
    * set only here.
    */
   protected ProfileLayoutBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, MaskEditText maskEditTextDob, CustomTextInputLayout textInputLayout,
-      ImageView imageView, TextView editNumberTextView, EditText editText, TextView textView1,
+        int _localFieldCount, MaskEditText maskEditTextDob, CustomTextInputLayout bDayTextInputLayout,
+      ImageView back, TextView changePassword, EditText editText, TextView divider,
       EditText editTextEmail, EditText editTextFirst, EditText editTextLast,
-      ProgressBarWithTextBinding progressBarInclude, AppCompatButton submitButton,
-      MaskEditText maskEditText, TextView textView, AppCompatButton button, TextView secondTextView,
-      RelativeLayout relativeLayout) {
+      ProgressBarWithTextBinding progressBarInclude, AppCompatButton logOut,
+      MaskEditText maskEditText, TextView privacyPolicy, AppCompatButton save, TextView termsOfService,
+      RelativeLayout toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.maskEditTextDob = maskEditTextDob;
-    this.imageView = imageView;
-    this.editNumberTextView = editNumberTextView;
+    this.back = back;
+    this.changePassword = changePassword;
     this.editText = editText;
     this.editTextEmail = editTextEmail;
     this.editTextFirst = editTextFirst;
     this.editTextLast = editTextLast;
     this.progressBarInclude = progressBarInclude;
-    this.submitButton = submitButton;
+    this.logOut = logOut;
     this.maskEditText = maskEditText;
-    this.textView = textView;
-    this.button = button;
-    this.secondTextView = secondTextView;
+    this.privacyPolicy = privacyPolicy;
+    this.save = save;
+    this.termsOfService = termsOfService;
   }
 
       /**

@@ -12,32 +12,32 @@ import androidx.databinding.ViewDataBinding;
 import com.foxtrotco.android.R;
 
 /**
- * Holds the icon, bar, container and text views of layout_progress_bar_with_text. The fields are
+ * Holds the ivRighSigntIcon, bar, container and text views of layout_progress_bar_with_text. The fields are
  * final, so each view is fixed once the binding is constructed.
  */
 public abstract class ProgressBarWithTextBinding extends ViewDataBinding {
-  public final ImageView icon;
+  public final ImageView ivRighSigntIcon;
 
   public final ProgressBar progressBar;
 
   public final LinearLayout progressLayout;
 
-  public final TextView progressText;
+  public final TextView tvProgressText;
 
   protected ProgressBarWithTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, ProgressBar progressBar, LinearLayout progressLayout, TextView progressText) {
+      ImageView ivRighSigntIcon, ProgressBar progressBar, LinearLayout progressLayout, TextView tvProgressText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivRighSigntIcon = ivRighSigntIcon;
     this.progressBar = progressBar;
     this.progressLayout = progressLayout;
-    this.progressText = progressText;
+    this.tvProgressText = tvProgressText;
   }
 
   /**
-   * Binds an already inflated view using the component returned by DataBindingUtil.d().
+   * Binds an already inflated view using the component returned by DataBindingUtil.getDefaultComponent().
    */
   public static ProgressBarWithTextBinding bind(View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,31 +9,31 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Frame holding two images, a title and the binding of the included progress bar layout in
+ * Frame holding two images, a tvTitle and the binding of the included progress bar layout in
  * progressInclude.
  */
 public abstract class ProgressFrameBinding extends ViewDataBinding {
-  public final ImageView firstImage;
+  public final ImageView ivBack;
 
-  public final ImageView secondImage;
+  public final ImageView ivClose;
 
   public final ProgressBarWithTextBinding progressInclude;
 
-  public final TextView title;
+  public final TextView tvTitle;
 
   /**
    * Parameters of the same type sit side by side, so the subclass must pass them in exactly this
    * order.
    */
   protected ProgressFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout imagesLayout,
-      ImageView firstImage, ImageView secondImage,
+      FrameLayout container,
+      ImageView ivBack, ImageView ivClose,
       ProgressBarWithTextBinding progressInclude,
-      LinearLayout progressLayout, TextView title) {
+      LinearLayout rlToolBar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.ivBack = ivBack;
+    this.ivClose = ivClose;
     this.progressInclude = progressInclude;
-    this.title = title;
+    this.tvTitle = tvTitle;
   }
 }

@@ -17,20 +17,20 @@ public abstract class ProgressListBaseBinding extends ViewDataBinding {
      */
     public final ProgressBar progressBar;
 
-    public final RecyclerView listView;
+    public final RecyclerView rvHome;
 
-    public final TextView emptyTextView;
+    public final TextView tvSwipeUp;
 
     /**
-     * Arguments are positional. Swapping progressBar and listView compiles only if types match, so
+     * Arguments are positional. Swapping progressBar and rvHome compiles only if types match, so
      * keep this order.
      */
     protected ProgressListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      ProgressBar progressBar, RecyclerView listView,
-                                      TextView emptyTextView) {
+                                      ProgressBar progressBar, RecyclerView rvHome,
+                                      TextView tvSwipeUp) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
-        this.listView = listView;
-        this.emptyTextView = emptyTextView;
+        this.rvHome = rvHome;
+        this.tvSwipeUp = tvSwipeUp;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvilor.foxtrot.model.Group;
+import com.welvilor.foxtrot.model.ProductGroupModel.Group;
 import com.foxtrotco.android.R;
 
 /**
@@ -104,5 +104,16 @@ public class RecyclerGroupBinding extends RecyclerListBinding3 {
             // A null item or a null name passes null, leaving the text view with no group name.
             TextViewBindingAdapter.setText(this.emptyText, itemName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((Group) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

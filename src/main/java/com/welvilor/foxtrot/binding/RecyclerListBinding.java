@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvGiftCards;
 
     protected RecyclerListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView2, TextView noOrdersPlacedText) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView2;
+        this.rvGiftCards = recyclerView2;
     }
 }

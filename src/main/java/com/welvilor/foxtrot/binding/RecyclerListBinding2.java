@@ -11,25 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes an icon, a list, a heading and body text.
  */
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView ivProductIcon;
 
-  public final RecyclerView recyclerList;
+  public final RecyclerView rvProductGroup;
 
-  public final TextView headingText;
+  public final TextView tvProductDescription;
 
-  public final TextView bodyText;
+  public final TextView tvProductTitle;
 
   /**
-   * headingText and bodyText share a type, so swapping them compiles silently. Keep the order
+   * tvProductDescription and tvProductTitle share a type, so swapping them compiles silently. Keep the order
    * matched to the subclass.
    */
   protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, RecyclerView recyclerList, TextView headingText,
-      TextView bodyText, View videoInternal) {
+      ImageView ivProductIcon, RecyclerView rvProductGroup, TextView tvProductDescription,
+      TextView tvProductTitle, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.recyclerList = recyclerList;
-    this.headingText = headingText;
-    this.bodyText = bodyText;
+    this.ivProductIcon = ivProductIcon;
+    this.rvProductGroup = rvProductGroup;
+    this.tvProductDescription = tvProductDescription;
+    this.tvProductTitle = tvProductTitle;
   }
 }

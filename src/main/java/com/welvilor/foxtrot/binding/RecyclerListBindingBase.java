@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerListBindingBase extends ViewDataBinding {
-    public final RecyclerView mRecyclerView;
+    public final RecyclerView getOneRecycler;
 
     /**
-     * The content argument is the list exposed as mRecyclerView; no other view is kept.
+     * The getOneRecycler argument is the list exposed as mRecyclerView; no other view is kept.
      */
-    protected RecyclerListBindingBase( Object bindingComponent, View root, int localFieldCount, RecyclerView content) {
+    protected RecyclerListBindingBase( Object bindingComponent, View root, int localFieldCount, RecyclerView getOneRecycler) {
         super(bindingComponent, root, localFieldCount);
-        this.mRecyclerView = content;
+        this.getOneRecycler = getOneRecycler;
 
     }
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerViewBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
-    public final RecyclerView recyclerView;
+    public final ConstraintLayout noPastOrdersConstraint;
+    public final RecyclerView pastOrdersRecycler;
 
     protected RecyclerViewBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout2, ImageView noPreviousPurchasedText, RecyclerView recyclerView2) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout2;
-        this.recyclerView = recyclerView2;
+        this.noPastOrdersConstraint = rootLayout2;
+        this.pastOrdersRecycler = recyclerView2;
     }
 }

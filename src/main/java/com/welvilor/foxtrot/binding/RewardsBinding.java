@@ -18,19 +18,19 @@ public abstract class RewardsBinding extends ViewDataBinding
 {
     
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar pbPerks;
     
     @NonNull
-    public final TextView titleText;
+    public final TextView tvBalance;
     
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvDaysRemaining;
     
     /**
      * May be null, so check it before use.
      */
     @Nullable
-    public final TextView footerText;
+    public final TextView tvRewardsThreshold;
 
     /**
      * The cup images and the level and point texts are accepted but not stored.
@@ -39,34 +39,34 @@ public abstract class RewardsBinding extends ViewDataBinding
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ImageView rewardCupImageView,
-            ImageView rewardCupImageView1,
-            ImageView rewardCupImageView2,
-            ImageView rewardCupImageView3,
-            ImageView rewardCupImageView4,
-            ProgressBar progressBar,
-            TextView rewardSubTitleTextView,
-            TextView rewardSubTitleTextView1,
-            TextView rewardsLevel1TextView,
-            TextView rewardsLevel2TextView,
-            TextView rewardsLevel3TextView,
-            TextView rewardsLevel4TextView,
-            TextView rewardsLevel5TextView,
-            TextView rewardsPoint2TextView,
-            TextView rewardsPoint3TextView,
-            TextView rewardsPoint4TextView,
-            TextView rewardsPoint5TextView,
-            TextView rewardTitleTextView,
-            TextView tvFooterText) {
+            ImageView ivIconDrinks,
+            ImageView ivIconFreeCoffee,
+            ImageView ivIconFreeDelivery,
+            ImageView ivIconFreeGift,
+            ImageView ivIconHappyHour,
+            ProgressBar pbPerks,
+            TextView tvBalance,
+            TextView tvDaysRemaining,
+            TextView tvDescriptionDrinks,
+            TextView tvDescriptionFreeCoffee,
+            TextView tvDescriptionFreeDelivery,
+            TextView tvDescriptionFreeGift,
+            TextView tvDescriptionHappyHour,
+            TextView tvHeaderDrinks,
+            TextView tvHeaderFreeCoffee,
+            TextView tvHeaderFreeDelivery,
+            TextView tvHeaderFreeGift,
+            TextView tvHeaderHappyHour,
+            TextView tvRewardsThreshold) {
         super(_bindingComponent, _root, _localFieldCount);
         
-        this.progressBar = progressBar;
+        this.pbPerks = pbPerks;
         
-        this.titleText = rewardSubTitleTextView;
+        this.tvBalance = tvBalance;
         
-        this.subtitleText = rewardSubTitleTextView1;
+        this.tvDaysRemaining = tvDaysRemaining;
         
-        this.footerText = tvFooterText;
+        this.tvRewardsThreshold = tvRewardsThreshold;
         
     }
     

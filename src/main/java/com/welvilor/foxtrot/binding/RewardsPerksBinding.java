@@ -107,4 +107,9 @@ public class RewardsPerksBinding extends ItemDetailBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

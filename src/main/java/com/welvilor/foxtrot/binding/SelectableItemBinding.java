@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvilor.foxtrot.model.Product;
+import com.welvilor.foxtrot.model.ProductModel.Product;
 
 /**
  * Base for a selectable row: an icon, a container, a title and a subtitle. Subclasses show a

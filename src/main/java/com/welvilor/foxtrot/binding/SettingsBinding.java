@@ -19,29 +19,29 @@ import androidx.recyclerview.widget.RecyclerView;
  * the settings screen.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
-  public final LinearLayout leftSection;
+  public final LinearLayout llMessage;
 
-  public final LinearLayout rightSection;
+  public final LinearLayout llPersonalCard;
 
-  public final ConstraintLayout formLayout;
+  public final ConstraintLayout llRoot;
 
-  public final LinearLayout toggleSection;
+  public final LinearLayout llSaveGiftOptions;
 
-  public final RecyclerView settingsList;
+  public final RecyclerView rvGiftCards;
 
-  public final ProgressBar loadingBar;
+  public final ProgressBar savePb;
 
-  public final ScrollView scrollContainer;
+  public final ScrollView scrollView;
 
-  public final SwitchCompat firstSwitch;
+  public final SwitchCompat sendAsAGiftSwitch;
 
-  public final SwitchCompat secondSwitch;
+  public final SwitchCompat switchGiftWrapping;
 
-  public final SwitchCompat thirdSwitch;
+  public final SwitchCompat switchPersonalCard;
 
-  public final TextView summaryText;
+  public final TextView tvGiftPrice;
 
-  public final EditText inputText;
+  public final EditText tvMessage;
 
   /**
    * Same-typed parameters sit next to each other, such as several LinearLayouts and three
@@ -49,27 +49,27 @@ public abstract class SettingsBinding extends ViewDataBinding {
    * matched to the subclass call.
    */
   protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout belowHeader,
-      LinearLayout belowLanguage, Guideline guideline, ImageView offerImage,
-      TextView currentLanguage,
-      LinearLayout leftSection, LinearLayout rightSection, ConstraintLayout formLayout,
-      LinearLayout toggleSection, RecyclerView settingsList, ProgressBar loadingBar,
-      ScrollView scrollContainer, ConstraintLayout scrollLayout,
-      SwitchCompat firstSwitch, TextView offerText,
-      Guideline formGuideline, SwitchCompat secondSwitch, SwitchCompat thirdSwitch,
-      TextView summaryText, EditText inputText) {
+      LinearLayout addGiftWrappingLayout,
+      LinearLayout addPersonalGiftLayout, Guideline endGuideline, ImageView giftingImage,
+      TextView goAheadText,
+      LinearLayout llMessage, LinearLayout llPersonalCard, ConstraintLayout llRoot,
+      LinearLayout llSaveGiftOptions, RecyclerView rvGiftCards, ProgressBar savePb,
+      ScrollView scrollView, ConstraintLayout sendAsAGiftConstraint,
+      SwitchCompat sendAsAGiftSwitch, TextView sendAsAGiftText,
+      Guideline startGuideline, SwitchCompat switchGiftWrapping, SwitchCompat switchPersonalCard,
+      TextView tvGiftPrice, EditText tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftSection = leftSection;
-    this.rightSection = rightSection;
-    this.formLayout = formLayout;
-    this.toggleSection = toggleSection;
-    this.settingsList = settingsList;
-    this.loadingBar = loadingBar;
-    this.scrollContainer = scrollContainer;
-    this.firstSwitch = firstSwitch;
-    this.secondSwitch = secondSwitch;
-    this.thirdSwitch = thirdSwitch;
-    this.summaryText = summaryText;
-    this.inputText = inputText;
+    this.llMessage = llMessage;
+    this.llPersonalCard = llPersonalCard;
+    this.llRoot = llRoot;
+    this.llSaveGiftOptions = llSaveGiftOptions;
+    this.rvGiftCards = rvGiftCards;
+    this.savePb = savePb;
+    this.scrollView = scrollView;
+    this.sendAsAGiftSwitch = sendAsAGiftSwitch;
+    this.switchGiftWrapping = switchGiftWrapping;
+    this.switchPersonalCard = switchPersonalCard;
+    this.tvGiftPrice = tvGiftPrice;
+    this.tvMessage = tvMessage;
   }
 }

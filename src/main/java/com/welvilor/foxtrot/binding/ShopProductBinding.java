@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.welvilor.foxtrot.model.HomeResponse.Asset;
+import com.welvilor.foxtrot.model.HomeResponse.Assets;
 import com.welvilor.foxtrot.model.HomeResponse.Element;
 import com.welvilor.foxtrot.model.HomeResponse.Explore;
 import com.welvilor.foxtrot.model.HomeResponse.StoreInformation;
@@ -128,7 +128,7 @@ public class ShopProductBinding extends ProductItemBinding5 {
         if (productDirty != 0) {
             Integer productType;
             if (product != null) {
-                productType = product.getType();
+                productType = product.getElementType();
                 element = product.getElement();
             } else {
                 productType = null;
@@ -157,7 +157,7 @@ public class ShopProductBinding extends ProductItemBinding5 {
                 dirtyFlags |= 0x400L;
             }
             if (storeInformation != null) {
-                storeDetails = storeInformation.getDetails();
+                storeDetails = storeInformation.getAddress();
                 storeName = storeInformation.getName();
             } else {
                 storeDetails = null;
@@ -180,7 +180,7 @@ public class ShopProductBinding extends ProductItemBinding5 {
         String titleOrAssetUrl;
         String elementImageUrl;
         String badgeText;
-        List<Asset> assets;
+        List<Assets> assets;
         boolean hasAssets;
         // 0xc0c covers 0x4, 0x8, 0x400 and 0x800. These are only set when productDirty is nonzero.
         if ((dirtyFlags & 0xc0cL) != 0) {
@@ -226,7 +226,7 @@ public class ShopProductBinding extends ProductItemBinding5 {
         String firstAssetUrl;
         if ((dirtyFlags & 0x80L) != 0) {
             // get(0) is reached only with 0x80, which is set only when the list is non-empty.
-            Asset firstAsset = assets != null ? assets.get(0) : null;
+            Assets firstAsset = assets != null ? assets.get(0) : null;
             firstAssetUrl = firstAsset != null ? firstAsset.getUrl() : null;
         } else {
             firstAssetUrl = null;
@@ -247,7 +247,7 @@ public class ShopProductBinding extends ProductItemBinding5 {
         // Views update only when the product changed or a full rebind is due. Title and price
         // always show the store name and details.
         if (productDirty != 0) {
-            ViewBindings.loadImage(this.icon, iconUrl);
+            ViewBindings.loadImageUrl(this.icon, iconUrl);
             this.linearLayout.setVisibility(linearVisibility);
             TextViewBindingAdapter.setText(this.title, storeName);
             TextViewBindingAdapter.setText(this.subtitle, elementSubtitle);
@@ -255,5 +255,16 @@ public class ShopProductBinding extends ProductItemBinding5 {
             TextViewBindingAdapter.setText(this.price, storeDetails);
             TextViewBindingAdapter.setText(this.badge, badgeText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setProduct((Explore) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

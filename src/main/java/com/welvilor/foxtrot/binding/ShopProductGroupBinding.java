@@ -76,4 +76,9 @@ public class ShopProductGroupBinding extends SplitLayoutBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -46,7 +46,7 @@ public class SignupBinding2 extends SignupBinding {
         @Override
         public void onChange() {
             // Inverse of: state.status.value
-            String stateStatusGet = TextViewBindingAdapter.getTextString(dropdownInput);
+            String stateStatusGet = TextViewBindingAdapter.getTextString(addressAutoComplete);
             // state.status != null
             boolean stateStatusJavaLangObjectNull = false;
             // state.status
@@ -92,7 +92,7 @@ public class SignupBinding2 extends SignupBinding {
                 , (TextView) bindings[3]
                 , (TextInputLayout) bindings[4]
         );
-        this.dropdownInput.setTag(null);
+        this.addressAutoComplete.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -183,13 +183,24 @@ public class SignupBinding2 extends SignupBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dropdownInput, stateStatusValue);
+            TextViewBindingAdapter.setText(this.addressAutoComplete, stateStatusValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Attached only on a full rebind. Later partial rebinds leave the same listener in
             // place.
-            TextViewBindingAdapter.setTextWatcher(this.dropdownInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, dropdownInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressAutoComplete, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, dropdownInputandroidTextAttrChanged);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setState((SignUpViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

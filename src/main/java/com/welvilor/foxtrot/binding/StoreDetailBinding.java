@@ -24,16 +24,16 @@ public abstract class StoreDetailBinding extends ViewDataBinding
     public final SelectableRoundedImageView storeImage;
     
     @NonNull
-    public final MaskEditText phoneEditText;
+    public final MaskEditText phNoEditText;
     
     @NonNull
-    public final TextView distanceText;
+    public final TextView tvAddress;
     
     @NonNull
-    public final TextView timingsText;
+    public final TextView tvDistance;
     
     @NonNull
-    public final TextView addressText;
+    public final TextView tvTimings;
     /**
      * Subclasses read this store in executeBindings. When it is null, the bound views get null
      * values.
@@ -61,13 +61,13 @@ public abstract class StoreDetailBinding extends ViewDataBinding
         
         this.storeImage = storeImage;
         
-        this.phoneEditText = phNoEditText;
+        this.phNoEditText = phNoEditText;
         
-        this.distanceText = tvAddress;
+        this.tvAddress = tvAddress;
         
-        this.timingsText = tvDistance;
+        this.tvDistance = tvDistance;
         
-        this.addressText = tvTimings;
+        this.tvTimings = tvTimings;
         
         this.phoneText = storeDetailText;
         

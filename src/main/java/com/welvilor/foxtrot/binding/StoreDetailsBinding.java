@@ -104,4 +104,15 @@ public class StoreDetailsBinding extends CardEntryBaseBinding {
             TextViewBindingAdapter.setText(this.errorText, textViewModelName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setViewModel((StoresModel.StoreInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -117,16 +117,16 @@ public class StoreInfoBinding extends StoreDetailBinding
             // null.
             if (location != null) {
                 // read location.storeImageURL
-                locationStoreImageURL = location.getStoreImageURL();
+                locationStoreImageURL = location.getAssetUrl();
                 // read location.phoneNumber
-                locationPhoneNumber = location.getPhoneNumber();
+                locationPhoneNumber = location.getPhone();
             }
         }
         // Skipped when neither bit is set, and the views then keep their last values. For example,
         // after invalidateAll the flags are 0b10, and 0b10 & 0b11 = 2, so the views are set.
         if ((dirtyFlags & 0b11) != 0) {
 
-            ViewBindings.setImageUrl(this.storeImage, locationStoreImageURL);
+            ViewBindings.loadImageUrl(this.storeImage, locationStoreImageURL);
             TextViewBindingAdapter.setText(this.phoneText, locationPhoneNumber);
         }
     }
@@ -148,5 +148,16 @@ public class StoreInfoBinding extends StoreDetailBinding
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setLocation((StoreInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

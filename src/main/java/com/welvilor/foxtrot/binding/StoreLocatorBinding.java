@@ -61,7 +61,7 @@ public class StoreLocatorBinding extends HomeBinding  {
             );
         // Views found by tag have their binding tags cleared once mapped.
         this.headerLayout.setTag(null);
-        this.bodyLayout.setTag(null);
+        this.llLocation.setTag(null);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mIconView = (android.widget.ImageView) bindings[1];
@@ -221,9 +221,20 @@ public class StoreLocatorBinding extends HomeBinding  {
             // Header shows only when expanded equals true and body only when it equals false, so
             // for a non-null value exactly one is visible.
             this.headerLayout.setVisibility(viewModelExpandedBoolean0BooleanTrueViewModelExpandedBoolean016);
-            this.bodyLayout.setVisibility(viewModelExpandedBoolean0BooleanFalseViewModelExpandedBoolean08);
+            this.llLocation.setVisibility(viewModelExpandedBoolean0BooleanFalseViewModelExpandedBoolean08);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mIconView, viewModelExpandedIconDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelExpandedBoolean1BooleanViewModelExpandedBoolean10);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((StoresViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -16,71 +16,71 @@ import androidx.emoji.widget.EmojiTextView;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
- * Keeps only part of the constructor's views as fields. headerTextView, storeImage, placeholder,
- * the name, cart, reviews and promotions containers, pickupTimeLayout, contactLayout,
- * itemsContainer, paymentContainer, streetNumberTextView, maskedCardTextView, networkTextView,
- * feeTextView and bottomDivider are accepted and dropped.
+ * Keeps only part of the constructor's views as fields. courierTipText, ivArrow, ivEditIcon,
+ * the name, cart, reviews and promotions containers, rlDelivery, rlGiftWrapping,
+ * rlGiftWrappingPerksMember, rlPerkMemberDiscount, tvDeliveryPerksMember, tvGiftWrappingPricePerksMember, tvPerksMemberDiscountLabel,
+ * tvPromoCode and view are accepted and dropped.
  */
 public abstract class StoreSummaryBinding extends ViewDataBinding {
     public final CoordinatorLayout rootCoordinator;
-    public final TextView titleTextView;
-    public final TextView subtitleTextView;
-    public final ConstraintLayout headerLayout;
-    public final DeliveryTimeBinding topBar;
-    public final ImageView closeImageView;
-    public final ImageView shareImageView;
-    public final ImageView favoriteImageView;
-    public final LinearLayout contentLayout;
-    public final LinearLayout footerLayout;
-    public final View divider;
+    public final TextView customTipButton;
+    public final TextView deliveryFeeAmountText;
+    public final ConstraintLayout deliveryFeeConstraint;
+    public final DeliveryTimeBinding deliveryWindowBottomSheet;
+    public final ImageView ivPaymentCardImage;
+    public final ImageView ivSchedule;
+    public final ImageView ivTimer;
+    public final LinearLayout llOrder;
+    public final LinearLayout llOrderButton;
+    public final View mViewBgCheckOut;
     public final MapView mapView;
-    public final NestedScrollView scrollView;
-    public final TextView noteTextView;
-    public final TextView errorTextView;
-    public final RelativeLayout rowOneLayout;
-    public final RelativeLayout rowTwoLayout;
-    public final RelativeLayout rowThreeLayout;
-    public final RelativeLayout rowFourLayout;
-    public final RelativeLayout rowFiveLayout;
-    public final RelativeLayout rowSixLayout;
-    public final RelativeLayout rowSevenLayout;
-    public final RelativeLayout rowEightLayout;
-    public final RelativeLayout rowNineLayout;
-    public final RelativeLayout rowTenLayout;
-    public final CoordinatorLayout bottomCoordinator;
-    public final EmojiTextView emojiTextView;
-    public final SwitchCompat notifySwitch;
-    public final TextView priceTextView;
-    public final ConstraintLayout priceLayout;
-    public final TextView discountTextView;
-    public final ConstraintLayout couponLayout;
-    public final TextView couponTextView;
-    public final TextView shippingTextView;
-    public final TextView taxTextView;
-    public final TextView totalTextView;
-    public final ConstraintLayout totalLayout;
-    public final TextView nameTextView;
-    public final TextView addressTextView;
-    public final TextView phoneTextView;
-    public final TextView emailTextView;
-    public final TextView dateTextView;
-    public final TextView timeTextView;
-    public final TextView statusTextView;
-    public final TextView messageTextView;
-    public final TextView linkTextView;
-    public final TextView helpTextView;
-    public final TextView termsTextView;
-    public final TextView policyTextView;
-    public final TextView contactTextView;
-    public final TextView faqTextView;
-    public final TextView returnTextView;
-    public final TextView exchangeTextView;
-    public final TextView warrantyTextView;
-    public final TextView sizeTextView;
-    public final TextView colorTextView;
-    public final TextView brandTextView;
-    public final TextView modelTextView;
-    public final TextView skuTextView;
+    public final NestedScrollView nestedScrollViewCheckout;
+    public final TextView noTipButton;
+    public final TextView oneTipButton;
+    public final RelativeLayout rlAccountCreditCF;
+    public final RelativeLayout rlAddPayment;
+    public final RelativeLayout rlContactLessDelivery;
+    public final RelativeLayout rlDeliveryInstruction;
+    public final RelativeLayout rlPaymentCard;
+    public final RelativeLayout rlPersonalCard;
+    public final RelativeLayout rlPromoValueCheckout;
+    public final RelativeLayout rlRedeemGiftCard;
+    public final RelativeLayout rlScheduleForLater;
+    public final RelativeLayout rlUnder60Minute;
+    public final CoordinatorLayout rootViewCheckOut;
+    public final EmojiTextView seeHowYouSaved;
+    public final SwitchCompat switchContactlessDelivery;
+    public final TextView threeTipButton;
+    public final ConstraintLayout tipAmountLayout;
+    public final TextView tipAmountText;
+    public final ConstraintLayout tipConstraint;
+    public final TextView tipNoticeText;
+    public final TextView tipPriceText;
+    public final TextView totalDiscountPrice;
+    public final TextView totalDiscountText;
+    public final ConstraintLayout totalDiscounts;
+    public final TextView tvAccountCreditValueCF;
+    public final TextView tvAddress;
+    public final TextView tvCartPrice;
+    public final TextView tvDeliveryBefore;
+    public final TextView tvDeliveryInstruction;
+    public final TextView tvDeliveryInstructionLabel;
+    public final TextView tvDeliveryTimeLabel;
+    public final TextView tvGiftWrappingPrice;
+    public final TextView tvOrderLabel;
+    public final TextView tvOrderType;
+    public final TextView tvPaymentCardNumber;
+    public final TextView tvPersonalCardName;
+    public final TextView tvPersonalCardPrice;
+    public final TextView tvPromoValuePriceCF;
+    public final TextView tvRecipientName;
+    public final TextView tvSchedule;
+    public final TextView tvScheduleTime;
+    public final TextView tvSubTotalPriceCF;
+    public final TextView tvTaxPriceCF;
+    public final TextView tvTotalPriceCF;
+    public final TextView tvUnderOneHour;
+    public final TextView twoTipButton;
 
     /**
      * Arguments are positional, with long runs of the same type (RelativeLayout, TextView), so a
@@ -88,103 +88,103 @@ public abstract class StoreSummaryBinding extends ViewDataBinding {
      * they fill, so follow the assignments, not the names.
      */
     protected StoreSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CoordinatorLayout rootCoordinator, TextView headerTextView, TextView title,
-            TextView subtitle, ConstraintLayout headerLayout, DeliveryTimeBinding topBar,
-            ImageView storeImage, ImageView placeholder, ImageView close, ImageView share,
-            ImageView favorite, LinearLayout nameContainer, LinearLayout cartContainer,
-            LinearLayout reviewsContainer, LinearLayout contentLayout, LinearLayout footerLayout,
-            LinearLayout promotionsContainer, View divider, MapView mapView, NestedScrollView scrollView,
-            TextView noteTextView, TextView errorTextView,
-            RelativeLayout rowOneLayout, RelativeLayout rowTwoLayout, RelativeLayout rowThreeLayout,
-            RelativeLayout pickupTimeLayout, RelativeLayout rowFourLayout, RelativeLayout contactLayout,
-            RelativeLayout itemsContainer, RelativeLayout rowFiveLayout, RelativeLayout paymentContainer,
-            RelativeLayout rowSixLayout, RelativeLayout rowSevenLayout, RelativeLayout rowEightLayout,
-            RelativeLayout rowNineLayout, RelativeLayout rowTenLayout, CoordinatorLayout bottomCoordinator,
-            EmojiTextView statusEmojiTextView, SwitchCompat notifySwitch, TextView priceTextView,
-            ConstraintLayout priceLayout, TextView discountTextView, ConstraintLayout couponLayout,
-            TextView couponTextView, TextView shippingTextView, TextView taxTextView,
-            TextView subtotalTextView, ConstraintLayout subtotalLayout, TextView nameTextView,
-            TextView addressTextView, TextView phoneTextView, TextView emailTextView,
-            TextView dateTextView, TextView timeTextView, TextView streetNumberTextView,
-            TextView statusTextView, TextView messageTextView, TextView maskedCardTextView,
-            TextView linkTextView, TextView helpTextView, TextView termsTextView,
-            TextView networkTextView, TextView policyTextView, TextView contactTextView,
-            TextView feeTextView, TextView faqTextView, TextView returnTextView,
-            TextView exchangeTextView, TextView warrantyTextView, TextView sizeTextView,
-            TextView colorTextView, TextView brandTextView, TextView modelTextView,
-            TextView skuTextView, View bottomDivider) {
+            CoordinatorLayout rootCoordinator, TextView courierTipText, TextView customTipButton,
+            TextView deliveryFeeAmountText, ConstraintLayout deliveryFeeConstraint, DeliveryTimeBinding deliveryWindowBottomSheet,
+            ImageView ivArrow, ImageView ivEditIcon, ImageView ivPaymentCardImage, ImageView ivSchedule,
+            ImageView ivTimer, LinearLayout llBasket, LinearLayout llContactLessDelivery,
+            LinearLayout llDeliveryInstruction, LinearLayout llOrder, LinearLayout llOrderButton,
+            LinearLayout llPromoCodeText, View mViewBgCheckOut, MapView mapView, NestedScrollView nestedScrollViewCheckout,
+            TextView noTipButton, TextView oneTipButton,
+            RelativeLayout rlAccountCreditCF, RelativeLayout rlAddPayment, RelativeLayout rlContactLessDelivery,
+            RelativeLayout rlDelivery, RelativeLayout rlDeliveryInstruction, RelativeLayout rlGiftWrapping,
+            RelativeLayout rlGiftWrappingPerksMember, RelativeLayout rlPaymentCard, RelativeLayout rlPerkMemberDiscount,
+            RelativeLayout rlPersonalCard, RelativeLayout rlPromoValueCheckout, RelativeLayout rlRedeemGiftCard,
+            RelativeLayout rlScheduleForLater, RelativeLayout rlUnder60Minute, CoordinatorLayout rootViewCheckOut,
+            EmojiTextView seeHowYouSaved, SwitchCompat switchContactlessDelivery, TextView threeTipButton,
+            ConstraintLayout tipAmountLayout, TextView tipAmountText, ConstraintLayout tipConstraint,
+            TextView tipNoticeText, TextView tipPriceText, TextView totalDiscountPrice,
+            TextView totalDiscountText, ConstraintLayout totalDiscounts, TextView tvAccountCreditValueCF,
+            TextView tvAddress, TextView tvCartPrice, TextView tvDeliveryBefore,
+            TextView tvDeliveryInstruction, TextView tvDeliveryInstructionLabel, TextView tvDeliveryPerksMember,
+            TextView tvDeliveryTimeLabel, TextView tvGiftWrappingPrice, TextView tvGiftWrappingPricePerksMember,
+            TextView tvOrderLabel, TextView tvOrderType, TextView tvPaymentCardNumber,
+            TextView tvPerksMemberDiscountLabel, TextView tvPersonalCardName, TextView tvPersonalCardPrice,
+            TextView tvPromoCode, TextView tvPromoValuePriceCF, TextView tvRecipientName,
+            TextView tvSchedule, TextView tvScheduleTime, TextView tvSubTotalPriceCF,
+            TextView tvTaxPriceCF, TextView tvTotalPriceCF, TextView tvUnderOneHour,
+            TextView twoTipButton, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootCoordinator = rootCoordinator;
-        // Filled from the title parameter, not headerTextView, which is dropped.
-        this.titleTextView = title;
-        this.subtitleTextView = subtitle;
-        this.headerLayout = headerLayout;
-        this.topBar = topBar;
-        // close, share and favorite fill the *ImageView fields. storeImage and placeholder are not
+        // Filled from the customTipButton parameter, not courierTipText, which is dropped.
+        this.customTipButton = customTipButton;
+        this.deliveryFeeAmountText = deliveryFeeAmountText;
+        this.deliveryFeeConstraint = deliveryFeeConstraint;
+        this.deliveryWindowBottomSheet = deliveryWindowBottomSheet;
+        // ivPaymentCardImage, ivSchedule and ivTimer fill the *ImageView fields. ivArrow and ivEditIcon are not
         // kept.
-        this.closeImageView = close;
-        this.shareImageView = share;
-        this.favoriteImageView = favorite;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.divider = divider;
+        this.ivPaymentCardImage = ivPaymentCardImage;
+        this.ivSchedule = ivSchedule;
+        this.ivTimer = ivTimer;
+        this.llOrder = llOrder;
+        this.llOrderButton = llOrderButton;
+        this.mViewBgCheckOut = mViewBgCheckOut;
         this.mapView = mapView;
-        this.scrollView = scrollView;
-        this.noteTextView = noteTextView;
-        this.errorTextView = errorTextView;
-        // The row fields are not consecutive parameters. pickupTimeLayout sits between rows three
-        // and four, contactLayout and itemsContainer between four and five, and paymentContainer
+        this.nestedScrollViewCheckout = nestedScrollViewCheckout;
+        this.noTipButton = noTipButton;
+        this.oneTipButton = oneTipButton;
+        // The row fields are not consecutive parameters. rlDelivery sits between rows three
+        // and four, rlGiftWrapping and rlGiftWrappingPerksMember between four and five, and rlPerkMemberDiscount
         // between five and six.
-        this.rowOneLayout = rowOneLayout;
-        this.rowTwoLayout = rowTwoLayout;
-        this.rowThreeLayout = rowThreeLayout;
-        this.rowFourLayout = rowFourLayout;
-        this.rowFiveLayout = rowFiveLayout;
-        this.rowSixLayout = rowSixLayout;
-        this.rowSevenLayout = rowSevenLayout;
-        this.rowEightLayout = rowEightLayout;
-        this.rowNineLayout = rowNineLayout;
-        this.rowTenLayout = rowTenLayout;
-        this.bottomCoordinator = bottomCoordinator;
-        // Filled from statusEmojiTextView.
-        this.emojiTextView = statusEmojiTextView;
-        this.notifySwitch = notifySwitch;
-        this.priceTextView = priceTextView;
-        this.priceLayout = priceLayout;
-        this.discountTextView = discountTextView;
-        this.couponLayout = couponLayout;
-        this.couponTextView = couponTextView;
-        this.shippingTextView = shippingTextView;
-        this.taxTextView = taxTextView;
+        this.rlAccountCreditCF = rlAccountCreditCF;
+        this.rlAddPayment = rlAddPayment;
+        this.rlContactLessDelivery = rlContactLessDelivery;
+        this.rlDeliveryInstruction = rlDeliveryInstruction;
+        this.rlPaymentCard = rlPaymentCard;
+        this.rlPersonalCard = rlPersonalCard;
+        this.rlPromoValueCheckout = rlPromoValueCheckout;
+        this.rlRedeemGiftCard = rlRedeemGiftCard;
+        this.rlScheduleForLater = rlScheduleForLater;
+        this.rlUnder60Minute = rlUnder60Minute;
+        this.rootViewCheckOut = rootViewCheckOut;
+        // Filled from seeHowYouSaved.
+        this.seeHowYouSaved = seeHowYouSaved;
+        this.switchContactlessDelivery = switchContactlessDelivery;
+        this.threeTipButton = threeTipButton;
+        this.tipAmountLayout = tipAmountLayout;
+        this.tipAmountText = tipAmountText;
+        this.tipConstraint = tipConstraint;
+        this.tipNoticeText = tipNoticeText;
+        this.tipPriceText = tipPriceText;
+        this.totalDiscountPrice = totalDiscountPrice;
         // totalTextView and totalLayout are filled from the subtotal parameters.
-        this.totalTextView = subtotalTextView;
-        this.totalLayout = subtotalLayout;
-        this.nameTextView = nameTextView;
-        this.addressTextView = addressTextView;
-        this.phoneTextView = phoneTextView;
-        this.emailTextView = emailTextView;
-        this.dateTextView = dateTextView;
-        this.timeTextView = timeTextView;
-        // streetNumberTextView comes just before statusTextView in the parameter list and is
+        this.totalDiscountText = totalDiscountText;
+        this.totalDiscounts = totalDiscounts;
+        this.tvAccountCreditValueCF = tvAccountCreditValueCF;
+        this.tvAddress = tvAddress;
+        this.tvCartPrice = tvCartPrice;
+        this.tvDeliveryBefore = tvDeliveryBefore;
+        this.tvDeliveryInstruction = tvDeliveryInstruction;
+        this.tvDeliveryInstructionLabel = tvDeliveryInstructionLabel;
+        // tvDeliveryPerksMember comes just before tvDeliveryTimeLabel in the parameter list and is
         // skipped.
-        this.statusTextView = statusTextView;
-        this.messageTextView = messageTextView;
-        // linkTextView follows the skipped maskedCardTextView.
-        this.linkTextView = linkTextView;
-        this.helpTextView = helpTextView;
-        this.termsTextView = termsTextView;
-        // policyTextView follows the skipped networkTextView, and faqTextView follows the skipped
-        // feeTextView.
-        this.policyTextView = policyTextView;
-        this.contactTextView = contactTextView;
-        this.faqTextView = faqTextView;
-        this.returnTextView = returnTextView;
-        this.exchangeTextView = exchangeTextView;
-        this.warrantyTextView = warrantyTextView;
-        this.sizeTextView = sizeTextView;
-        this.colorTextView = colorTextView;
-        this.brandTextView = brandTextView;
-        this.modelTextView = modelTextView;
-        this.skuTextView = skuTextView;
+        this.tvDeliveryTimeLabel = tvDeliveryTimeLabel;
+        this.tvGiftWrappingPrice = tvGiftWrappingPrice;
+        // tvOrderLabel follows the skipped tvGiftWrappingPricePerksMember.
+        this.tvOrderLabel = tvOrderLabel;
+        this.tvOrderType = tvOrderType;
+        this.tvPaymentCardNumber = tvPaymentCardNumber;
+        // tvPersonalCardName follows the skipped tvPerksMemberDiscountLabel, and tvPromoValuePriceCF follows the skipped
+        // tvPromoCode.
+        this.tvPersonalCardName = tvPersonalCardName;
+        this.tvPersonalCardPrice = tvPersonalCardPrice;
+        this.tvPromoValuePriceCF = tvPromoValuePriceCF;
+        this.tvRecipientName = tvRecipientName;
+        this.tvSchedule = tvSchedule;
+        this.tvScheduleTime = tvScheduleTime;
+        this.tvSubTotalPriceCF = tvSubTotalPriceCF;
+        this.tvTaxPriceCF = tvTaxPriceCF;
+        this.tvTotalPriceCF = tvTotalPriceCF;
+        this.tvUnderOneHour = tvUnderOneHour;
+        this.twoTipButton = twoTipButton;
     }
 }

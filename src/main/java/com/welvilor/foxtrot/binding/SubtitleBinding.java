@@ -111,4 +111,15 @@ public class SubtitleBinding extends ProductItemBinding4  {
             TextViewBindingAdapter.setText(this.mTitleView, stringValueOfItemGetTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setItem((ShopCategories.Category) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

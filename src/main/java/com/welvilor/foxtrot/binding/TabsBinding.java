@@ -17,26 +17,26 @@ public abstract class TabsBinding extends ViewDataBinding
 {
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout aislesTabLayout;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 aislesViewPager;
 
     /**
-     * The toolbarLayout argument is accepted but not kept in any field.
+     * The aislesLayout argument is accepted but not kept in any field.
      */
     protected TabsBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            LinearLayout toolbarLayout,
-            TabLayout tabLayout,
-            ViewPager2 viewPager) {
+            LinearLayout aislesLayout,
+            TabLayout aislesTabLayout,
+            ViewPager2 aislesViewPager) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.tabLayout = tabLayout;
+        this.aislesTabLayout = aislesTabLayout;
 
-        this.viewPager = viewPager;
+        this.aislesViewPager = aislesViewPager;
 
     }
 

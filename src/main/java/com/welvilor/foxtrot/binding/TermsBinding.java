@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import com.foxtrotco.android.R;
 
 /**
  * Binding for the terms screen: title, terms heading and body text between two guidelines, with no
@@ -84,5 +84,10 @@ public class TermsBinding extends TwoTextBindingBase {
         sparseIntArray.put(com.foxtrotco.android.R.id.body, 3);
         sparseIntArray.put(com.foxtrotco.android.R.id.start_guideline, 4);
         sparseIntArray.put(com.foxtrotco.android.R.id.end_guideline, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -73,4 +73,9 @@ public class TitleValueBinding extends AbstractTitleBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

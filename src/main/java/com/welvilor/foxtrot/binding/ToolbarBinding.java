@@ -84,4 +84,9 @@ public class ToolbarBinding extends FrameBindingBase {
         // The container id is taken from a library's R class, not from the app's R.
         sparseIntArray.put(com.dranebex.ui.R.id.container, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -132,4 +132,8 @@ public class ToolbarContainerBinding extends ProgressFrameBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -52,7 +52,7 @@ public class ToolbarProgressBinding extends ContentFrameBinding {
         );
         // Registers the included binding as local field 0, the one field counted in super. Its
         // changes then reach onFieldChange.
-        setContainedBinding(this.contentToolbar);
+        setContainedBinding(this.layoutProgressBarWithText);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(view);
@@ -67,7 +67,7 @@ public class ToolbarProgressBinding extends ContentFrameBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (contentToolbar.hasPendingBindings()) {
+        if (layoutProgressBarWithText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class ToolbarProgressBinding extends ContentFrameBinding {
             dirtyFlags = 2;
         }
         // The child is invalidated too, so a full rebind also refreshes the progress bar.
-        contentToolbar.invalidateAll();
+        layoutProgressBarWithText.invalidateAll();
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ToolbarProgressBinding extends ContentFrameBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the included binding's observations follow the same lifecycle.
-        this.contentToolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutProgressBarWithText.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,6 +117,11 @@ public class ToolbarProgressBinding extends ContentFrameBinding {
             this.dirtyFlags = 0;
         }
         // The included binding's pending bindings run now, within this pass.
-        ViewDataBinding.executeBindingsOn(contentToolbar);
+        ViewDataBinding.executeBindingsOn(layoutProgressBarWithText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

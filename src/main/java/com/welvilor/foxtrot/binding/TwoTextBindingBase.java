@@ -7,17 +7,17 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoTextBindingBase extends ViewDataBinding {
-    public final TextView mLeftText;
-    public final TextView mRightText;
+    public final TextView body;
+    public final TextView title;
 
     /**
-     * Only leftText and rightText are stored; middleText and the two guidelines are accepted but
+     * Only body and title are stored; termsAndConditions and the two guidelines are accepted but
      * not kept.
      */
-    protected TwoTextBindingBase( Object bindingComponent, View root, int localFieldCount, TextView leftText, Guideline guideline, Guideline guideline2, TextView middleText, TextView rightText) {
+    protected TwoTextBindingBase( Object bindingComponent, View root, int localFieldCount, TextView body, Guideline endGuideline, Guideline startGuideline, TextView termsAndConditions, TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.mLeftText = leftText;
-        this.mRightText = rightText;
+        this.body = body;
+        this.title = title;
 
     }
 

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilor.foxtrot.util.UnderlinedTextView;
 
 public abstract class UnderlinedTextBindingBase extends ViewDataBinding {
-    public final UnderlinedTextView mUnderlinedText;
-    public final TextView mLabelView;
-    public final RecyclerView mRecyclerView;
+    public final UnderlinedTextView howItWorks;
+    public final TextView noCurrentOffers;
+    public final RecyclerView offersRecyclerView;
 
     /**
-     * Fields are filled by position, not by name. labelView becomes mUnderlinedText, iconView
-     * becomes mLabelView and guideline4 becomes mRecyclerView; the guidelines and titleView are
+     * Fields are filled by position, not by name. howItWorks becomes mUnderlinedText, noCurrentOffers
+     * becomes mLabelView and offersRecyclerView becomes mRecyclerView; the guidelines and offersTitle are
      * not kept.
      */
-    protected UnderlinedTextBindingBase( Object bindingComponent, View root, int localFieldCount, Guideline guideline, UnderlinedTextView labelView, TextView iconView, RecyclerView guideline4, TextView titleView, Guideline guideline3) {
+    protected UnderlinedTextBindingBase( Object bindingComponent, View root, int localFieldCount, Guideline endGuideline, UnderlinedTextView howItWorks, TextView noCurrentOffers, RecyclerView offersRecyclerView, TextView offersTitle, Guideline startGuideline) {
         super(bindingComponent, root, localFieldCount);
-        this.mUnderlinedText = labelView;
-        this.mLabelView = iconView;
-        this.mRecyclerView = guideline4;
+        this.howItWorks = howItWorks;
+        this.noCurrentOffers = noCurrentOffers;
+        this.offersRecyclerView = offersRecyclerView;
 
     }
 

@@ -13,10 +13,10 @@ public abstract class WebContentBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final WebView webView;
 
-    protected WebContentBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressbar, WebView webTerms) {
+    protected WebContentBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, WebView webView) {
         super(bindingComponent, root, localFieldCount);
-        this.progressBar = progressbar;
-        this.webView = webTerms;
+        this.progressBar = progressBar;
+        this.webView = webView;
     }
 
 }

@@ -30,7 +30,7 @@ data class ProductGroupModel(
         @SerializedName("preview")
         var preview: List<Preview>?,
         @SerializedName("groups")
-        var groups: List<Groups>?
+        var groups: List<Group>?
     ): Serializable
 
     /**
@@ -90,7 +90,7 @@ data class ProductGroupModel(
         val salePrice: Double? = null
     ): BaseResponse(), Serializable
 
-    data class Groups(
+    data class Group(
         @SerializedName("id")
         var id: Int,
         @SerializedName("name")

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package com.welvilor.foxtrot.util
 
 import android.graphics.Paint

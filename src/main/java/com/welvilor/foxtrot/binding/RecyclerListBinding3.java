@@ -8,25 +8,25 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvilor.foxtrot.model.Group;
+import com.welvilor.foxtrot.model.ProductGroupModel.Group;
 
 /**
  * Views for one Group: a list and a text view. Subclasses implement setItem, which takes null, and
- * mItem holds the bound Group.
+ * item holds the bound Group.
  */
-public abstract class GroupRecyclerBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvGroup;
 
   @NonNull
   public final TextView emptyText;
 
-  protected Group mItem;
+  protected Group item;
 
-  protected GroupRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvGroup = recyclerView;
     this.emptyText = emptyText;
   }
 
