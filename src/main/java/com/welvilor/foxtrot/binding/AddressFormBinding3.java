@@ -372,7 +372,7 @@ public class AddressFormBinding3 extends AddressFormBinding2  {
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<java.lang.Boolean> viewModelEditing = null;
                 if (viewModel != null) {
-                    viewModelEditing = viewModel.getEditing();
+                    viewModelEditing = viewModel.getLoading();
                 }
 
                 updateLiveDataRegistration(3, viewModelEditing);
@@ -389,7 +389,7 @@ public class AddressFormBinding3 extends AddressFormBinding2  {
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData<java.lang.Boolean> viewModelEditing = null;
                 if (viewModel != null) {
-                    viewModelEditing = viewModel.getEditing();
+                    viewModelEditing = viewModel.getLoading();
                 }
 
                 updateLiveDataRegistration(4, viewModelEditing);
@@ -418,7 +418,7 @@ public class AddressFormBinding3 extends AddressFormBinding2  {
             if((dirtyFlags & 0x340L) != 0) {
                 LiveData<java.lang.String> viewModelPostal = null;
                 if (viewModel != null) {
-                    viewModelPostal = viewModel.getPostal();
+                    viewModelPostal = viewModel.getUnit();
                 }
 
                 updateLiveDataRegistration(6, viewModelPostal);

@@ -12,7 +12,7 @@ import com.foxtrotco.android.R;
 /**
  * Row binding for item_address_list, with a FrameLayout root kept locally and no bound variables.
  */
-public class AddressListItemBindingImpl extends AddressListItemBinding {
+public class AddressListItemBindingImpl extends ItemAddressListBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

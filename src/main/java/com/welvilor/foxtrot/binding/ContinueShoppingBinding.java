@@ -9,7 +9,7 @@ import com.foxtrotco.android.R;
  * Binding with no variables. Views 1-6 are found by id, the root LinearLayout at index 0 by its
  * layout tag, and nothing is ever bound.
  */
-public class ContinueShoppingBinding extends HomeBottomStickyBinding  {
+public class ContinueShoppingBinding extends ItemHomeBottomStickyBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

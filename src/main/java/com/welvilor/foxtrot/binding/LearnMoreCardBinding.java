@@ -14,9 +14,9 @@ import com.foxtrotco.android.R;
 
 /**
  * Binding for a card with no variables. It only maps views by ID into the fields declared by
- * PerksGalleryItemBinding, so there is nothing to observe or apply.
+ * ItemPerksGalleryBinding, so there is nothing to observe or apply.
  */
-public class LearnMoreCardBinding extends PerksGalleryItemBinding {
+public class LearnMoreCardBinding extends ItemPerksGalleryBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each view ID maps to its slot in the bindings array. Slot 0 is the root card and has no

@@ -19,10 +19,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Binding with no variables over CollapsingToolbarBinding. It maps 22 ID'd views plus the root and
+ * Binding with no variables over CafePickupProductBinding. It maps 22 ID'd views plus the root and
  * never writes data to them.
  */
-public class ProductDetailBinding extends CollapsingToolbarBinding {
+public class ProductDetailBinding extends CafePickupProductBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * IDs map to slots 1 to 22. Slot 0 is the root CoordinatorLayout and has no entry. Every ID

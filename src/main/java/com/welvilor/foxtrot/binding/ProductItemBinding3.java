@@ -18,7 +18,7 @@ import com.foxtrotco.android.R;
  * Binding with no variables. Its only work is striking through the price text on the first pass
  * after construction or after invalidateAll.
  */
-public class ProductItemBinding3 extends ProductItemBinding2 {
+public class ProductItemBinding3 extends ItemProductLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

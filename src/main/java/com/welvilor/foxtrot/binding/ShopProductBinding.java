@@ -24,7 +24,7 @@ import java.util.List;
  * Shows an Explore product as a shop item. Product type 1 and all other types use different values
  * for the icon and badge, and opposite visibilities.
  */
-public class ShopProductBinding extends ProductItemBinding5 {
+public class ShopProductBinding extends ItemHomeImageWithTextLayoutBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

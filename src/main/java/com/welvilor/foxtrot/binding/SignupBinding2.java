@@ -61,7 +61,7 @@ public class SignupBinding2 extends SignupBinding {
 
 
 
-                stateStatus = state.getStatus();
+                stateStatus = state.getStatusMessage();
 
                 stateStatusJavaLangObjectNull = (stateStatus) != (null);
                 if (stateStatusJavaLangObjectNull) {
@@ -168,7 +168,7 @@ public class SignupBinding2 extends SignupBinding {
 
 
                 // read state.status
-                stateStatus = (state != null) ? state.getStatus() : null;
+                stateStatus = (state != null) ? state.getStatusMessage() : null;
 
             // Registers even when the value is null, so a LiveData from a replaced state stops
             // triggering rebinds.

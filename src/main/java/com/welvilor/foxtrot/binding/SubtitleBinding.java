@@ -12,7 +12,7 @@ import com.foxtrotco.android.R;
  * Binds a ShopCategories.Category to an icon and a title. The subtitle view in slot 3 has only an
  * id and no binding.
  */
-public class SubtitleBinding extends ProductItemBinding4  {
+public class SubtitleBinding extends ItemShopCategoryLayoutBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -36,10 +36,10 @@ class CartItemAdapter(
      * Class CartItemViewHolder
      */
     inner class CartItemViewHolder(val binding: CartItemBaseBinding2) :
-        RecyclerView.ViewHolder(binding.v()) {
+        RecyclerView.ViewHolder(binding.root) {
         fun bind(data: ModularCartModel.Item) {
             binding.viewModel = data
-            binding.q()
+            binding.executePendingBindings()
 
             // With a discount, the discounted total is the main price and the undiscounted total
             // is shown beside it. Without one, only the line total is shown.
@@ -69,7 +69,7 @@ class CartItemAdapter(
 
             // The whole row opens the product, the image opens the store item, and the content
             // layout reports a quantity.
-            binding.v().setOnClickListener { _: View? ->
+            binding.root.setOnClickListener { _: View? ->
                 listener?.onProductClicked(data.foxtrotId)
             }
 

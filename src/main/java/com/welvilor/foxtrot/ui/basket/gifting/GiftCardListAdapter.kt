@@ -79,7 +79,7 @@ class GiftCardListAdapter(
     ) : RecyclerView.ViewHolder(disabledBinding.root) {
         fun bind() {
             disabledBinding.setItem(items[layoutPosition])
-            disabledBinding.q()
+            disabledBinding.executePendingBindings()
 
             itemView.setOnClickListener {
                 val item = items[layoutPosition]
@@ -103,7 +103,7 @@ class GiftCardListAdapter(
     ) : RecyclerView.ViewHolder(bind.root) {
         fun bind() {
             bind.setItem(items[layoutPosition])
-            bind.q()
+            bind.executePendingBindings()
 
             // The click listener below acts on the item captured at bind time, not on a position
             // read at click time.

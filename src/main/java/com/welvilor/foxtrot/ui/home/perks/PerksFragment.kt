@@ -13,7 +13,7 @@ import com.welvilor.foxtrot.FoxtrotApp
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.base.BaseBindingFragment
-import com.welvilor.foxtrot.binding.MainContentBinding
+import com.welvilor.foxtrot.binding.MainContentBinding2
 import com.welvilor.foxtrot.model.CustomerType
 import com.welvilor.foxtrot.model.OffersModel
 import com.welvilor.foxtrot.model.RewardsModel
@@ -33,7 +33,7 @@ import java.text.DecimalFormat
 import java.util.Calendar
 import m.e.a.t
 
-class PerksFragment : BaseBindingFragment<MainContentBinding>() {
+class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
 
     companion object {
         @JvmStatic
@@ -70,7 +70,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_perks
 
-    override fun bindView(binding: MainContentBinding) {}
+    override fun bindView(binding: MainContentBinding2) {}
 
     override fun onAttach(context: Context) {
 

@@ -1,7 +1,7 @@
 package com.welvilor.foxtrot.ui.onboarding.login
 
 import android.view.View
-import com.welvilor.foxtrot.binding.FormBinding
+import com.welvilor.foxtrot.binding.FormBinding3
 import com.welvilor.foxtrot.util.getTrimmedText
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.isEmailValid
@@ -12,7 +12,7 @@ import com.welvilor.foxtrot.util.showKeyboard
  * The forgotPwd link hides itself, so this click only fires from outside the mode. Leaving the
  * mode is handled by onBackPressed.
  */
-class ForgotPasswordToggleListener(private val formBinding: FormBinding,
+class ForgotPasswordToggleListener(private val formBinding: FormBinding3,
                                    private val activity: OneGoLoginActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -1,12 +1,12 @@
 package com.welvilor.foxtrot.ui.onboarding.login
 
 import android.view.View
-import com.welvilor.foxtrot.binding.FormBinding
+import com.welvilor.foxtrot.binding.FormBinding3
 import com.welvilor.foxtrot.util.getTrimmedText
 import com.welvilor.foxtrot.util.isEmailValid
 import com.welvilor.foxtrot.util.showKeyboard
 
-class LoginButtonListener(private val formBinding: FormBinding,
+class LoginButtonListener(private val formBinding: FormBinding3,
                           private val activity: OneGoLoginActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {

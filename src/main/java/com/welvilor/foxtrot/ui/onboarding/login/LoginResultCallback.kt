@@ -1,6 +1,6 @@
 package com.welvilor.foxtrot.ui.onboarding.login
 
-import com.welvilor.foxtrot.binding.FormBinding
+import com.welvilor.foxtrot.binding.FormBinding3
 import com.welvilor.foxtrot.model.LoginResponse
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
@@ -12,7 +12,7 @@ import com.welvilor.foxtrot.util.showSnackbar
  * Handles the sign-up result. On status 1 the user is saved and marked as logged in before the
  * form is swapped for the onboarding layout and the address step.
  */
-class LoginResultCallback(private val formBinding: FormBinding,
+class LoginResultCallback(private val formBinding: FormBinding3,
                           private val activity: OneGoLoginActivity) : ResourceObserver<LoginResponse>() {
     override fun onUnauthorized() {
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import com.welvilor.foxtrot.base.BaseBindingActivity
-import com.welvilor.foxtrot.binding.FormBinding
+import com.welvilor.foxtrot.binding.FormBinding3
 import com.welvilor.foxtrot.model.LoginResponse
 import com.welvilor.foxtrot.model.NotificationDeviceModel
 import com.welvilor.foxtrot.api.ApiException
@@ -30,7 +30,7 @@ import javax.inject.Inject
 /**
  * Combined log-in and sign-up screen; the mode is chosen by the "isReturningUser" extra.
  */
-class OneGoLoginActivity : BaseBindingActivity<FormBinding>(), e_2,
+class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), e_2,
     EnterAddressFragment.EnterAddressListener,
     AddressOutsideFragment.AddressOutsideFragmentListener
 {
@@ -55,7 +55,7 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding>(), e_2,
     // of leaving the screen.
     var isForgotPasswordMode = false
 
-    override fun onBindingReady(binding: FormBinding) {
+    override fun onBindingReady(binding: FormBinding3) {
 
     }
 

@@ -3,10 +3,10 @@ package com.welvilor.foxtrot.ui.onboarding.login
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import com.welvilor.foxtrot.binding.FormBinding
+import com.welvilor.foxtrot.binding.FormBinding3
 import com.foxtrotco.android.R
 
-class ShowPasswordListener(private val formBinding: FormBinding,
+class ShowPasswordListener(private val formBinding: FormBinding3,
                            private val activity: OneGoLoginActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {

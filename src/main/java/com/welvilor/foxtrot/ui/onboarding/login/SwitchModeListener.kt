@@ -1,10 +1,10 @@
 package com.welvilor.foxtrot.ui.onboarding.login
 
 import android.view.View
-import com.welvilor.foxtrot.binding.FormBinding
+import com.welvilor.foxtrot.binding.FormBinding3
 import com.welvilor.foxtrot.util.getTrimmedText
 
-class SwitchModeListener(private val formBinding: FormBinding,
+class SwitchModeListener(private val formBinding: FormBinding3,
                          private val activity: OneGoLoginActivity) : View.OnClickListener {
 
     /**

@@ -1,7 +1,7 @@
 package com.welvilor.foxtrot.ui.onboarding.login
 
 import android.view.View
-import com.welvilor.foxtrot.binding.FormBinding
+import com.welvilor.foxtrot.binding.FormBinding3
 import com.welvilor.foxtrot.util.DensityUtils
 import com.welvilor.foxtrot.util.getTrimmedText
 
@@ -9,7 +9,7 @@ import com.welvilor.foxtrot.util.getTrimmedText
  * Raises the username label above the field on focus. When focus is lost and the field is empty,
  * the label returns to its resting position.
  */
-class UsernameFocusListener(private val formBinding: FormBinding,
+class UsernameFocusListener(private val formBinding: FormBinding3,
                             private val activity: OneGoLoginActivity)
     :View.OnFocusChangeListener
 {

@@ -13,7 +13,7 @@ import com.welvilor.foxtrot.model.HomeResponse.Explore;
  * Base for product item bindings. It holds an Explore product, and subclasses decide which product
  * values reach which view.
  */
-public abstract class ProductItemBinding5 extends ViewDataBinding {
+public abstract class ItemHomeImageWithTextLayoutBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView title;
     public final TextView subtitle;
@@ -24,7 +24,7 @@ public abstract class ProductItemBinding5 extends ViewDataBinding {
     /**
      * Subclasses must pass views in exactly this parameter order, taken from their bindings array.
      */
-    protected ProductItemBinding5(Object bindingComponent, View root, int localFieldCount, ImageView icon, ImageView ivLocationIcon, LinearLayout linear, TextView title, TextView subtitle, TextView price, TextView badge) {
+    protected ItemHomeImageWithTextLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, ImageView ivLocationIcon, LinearLayout linear, TextView title, TextView subtitle, TextView price, TextView badge) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.title = title;

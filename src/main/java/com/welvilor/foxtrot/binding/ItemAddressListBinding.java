@@ -16,7 +16,7 @@ import com.foxtrotco.android.R;
  * Row binding for item_address_list that exposes its four text views. The subclass passes views in
  * parameter order, so that order must be preserved.
  */
-public abstract class AddressListItemBinding extends ViewDataBinding {
+public abstract class ItemAddressListBinding extends ViewDataBinding {
   public final TextView tvDefaultAddress;
 
   public final TextView tvEdit;
@@ -25,7 +25,7 @@ public abstract class AddressListItemBinding extends ViewDataBinding {
 
   public final TextView tvTitle;
 
-  protected AddressListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvDefaultAddress, TextView tvEdit, TextView tvNickName, TextView tvTitle,
       RelativeLayout viewBackground, LinearLayout viewForeground) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -39,17 +39,17 @@ public abstract class AddressListItemBinding extends ViewDataBinding {
    * Overload with an explicit component. The other inflate passes DataBindingUtil.getDefaultComponent() here.
    */
   @Deprecated
-  public static AddressListItemBinding inflate(LayoutInflater inflater,
+  public static ItemAddressListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // If the returned binding is not an AddressListItemBinding, the cast throws
+    // If the returned binding is not an ItemAddressListBinding, the cast throws
     // ClassCastException.
-    return (AddressListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_address_list, root, attachToRoot, component);
+    return (ItemAddressListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_address_list, root, attachToRoot, component);
   }
 
   /**
    * Preferred entry point that supplies the component from DataBindingUtil.getDefaultComponent().
    */
-  public static AddressListItemBinding inflate(LayoutInflater inflater,
+  public static ItemAddressListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -15,7 +15,7 @@ import com.foxtrotco.android.R;
  * Plain view lookup for shop_product_layout. Each view is found once by id, with no data binding
  * involved.
  */
-public final class ShopProductHeaderBinding {
+public final class ShopProductLayoutBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -29,7 +29,7 @@ public final class ShopProductHeaderBinding {
   @NonNull
   public final TextView viewAll;
 
-  private ShopProductHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout productLayout, @NonNull TextView header, @NonNull TextView viewAll) {
+  private ShopProductLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout productLayout, @NonNull TextView header, @NonNull TextView viewAll) {
     this.rootView = rootView;
     this.productLayout = productLayout;
     this.header = header;
@@ -46,7 +46,7 @@ public final class ShopProductHeaderBinding {
    * Looks up each required view in turn and stops at the first one missing. rootView must itself
    * be a LinearLayout, or the cast below throws ClassCastException.
    */
-  public static ShopProductHeaderBinding bind(@NonNull View rootView) {
+  public static ShopProductLayoutBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id, reported if that view is missing
     int id;
     // Breaking out of this block jumps to the throw, with id still holding the lookup that failed.
@@ -69,7 +69,7 @@ public final class ShopProductHeaderBinding {
         break missingId;
       }
 
-      return new ShopProductHeaderBinding((LinearLayout) rootView, productLayout, header,
+      return new ShopProductLayoutBinding((LinearLayout) rootView, productLayout, header,
           viewAll);
     }
     // Turns the failed id into its resource name, so the message names the missing view.
@@ -78,7 +78,7 @@ public final class ShopProductHeaderBinding {
   }
 
   @NonNull
-  public static ShopProductHeaderBinding inflate(@NonNull LayoutInflater inflater,
+  public static ShopProductLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root, not the parent. bind
     // needs that root for its cast and lookups.

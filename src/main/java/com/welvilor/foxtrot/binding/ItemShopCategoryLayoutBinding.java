@@ -11,7 +11,7 @@ import com.welvilor.foxtrot.model.ShopCategories.Category;
 /**
  * Abstract base for a category row. Subclasses bind the Category passed to setItem.
  */
-public abstract class ProductItemBinding4 extends ViewDataBinding {
+public abstract class ItemShopCategoryLayoutBinding extends ViewDataBinding {
 
     public final ImageView mImageView;
     public final TextView mTitleView;
@@ -20,7 +20,7 @@ public abstract class ProductItemBinding4 extends ViewDataBinding {
     /**
      * The middle text view argument is not stored.
      */
-    protected ProductItemBinding4(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mImageView, final TextView tvSubTitle, final TextView mTitleView) {
+    protected ItemShopCategoryLayoutBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mImageView, final TextView tvSubTitle, final TextView mTitleView) {
         super(bindingComponent, root, localFieldCount);
         this.mImageView = mImageView;
         this.mTitleView = mTitleView;

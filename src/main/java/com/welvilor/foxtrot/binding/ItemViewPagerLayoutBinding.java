@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.foxtrotco.android.R;
 
-// The final modifier means that ViewPagerItemBinding cannot be extended by other classes.
-public final class ViewPagerItemBinding {
+// The final modifier means that ItemViewPagerLayoutBinding cannot be extended by other classes.
+public final class ItemViewPagerLayoutBinding {
 
 	private final RelativeLayout rootView;
 
@@ -20,7 +20,7 @@ public final class ViewPagerItemBinding {
 	public final ViewPager viewPager;
 	public final TextView tvTitle;
 
-	private ViewPagerItemBinding(RelativeLayout rootView, LinearLayout llDots, TextView tvTitle,ViewPager viewPager) {
+	private ItemViewPagerLayoutBinding(RelativeLayout rootView, LinearLayout llDots, TextView tvTitle,ViewPager viewPager) {
 
 		this.rootView = rootView;
 
@@ -33,7 +33,7 @@ public final class ViewPagerItemBinding {
 
 	public RelativeLayout getRoot() {return rootView;}
 
-	public static ViewPagerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+	public static ItemViewPagerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 
 		// Inflates with attachToParent false so the parent only supplies layout params, then adds
 		// the view by hand. parent must be non-null when attachToParent is true.
@@ -48,7 +48,7 @@ public final class ViewPagerItemBinding {
 	 * Checks views in the order llDots, tvTitle, viewPager and reports the first one missing. The
 	 * root must be a RelativeLayout, or the cast throws.
 	 */
-	public static ViewPagerItemBinding bind(View view) {
+	public static ItemViewPagerLayoutBinding bind(View view) {
 
 		// id of the first required view that is missing
 		int id = R.id.llDots;
@@ -63,7 +63,7 @@ public final class ViewPagerItemBinding {
 				id = R.id.viewPager;
 				ViewPager viewPager = view.findViewById(R.id.viewPager);
 
-				if (viewPager != null) {return new ViewPagerItemBinding((RelativeLayout) view,llDots,tvTitle,viewPager);}
+				if (viewPager != null) {return new ItemViewPagerLayoutBinding((RelativeLayout) view,llDots,tvTitle,viewPager);}
 			}
 		}
 

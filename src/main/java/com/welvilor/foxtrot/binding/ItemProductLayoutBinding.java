@@ -18,7 +18,7 @@ import com.foxtrotco.android.R;
  * Base for item_product_layout. The inflate methods return the concrete binding registered for
  * that layout.
  */
-public abstract class ProductItemBinding2 extends ViewDataBinding {
+public abstract class ItemProductLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView productIconImageView;
@@ -35,7 +35,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
    * Parameter order (productIconImageView, productNameTextView, productPriceTextView, layout, priceText) differs from the field order.
    * Subclasses must pass views in this order.
    */
-  protected ProductItemBinding2(Object object, View view, int localFieldCount, ImageView productIconImageView, TextView productNameTextView, TextView productPriceTextView, RelativeLayout layout, TextView priceText) {
+  protected ItemProductLayoutBinding(Object object, View view, int localFieldCount, ImageView productIconImageView, TextView productNameTextView, TextView productPriceTextView, RelativeLayout layout, TextView priceText) {
     super(object, view, localFieldCount);
     this.productIconImageView = productIconImageView;
     this.productNameTextView = productNameTextView;
@@ -45,15 +45,15 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemProductLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default component set on DataBindingUtil, which is null if none was set.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The result is cast to ProductItemBinding2, so the layout must map to a subclass of it.
+  public static ItemProductLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The result is cast to ItemProductLayoutBinding, so the layout must map to a subclass of it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_layout, root, attachToRoot, component);
   }
 }

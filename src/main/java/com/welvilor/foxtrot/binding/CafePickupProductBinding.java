@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Exposes the content, header, list and footer views of a collapsing cafeProductToolbar screen.
  */
-public abstract class CollapsingToolbarBinding extends ViewDataBinding {
+public abstract class CafePickupProductBinding extends ViewDataBinding {
   public final ConstraintLayout addToOrderConstraint;
 
   public final LinearLayout addToOrderLinearLayout;
@@ -53,7 +53,7 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
    * and Guideline. A reordered call still compiles but wires the wrong views, so the subclass must
    * pass them in exactly this order. Only the parameters assigned below become fields.
    */
-  protected CollapsingToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CafePickupProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout addToOrderConstraint, View addToOrderDivider,
       LinearLayout addToOrderLinearLayout, TextView addToOrderText,
       AppBarLayout appBarLayoutCafeCategories,

@@ -15,7 +15,7 @@ import com.foxtrotco.android.R;
 /**
  * Gallery row with two parallel halves, each holding an image, a layout and a text.
  */
-public abstract class PerksGalleryItemBinding extends ViewDataBinding {
+public abstract class ItemPerksGalleryBinding extends ViewDataBinding {
   public final ImageView ivIcon;
 
   public final ImageView ivLockIcon;
@@ -32,7 +32,7 @@ public abstract class PerksGalleryItemBinding extends ViewDataBinding {
    * Several parameters share a type, so swapping two of them still compiles but binds the wrong
    * views. Keep this order matched to the subclass.
    */
-  protected PerksGalleryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemPerksGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivIcon, ImageView ivLockIcon, ConstraintLayout learnMoreConstraint,
       ImageView learnMoreImage,
       TextView learnMoreText, ConstraintLayout llRootView, TextView tvDescription,
@@ -50,14 +50,14 @@ public abstract class PerksGalleryItemBinding extends ViewDataBinding {
    * Explicit-component overload. The other inflate passes DataBindingUtil.getDefaultComponent().
    */
   @Deprecated
-  public static PerksGalleryItemBinding inflate(LayoutInflater inflater,
+  public static ItemPerksGalleryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // If the returned binding is not a PerksGalleryItemBinding, the cast throws
+    // If the returned binding is not a ItemPerksGalleryBinding, the cast throws
     // ClassCastException.
-    return (PerksGalleryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_perks_gallery, root, attachToRoot, component);
+    return (ItemPerksGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_perks_gallery, root, attachToRoot, component);
   }
 
-  public static PerksGalleryItemBinding inflate(LayoutInflater inflater,
+  public static ItemPerksGalleryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

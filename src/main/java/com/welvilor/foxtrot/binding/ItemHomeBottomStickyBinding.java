@@ -18,7 +18,7 @@ import com.foxtrotco.android.R;
  * Abstract base for the sticky bottom bar on the home screen, exposing its button, layouts and
  * title for subclasses.
  */
-public abstract class HomeBottomStickyBinding extends ViewDataBinding {
+public abstract class ItemHomeBottomStickyBinding extends ViewDataBinding {
 
     public final LinearLayout llContinueShopping;
     public final AppCompatButton btnContinueShopping;
@@ -28,7 +28,7 @@ public abstract class HomeBottomStickyBinding extends ViewDataBinding {
     /**
      * The image and subtitle arguments are not stored in fields.
      */
-    protected HomeBottomStickyBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatButton btnContinueShopping,
+    protected ItemHomeBottomStickyBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatButton btnContinueShopping,
                                       final ImageView cover, final LinearLayout llContinueShopping, final FrameLayout stickyCardFl,
                                       final TextView tvBackToTop, final TextView tvDescription) {
         super(bindingComponent, root, localFieldCount);
@@ -41,15 +41,15 @@ public abstract class HomeBottomStickyBinding extends ViewDataBinding {
     /**
      * Inflates with the app-wide default binding component.
      */
-    public static HomeBottomStickyBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+    public static ItemHomeBottomStickyBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeBottomStickyBinding inflate(final LayoutInflater inflater, final ViewGroup root,
+    public static ItemHomeBottomStickyBinding inflate(final LayoutInflater inflater, final ViewGroup root,
                                                   final boolean attachToRoot, final Object component) {
         // The cast holds only if the binding generated for item_home_bottom_sticky extends this
         // class.
-        return (HomeBottomStickyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_bottom_sticky, root, attachToRoot, component);
+        return (ItemHomeBottomStickyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_bottom_sticky, root, attachToRoot, component);
     }
 }
