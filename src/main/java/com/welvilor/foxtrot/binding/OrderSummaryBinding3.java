@@ -63,7 +63,7 @@ public final class OrderSummaryBinding3
                         if (tvTotal != null) {
                             // The cast requires the layout root to be a ConstraintLayout.
                             return new OrderSummaryBinding3((ConstraintLayout) rootView, tvItemCount,
-                                    tvStatus, yourOrderText, tvTotal);
+                                    tvStatus, tvTotal, yourOrderText);
                         }
                     }
                 }
