@@ -18,7 +18,7 @@ import com.foxtrotco.android.R;
  * Binding with no variables. Its only work is striking through the price text on the first pass
  * after construction or after invalidateAll.
  */
-public class ProductItemBinding3 extends ProductItemBinding2 {
+public class ProductItemBinding3 extends ItemProductLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class ProductItemBinding3 extends ProductItemBinding2 {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -88,4 +88,8 @@ public class ProductItemBinding3 extends ProductItemBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import com.foxtrotco.android.R;
  * Binds a ShopCategories.Category to an icon and a title. The subtitle view in slot 3 has only an
  * id and no binding.
  */
-public class SubtitleBinding extends ProductItemBinding4  {
+public class SubtitleBinding extends ItemShopCategoryLayoutBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -110,5 +110,16 @@ public class SubtitleBinding extends ProductItemBinding4  {
             ViewBindings.loadImageUrl(mImageView, stringValueOfItemGetV3IconIos);
             TextViewBindingAdapter.setText(this.mTitleView, stringValueOfItemGetTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setItem((ShopCategories.Category) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
