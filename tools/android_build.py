@@ -2,7 +2,8 @@
 """Does for the Maven build what the Android Gradle plugin would do, before compilation.
 
 1. Lays out the included sources: target/included-sources mirrors src/main/java by symbolic links,
-   less the files that match a pattern of pom.xml's build.excluded (`*` matches any run of characters).
+   less the files that match a pattern of pom.xml's build.excluded (`*` matches any run of characters;
+   a pattern starting with `!` takes matching files back in).
 2. Unpacks each AAR that Maven resolved (target/aar-main.txt, target/aar-test.txt): its classes.jar and
    libs/*.jar go into target/classes (test-only AARs into target/test-classes), its res/ is mended where
    Debian's aapt 1 can't read the aapt2-era form.
@@ -44,7 +45,8 @@ def lay_out_sources(excluded):
                 continue
             path = os.path.join(dirpath, name)
             rel = os.path.relpath(path, SRC)
-            if any(fnmatch.fnmatchcase(rel, p) for p in excluded):
+            if any(fnmatch.fnmatchcase(rel, p) for p in excluded if not p.startswith('!')) \
+                    and not any(fnmatch.fnmatchcase(rel, p[1:]) for p in excluded if p.startswith('!')):
                 continue
             link = os.path.join(out, rel)
             os.makedirs(os.path.dirname(link), exist_ok=True)
