@@ -2,14 +2,14 @@ package com.welvilor.foxtrot;
 
 import com.welvilor.foxtrot.util.AppPreferences;
 
-import e.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class AppInjector {
 
     /**
      * Overwrites the field directly, and each call replaces the earlier value.
      */
-    public static void setEventHandler(FoxtrotApp app, c_2<Object> eventHandler) {
+    public static void setEventHandler(FoxtrotApp app, DispatchingAndroidInjector<Object> eventHandler) {
         app.dispatchingAndroidInjector = eventHandler;
     }
 

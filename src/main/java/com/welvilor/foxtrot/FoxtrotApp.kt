@@ -16,8 +16,8 @@ import com.iterable.iterableapi.f_2
 import com.iterable.iterableapi.i_2
 import com.dranebex.ui.Dranebex
 import com.mapbox.mapboxsdk.Mapbox
-import e.a.c_2
-import e.a.e_2
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import m.e.a.t
 
@@ -25,7 +25,7 @@ import m.e.a.t
  * Process-wide setup runs once in onCreate; the companion fields are mutable state shared by the
  * whole process for as long as it lives.
  */
-class FoxtrotApp : Application(), e_2
+class FoxtrotApp : Application(), HasAndroidInjector
 {
 	companion object FoxtrotAppCompanion
 	{
@@ -35,12 +35,12 @@ class FoxtrotApp : Application(), e_2
 	}
 
 	@Inject
-	lateinit var dispatchingAndroidInjector: c_2<Any>
+	lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
 	@Inject
 	lateinit var prefUtils: AppPreferences
 
-	override fun r(): c_2<Any> = dispatchingAndroidInjector
+	override fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
 
 	override fun onCreate()
 	{

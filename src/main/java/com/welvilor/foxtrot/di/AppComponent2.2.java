@@ -339,7 +339,7 @@ public final class AppComponent2 implements AppComponent {
      * available.
      */
     private DispatchingAndroidInjector<Object> dispatchingInjector() {
-      return DispatchingAndroidInjector_Factory.a(mapOfInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     private ActivityNavigator provideUtil() {

@@ -118,7 +118,7 @@ public final class AppComponent2 implements AppComponent {
     private final class ReferralsHistorySubcomponentBuilder implements ReferralsHistorySubcomponent.Builder {
         @Override
         public ReferralsHistorySubcomponent create(ReferralsHistoryActivity instance) {
-            Preconditions.b(instance);
+            Preconditions.checkNotNull(instance);
             return new ReferralsHistorySubcomponentImpl(instance);
         }
     }
@@ -129,7 +129,7 @@ public final class AppComponent2 implements AppComponent {
     private final class ReferralsSubcomponentBuilder implements ReferralsSubcomponent.Builder {
         @Override
         public ReferralsSubcomponent create(ReferralsActivity instance) {
-            Preconditions.b(instance);
+            Preconditions.checkNotNull(instance);
             return new ReferralsSubcomponentImpl(instance);
         }
     }
@@ -141,7 +141,7 @@ public final class AppComponent2 implements AppComponent {
     private final class BillingSubcomponentBuilder implements BillingSubcomponent.Builder {
         @Override
         public BillingSubcomponent create(BillingActivity instance) {
-            Preconditions.b(instance);
+            Preconditions.checkNotNull(instance);
             return new BillingSubcomponentImpl(instance);
         }
     }
@@ -152,7 +152,7 @@ public final class AppComponent2 implements AppComponent {
     private final class ConciergeSubcomponentBuilder implements ConciergeSubcomponent.Builder {
         @Override
         public ConciergeSubcomponent create(ConciergeActivity instance) {
-            Preconditions.b(instance);
+            Preconditions.checkNotNull(instance);
             return new ConciergeSubcomponentImpl(instance);
         }
     }
@@ -163,7 +163,7 @@ public final class AppComponent2 implements AppComponent {
     private final class AddressListSubcomponentBuilder implements AddressListSubcomponent.Builder {
         @Override
         public AddressListSubcomponent create(AddressActivityList instance) {
-            Preconditions.b(instance);
+            Preconditions.checkNotNull(instance);
             return new AddressListSubcomponentImpl(instance);
         }
     }
@@ -174,7 +174,7 @@ public final class AppComponent2 implements AppComponent {
     private final class ChangePasswordSubcomponentBuilder implements ChangePasswordSubcomponent.Builder {
         @Override
         public ChangePasswordSubcomponent create(ChangePasswordActivity instance) {
-            Preconditions.b(instance);
+            Preconditions.checkNotNull(instance);
             return new ChangePasswordSubcomponentImpl(instance);
         }
     }
@@ -198,7 +198,7 @@ public final class AppComponent2 implements AppComponent {
             // The map and the injector are rebuilt on every call and nothing is kept between
             // injections. The second argument passes an empty map, so no factories are supplied
             // besides the class-keyed ones.
-            return DispatchingAndroidInjector_Factory.a(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         // Injector factories for all activities plus this screen's fragments.
@@ -309,7 +309,7 @@ public final class AppComponent2 implements AppComponent {
             @Override
             public BillingSummaryComponent create(PaymentCardListFragment instance) {
                 // Each call produces a new PaymentFragmentInjector for the given fragment.
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new PaymentFragmentInjector(instance);
             }
         }
@@ -336,7 +336,7 @@ public final class AppComponent2 implements AppComponent {
             @Override
             public PaymentComponent create(AddNewCardFragment instance) {
                 // Each call produces a new BillingFragmentInjector for the given fragment.
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new BillingFragmentInjector(instance);
             }
         }
@@ -434,7 +434,7 @@ public final class AppComponent2 implements AppComponent {
 
         private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
             // A fresh map and injector are built each time the activity is injected.
-            return DispatchingAndroidInjector_Factory.a(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         // Injector factories for all activities plus this screen's fragments.
@@ -572,7 +572,7 @@ public final class AppComponent2 implements AppComponent {
             @Override
             public HistoryFragmentSubcomponent create(PendingFragment instance) {
                 // Reached once per PendingFragment injection through the history map.
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new ReferralsHistoryListInjector(instance);
             }
         }
@@ -581,7 +581,7 @@ public final class AppComponent2 implements AppComponent {
             @Override
             public HistoryDetailSubcomponent create(ReceivedFragment instance) {
                 // Reached once per ReceivedFragment injection through the history map.
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new ReferralsHistoryItemInjector(instance);
             }
         }

@@ -107,7 +107,7 @@ public final class AppComponent2 implements AppComponent {
     private final class AddressListSubcomponentBuilder implements AddressListSubcomponent.Builder {
         @Override
         public AddressListSubcomponent create(AddressActivityList instance) {
-            Preconditions.b(instance);
+            Preconditions.checkNotNull(instance);
             return new AddressListSubcomponentImpl(instance);
         }
     }
@@ -119,7 +119,7 @@ public final class AppComponent2 implements AppComponent {
     private final class ChangePasswordSubcomponentBuilder implements ChangePasswordSubcomponent.Builder {
         @Override
         public ChangePasswordSubcomponent create(ChangePasswordActivity instance) {
-            Preconditions.b(instance);
+            Preconditions.checkNotNull(instance);
             return new ChangePasswordSubcomponentImpl(instance);
         }
     }
@@ -144,7 +144,7 @@ public final class AppComponent2 implements AppComponent {
         private final class BillingDialogInjectorBuilder implements BillingDialogInjector.Builder {
             @Override
             public BillingDialogInjector create(BillingBottomSheet instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new BillingFragmentSubcomponent(instance);
             }
         }
@@ -177,7 +177,7 @@ public final class AppComponent2 implements AppComponent {
         private final class CompleteAccountInjectorBuilder implements CompleteAccountInjector.Builder {
             @Override
             public CompleteAccountInjector create(CompleteAccountFragment instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new CompleteAccountInjectorImpl(instance);
             }
         }
@@ -233,7 +233,7 @@ public final class AppComponent2 implements AppComponent {
         private final class ProductSubcomponentBuilder implements BasketSheetInjector.Builder {
             @Override
             public BasketSheetInjector create(AddPromoCodeFragment2 instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new BasketItemViewModelInjectorImpl(instance);
             }
         }
@@ -263,7 +263,7 @@ public final class AppComponent2 implements AppComponent {
         private final class BillingActivitySubcomponentBuilder implements BillingFragmentInjector.Builder {
             @Override
             public BillingFragmentInjector create(AddNewCardFragment instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new BillingInjectorImpl(instance);
             }
         }
@@ -292,7 +292,7 @@ public final class AppComponent2 implements AppComponent {
         private final class BillingFragmentSubcomponentBuilder2 implements BillingPaymentInjector.Builder {
             @Override
             public BillingPaymentInjector create(PaymentCardListFragment instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new BillingPaymentInjectorImpl(instance);
             }
         }
@@ -320,7 +320,7 @@ public final class AppComponent2 implements AppComponent {
         private final class DiscountDescriptionInjectorBuilder implements DiscountDescriptionInjector.Builder {
             @Override
             public DiscountDescriptionInjector create(DiscountDescriptionSheet instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new DiscountDescriptionInjectorImpl(instance);
             }
         }
@@ -351,7 +351,7 @@ public final class AppComponent2 implements AppComponent {
         private final class PickupFooterInjectorBuilder implements PickupFooterInjector.Builder {
             @Override
             public PickupFooterInjector create(CafePickupProductFragment instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new CafePickupFormInjectorImpl(instance);
             }
         }
@@ -379,7 +379,7 @@ public final class AppComponent2 implements AppComponent {
         private final class PickupHeaderInjectorBuilder implements PickupHeaderInjector.Builder {
             @Override
             public PickupHeaderInjector create(PastOrdersFragment instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new CafePickupSummaryInjectorImpl(instance);
             }
         }
@@ -407,7 +407,7 @@ public final class AppComponent2 implements AppComponent {
         private final class PickupBannerInjectorBuilder implements PickupBannerInjector.Builder {
             @Override
             public PickupBannerInjector create(CafePickupShopFragment instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new CafePickupListInjectorImpl(instance);
             }
         }
@@ -435,7 +435,7 @@ public final class AppComponent2 implements AppComponent {
         private final class PickupPageInjectorBuilder implements PickupPageInjector.Builder {
             @Override
             public PickupPageInjector create(CafePickupAislesFragment instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new CafePickupMapInjectorImpl(instance);
             }
         }
@@ -463,7 +463,7 @@ public final class AppComponent2 implements AppComponent {
         private final class StoreInjectorBuilder implements StoreInjector.Builder {
             @Override
             public StoreInjector create(CafePickupListFragment instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new CafePickupDetailInjectorImpl(instance);
             }
         }
@@ -493,7 +493,7 @@ public final class AppComponent2 implements AppComponent {
         private final class ProductPageInjectorBuilder implements ProductPageInjector.Builder {
             @Override
             public ProductPageInjector create(ProductInfoFragment instance) {
-                Preconditions.b(instance);
+                Preconditions.checkNotNull(instance);
                 return new ProductInjectorImpl(instance);
             }
         }
@@ -506,7 +506,7 @@ public final class AppComponent2 implements AppComponent {
     private final class CafePickupBuilder implements CafePickupSubcomponent.Builder {
         @Override
         public CafePickupSubcomponent create(CafePickupActivity instance) {
-            Preconditions.b(instance);
+            Preconditions.checkNotNull(instance);
             return new CafePickupSubcomponentImpl(instance);
         }
     }
@@ -546,7 +546,7 @@ public final class AppComponent2 implements AppComponent {
          * Combines getInjectorMap with a second map that is always empty here.
          */
         private DispatchingAndroidInjector<Object> mapFactory() {
-            return DispatchingAndroidInjector_Factory.a(getInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), Collections.emptyMap());
         }
 
         /**

@@ -227,7 +227,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<AppPreferences> sharedPreferencesProvider;
 
-  private Provider<k.c0> okHttpClientProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
   private Provider<FoxtrotApi> preferencesProvider;
 
@@ -328,7 +328,7 @@ public final class AppComponent2 implements AppComponent {
    * empty second map means this call contributes no bindings beyond the activity entries.
    */
   private DispatchingAndroidInjector<Object> androidInjector() {
-    return e.a.d_2.a(mapActivityInjectors(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mapActivityInjectors(), Collections.emptyMap());
   }
 
   /**
@@ -596,7 +596,7 @@ public final class AppComponent2 implements AppComponent {
 
     // The nested assignments also fill sharedPreferencesProvider and okHttpClientProvider, so
     // those fields are set as a side effect of building the FoxtrotApi provider. Only the outer
-    // two are wrapped in DoubleCheck here, so one FoxtrotApi and one k.c0 instance serve the whole
+    // two are wrapped in DoubleCheck here, so one FoxtrotApi and one okhttp3.OkHttpClient instance serve the whole
     // component.
     this.preferencesProvider =
         DoubleCheck.provider(

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.welvilor.foxtrot.FoxtrotApp
 import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 
 /**
@@ -16,7 +17,7 @@ import dagger.android.support.AndroidSupportInjection
  */
 object AppInjector {
 
-    fun init(application: FoxtrotApp) {
+    fun register(application: FoxtrotApp) {
         // The application is injected here, before any activity callback registered below can run.
         AppComponent2.builder().application(application).build().inject(application)
 
@@ -46,14 +47,14 @@ object AppInjector {
     }
 
     private fun injectActivity(activity: Activity) {
-        // Only activities that are SubcomponentMarker or e.a.e_2 are injected, but every
+        // Only activities that are SubcomponentMarker or HasAndroidInjector are injected, but every
         // FragmentActivity still gets the fragment callbacks below.
-        if (activity is SubcomponentMarker || activity is e.a.e_2) {
+        if (activity is SubcomponentMarker || activity is HasAndroidInjector) {
             AndroidInjection.inject(activity)
         }
         (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun c(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                super.c(fm, f, savedInstanceState)
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                super.onFragmentCreated(fm, f, savedInstanceState)
                 // Fragments without the marker are left alone, so their lateinit fields stay
                 // unset.
                 if (f is SubcomponentMarker) {

@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds FoxtrotApi via NetworkModule.provideApiService, calling the k.c0 provider on every get().
+ * Builds FoxtrotApi via NetworkModule.provideApiService, calling the okhttp3.OkHttpClient provider on every get().
  */
 public final class InjectedServiceFactory implements Factory<FoxtrotApi> {
   private final NetworkModule module;
 
-  private final Provider<k.c0> provider;
+  private final Provider<okhttp3.OkHttpClient> provider;
 
   public InjectedServiceFactory(NetworkModule module,
-      Provider<k.c0> provider) {
+      Provider<okhttp3.OkHttpClient> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class InjectedServiceFactory implements Factory<FoxtrotApi> {
   }
 
   public static InjectedServiceFactory create(NetworkModule module,
-      Provider<k.c0> provider) {
+      Provider<okhttp3.OkHttpClient> provider) {
     return new InjectedServiceFactory(module, provider);
   }
 
-  public static FoxtrotApi provideService(NetworkModule instance, k.c0 util) {
+  public static FoxtrotApi provideService(NetworkModule instance, okhttp3.OkHttpClient util) {
     // A null from provideApiService throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideApiService(util));
   }

@@ -26,7 +26,7 @@ class NetworkModule {
     fun provideApiService(oktHttpClient: OkHttpClient): FoxtrotApi {
         // BooleanDeserializer is registered for Boolean, so every boolean in a response body is
         // parsed through it.
-        val booleanDeserializer = with(GsonBuilder()) { d(Boolean::class.java, BooleanDeserializer()); create() }
+        val booleanDeserializer = with(GsonBuilder()) { registerTypeAdapter(Boolean::class.java, BooleanDeserializer()); create() }
         return Retrofit.Builder()
                 .client(oktHttpClient)
                 .baseUrl(baseUrl)
@@ -41,13 +41,13 @@ class NetworkModule {
         // BODY level logs full request and response bodies.
         val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val httpClient = OkHttpClient.Builder().apply {
-            a(logging)
-            a(AuthInterceptor(prefUtils))
+            addInterceptor(logging)
+            addInterceptor(AuthInterceptor(prefUtils))
             // This extra interceptor is optional; nothing is added when interceptor() returns
             // null.
-            ProviderBase.provider.interceptor()?.apply { b(this) }
-            f(100, TimeUnit.SECONDS)
-            Q(100, TimeUnit.SECONDS)
+            ProviderBase.provider.interceptor()?.apply { addNetworkInterceptor(this) }
+            connectTimeout(100, TimeUnit.SECONDS)
+            readTimeout(100, TimeUnit.SECONDS)
         }
         return httpClient.build()
     }
@@ -59,13 +59,13 @@ class NetworkModule {
 
             // Login calls and the bare root path go out untouched. Other requests get both headers
             // only while a token is stored, and neither header when it is empty.
-            if (request.url.d().contains("login") == false && request.url.d() != "/") {
+            if (request.url.encodedPath.contains("login") == false && request.url.encodedPath != "/") {
                 if (prefUtils.authToken.isNotEmpty()) {
-                    val requestB: Request.Builder = request.newBuilder().apply { a("Authorization", "Bearer ${prefUtils.authToken}") }
+                    val requestB: Request.Builder = request.newBuilder().apply { addHeader("Authorization", "Bearer ${prefUtils.authToken}") }
                     // Fields are separated by ';', e.g. "Android;10202;1.2.2;Foo X1;33;Storefront"
                     // on SDK 33.
                     val userAgent = "Android;10202;1.2.2;$deviceName;${Build.VERSION.SDK_INT};Storefront"
-                    requestB.a("User-Agent", userAgent)
+                    requestB.addHeader("User-Agent", userAgent)
                     request = requestB.build()
                 }
             }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds k.c0 via NetworkModule.provideHttpClient, calling the AppPreferences provider on every
+ * Builds okhttp3.OkHttpClient via NetworkModule.provideOkHttpClient, calling the AppPreferences provider on every
  * get().
  */
-public final class UtilProviderFactory implements Factory<k.c0> {
+public final class UtilProviderFactory implements Factory<okhttp3.OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<AppPreferences> provider;
@@ -22,7 +22,7 @@ public final class UtilProviderFactory implements Factory<k.c0> {
   }
 
   @Override
-  public k.c0 get() {
+  public okhttp3.OkHttpClient get() {
     return provideUtil(module, provider.get());
   }
 
@@ -31,8 +31,8 @@ public final class UtilProviderFactory implements Factory<k.c0> {
     return new UtilProviderFactory(module, provider);
   }
 
-  public static k.c0 provideUtil(NetworkModule instance, AppPreferences provider2) {
-    // A null from provideHttpClient throws here rather than being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideHttpClient(provider2));
+  public static okhttp3.OkHttpClient provideUtil(NetworkModule instance, AppPreferences provider2) {
+    // A null from provideOkHttpClient throws here rather than being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(provider2));
   }
 }

@@ -5,7 +5,7 @@ public final class BasketActivityInjector {
     /**
      * Stores the injector in the activity field, overwriting any earlier value.
      */
-    public static void inject(BasketActivity instance, e.a.c_2<Object> dispatchingAndroidInjector) {
+    public static void inject(BasketActivity instance, dagger.android.DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 }

@@ -5,6 +5,6 @@ import com.welvilor.foxtrot.ui.billing.AddNewCardFragment;
 /**
  * Tied to AddNewCardFragment; PaymentComponent in the billing package names the same type.
  */
-public interface BasketComponent extends e.a.b_2<AddNewCardFragment> {
-    interface Builder extends e.a.b_2.a<AddNewCardFragment> {}
+public interface BasketComponent extends dagger.android.AndroidInjector<AddNewCardFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<AddNewCardFragment> {}
 }

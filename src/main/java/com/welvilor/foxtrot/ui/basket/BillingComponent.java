@@ -5,6 +5,6 @@ import com.welvilor.foxtrot.ui.billing.PaymentCardListFragment;
 /**
  * Tied to PaymentCardListFragment; BillingSummaryComponent in billing names the same type.
  */
-public interface BillingComponent extends e.a.b_2<PaymentCardListFragment> {
-    interface Builder extends e.a.b_2.a<PaymentCardListFragment> {}
+public interface BillingComponent extends dagger.android.AndroidInjector<PaymentCardListFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<PaymentCardListFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.basket.cart.AddressDataFragment;
 /**
  * Tied to AddressDataFragment; keep the Builder's type parameter the same.
  */
-public interface CheckoutComponent extends e.a.b_2<AddressDataFragment> {
+public interface CheckoutComponent extends dagger.android.AndroidInjector<AddressDataFragment> {
 
-    interface Builder extends e.a.b_2.a<AddressDataFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<AddressDataFragment> {}
 }

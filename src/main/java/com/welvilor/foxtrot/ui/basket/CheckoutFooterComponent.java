@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.basket.cart.DiscountDescriptionFragment;
 /**
  * Tied to DiscountDescriptionFragment; both type arguments must name this fragment.
  */
-public interface CheckoutFooterComponent extends e.a.b_2<DiscountDescriptionFragment> {
+public interface CheckoutFooterComponent extends dagger.android.AndroidInjector<DiscountDescriptionFragment> {
 
-    interface Builder extends e.a.b_2.a<DiscountDescriptionFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<DiscountDescriptionFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.basket.cart.CartFragment;
 /**
  * Tied to CartFragment; the Builder must name CartFragment as well.
  */
-public interface CheckoutSummaryComponent extends e.a.b_2<CartFragment> {
+public interface CheckoutSummaryComponent extends dagger.android.AndroidInjector<CartFragment> {
 
-    interface Builder extends e.a.b_2.a<CartFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<CartFragment> {}
 }

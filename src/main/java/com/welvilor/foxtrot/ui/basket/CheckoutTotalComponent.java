@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.basket.cart.CompleteAccountFragment;
 /**
  * Tied to CompleteAccountFragment; its Builder must use that same fragment type.
  */
-public interface CheckoutTotalComponent extends e.a.b_2<CompleteAccountFragment> {
+public interface CheckoutTotalComponent extends dagger.android.AndroidInjector<CompleteAccountFragment> {
 
-    interface Builder extends e.a.b_2.a<CompleteAccountFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<CompleteAccountFragment> {}
 }

@@ -5,6 +5,6 @@ import com.welvilor.foxtrot.ui.home.perks.PerksIntroFragment;
 /**
  * Tied to PerksIntroFragment; its Builder must carry the same type argument.
  */
-public interface HomeComponent extends e.a.b_2<PerksIntroFragment> {
-    interface Builder extends e.a.b_2.a<PerksIntroFragment> {}
+public interface HomeComponent extends dagger.android.AndroidInjector<PerksIntroFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<PerksIntroFragment> {}
 }

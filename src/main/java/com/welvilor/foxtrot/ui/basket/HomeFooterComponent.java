@@ -5,6 +5,6 @@ import com.welvilor.foxtrot.ui.home.offers.howitworks.OffersHowItWorksFragment;
 /**
  * Tied to OffersHowItWorksFragment; keep both type arguments on this fragment.
  */
-public interface HomeFooterComponent extends e.a.b_2<OffersHowItWorksFragment> {
-    interface Builder extends e.a.b_2.a<OffersHowItWorksFragment> {}
+public interface HomeFooterComponent extends dagger.android.AndroidInjector<OffersHowItWorksFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<OffersHowItWorksFragment> {}
 }

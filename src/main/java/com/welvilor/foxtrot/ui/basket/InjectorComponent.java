@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.di.injectors.RedeemGiftCardFragment;
 /**
  * Tied to RedeemGiftCardFragment; keep the Builder's type argument identical.
  */
-public interface InjectorComponent extends e.a.b_2<RedeemGiftCardFragment> {
+public interface InjectorComponent extends dagger.android.AndroidInjector<RedeemGiftCardFragment> {
 
-  public interface Builder extends e.a.b_2.a<RedeemGiftCardFragment> {}
+  public interface Builder extends dagger.android.AndroidInjector.Factory<RedeemGiftCardFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.basket.checkout.CheckoutFragment;
 /**
  * Tied to CheckoutFragment; change both type arguments together or neither.
  */
-public interface LinesComponent extends e.a.b_2<CheckoutFragment> {
+public interface LinesComponent extends dagger.android.AndroidInjector<CheckoutFragment> {
 
-    interface Builder extends e.a.b_2.a<CheckoutFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<CheckoutFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.basket.checkout.DeliveryInstructionFragment;
 /**
  * Tied to DeliveryInstructionFragment; keep the Builder's type argument in step.
  */
-public interface LinesDetailComponent extends e.a.b_2<DeliveryInstructionFragment> {
+public interface LinesDetailComponent extends dagger.android.AndroidInjector<DeliveryInstructionFragment> {
 
-    interface Builder extends e.a.b_2.a<DeliveryInstructionFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<DeliveryInstructionFragment> {}
 }

@@ -5,6 +5,6 @@ import com.welvilor.foxtrot.ui.product.ProductInfoFragment;
 /**
  * Tied to ProductInfoFragment; the Builder must name that same fragment.
  */
-public interface ProductComponent extends e.a.b_2<ProductInfoFragment> {
-    interface Builder extends e.a.b_2.a<ProductInfoFragment> {}
+public interface ProductComponent extends dagger.android.AndroidInjector<ProductInfoFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<ProductInfoFragment> {}
 }

@@ -6,20 +6,20 @@ import com.welvilor.foxtrot.api.FoxtrotApi;
 /**
  * Creates {@link BillingRepository} instances from the supplied providers.
  */
-public final class BillingComponentFactory implements e.b.d_2<BillingRepository> {
+public final class BillingComponentFactory implements dagger.internal.Factory<BillingRepository> {
     /**
      * repositoryProvider yields the AppExecutors and serviceProvider yields the FoxtrotApi,
      * whatever the names suggest.
      */
-    private final g.a.a<AppExecutors> repositoryProvider;
-    private final g.a.a<FoxtrotApi> serviceProvider;
+    private final javax.inject.Provider<AppExecutors> repositoryProvider;
+    private final javax.inject.Provider<FoxtrotApi> serviceProvider;
 
-    public BillingComponentFactory(g.a.a<AppExecutors> repositoryProvider, g.a.a<FoxtrotApi> serviceProvider) {
+    public BillingComponentFactory(javax.inject.Provider<AppExecutors> repositoryProvider, javax.inject.Provider<FoxtrotApi> serviceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static BillingComponentFactory create(g.a.a<AppExecutors> repositoryProvider, g.a.a<FoxtrotApi> serviceProvider) {
+    public static BillingComponentFactory create(javax.inject.Provider<AppExecutors> repositoryProvider, javax.inject.Provider<FoxtrotApi> serviceProvider) {
         return new BillingComponentFactory(repositoryProvider, serviceProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.welvilor.foxtrot.ui.billing;
 
-public final class BillingPresenterFactory implements e.b.d_2<BillingViewModel> {
-    private final g.a.a<BillingRepository> componentProvider;
+public final class BillingPresenterFactory implements dagger.internal.Factory<BillingViewModel> {
+    private final javax.inject.Provider<BillingRepository> componentProvider;
 
-    public BillingPresenterFactory(g.a.a<BillingRepository> componentProvider) {
+    public BillingPresenterFactory(javax.inject.Provider<BillingRepository> componentProvider) {
         this.componentProvider = componentProvider;
     }
 
-    public static BillingPresenterFactory create(g.a.a<BillingRepository> componentProvider) {
+    public static BillingPresenterFactory create(javax.inject.Provider<BillingRepository> componentProvider) {
         return new BillingPresenterFactory(componentProvider);
     }
 

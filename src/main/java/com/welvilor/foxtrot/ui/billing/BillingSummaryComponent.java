@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.billing;
 /**
  * Tied to PaymentCardListFragment, the same type BillingComponent uses.
  */
-public interface BillingSummaryComponent extends e.a.b_2<PaymentCardListFragment> {
+public interface BillingSummaryComponent extends dagger.android.AndroidInjector<PaymentCardListFragment> {
 
-    interface Builder extends e.a.b_2.a<PaymentCardListFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<PaymentCardListFragment> {}
 }

@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.billing;
 /**
  * Tied to AddNewCardFragment, the same type BasketComponent uses.
  */
-public interface PaymentComponent extends e.a.b_2<AddNewCardFragment> {
+public interface PaymentComponent extends dagger.android.AndroidInjector<AddNewCardFragment> {
 
-    interface Builder extends e.a.b_2.a<AddNewCardFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<AddNewCardFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.basket.pickup.AddPromoCodeFragment;
 /**
  * Parameterized with AddPromoCodeFragment from basket.pickup; Factory shares that type argument.
  */
-public interface BasketFragmentInjector extends e.a.b_2<AddPromoCodeFragment> {
+public interface BasketFragmentInjector extends dagger.android.AndroidInjector<AddPromoCodeFragment> {
 
-    interface Factory extends e.a.b_2.a<AddPromoCodeFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<AddPromoCodeFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.basket.cart.DiscountDescriptionSheet;
 /**
  * Parameterized with DiscountDescriptionSheet from basket.cart; Factory shares that type argument.
  */
-public interface BasketItemDetailInjector extends e.a.b_2<DiscountDescriptionSheet> {
+public interface BasketItemDetailInjector extends dagger.android.AndroidInjector<DiscountDescriptionSheet> {
 
-    interface Factory extends e.a.b_2.a<DiscountDescriptionSheet> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<DiscountDescriptionSheet> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.basket.cart.CompleteAccountFragment;
 /**
  * Parameterized with CompleteAccountFragment from basket.cart; Factory shares that type argument.
  */
-public interface BasketItemInjector extends e.a.b_2<CompleteAccountFragment> {
+public interface BasketItemInjector extends dagger.android.AndroidInjector<CompleteAccountFragment> {
 
-    interface Factory extends e.a.b_2.a<CompleteAccountFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<CompleteAccountFragment> {}
 }

@@ -6,7 +6,7 @@ import com.welvilor.foxtrot.ui.basket.pickup.AddPromoCodeFragment2;
  * Parameterized with AddPromoCodeFragment2, not AddPromoCodeFragment; Factory carries the same
  * type.
  */
-public interface BasketSheetInjector extends e.a.b_2<AddPromoCodeFragment2> {
+public interface BasketSheetInjector extends dagger.android.AndroidInjector<AddPromoCodeFragment2> {
 
-    interface Factory extends e.a.b_2.a<AddPromoCodeFragment2> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<AddPromoCodeFragment2> {}
 }

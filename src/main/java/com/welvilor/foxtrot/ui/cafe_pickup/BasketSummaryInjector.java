@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.basket.NestedFragmentDialog;
 /**
  * Parameterized with NestedFragmentDialog from the basket package; Factory shares that type.
  */
-public interface BasketSummaryInjector extends e.a.b_2<NestedFragmentDialog> {
+public interface BasketSummaryInjector extends dagger.android.AndroidInjector<NestedFragmentDialog> {
 
-    interface Factory extends e.a.b_2.a<NestedFragmentDialog> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<NestedFragmentDialog> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.billing.BillingBottomSheet;
 /**
  * Parameterized with BillingBottomSheet; the Factory below uses the same class.
  */
-public interface BillingDialogInjector extends e.a.b_2<BillingBottomSheet> {
+public interface BillingDialogInjector extends dagger.android.AndroidInjector<BillingBottomSheet> {
 
-    interface Factory extends e.a.b_2.a<BillingBottomSheet> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<BillingBottomSheet> {}
 }

@@ -6,7 +6,7 @@ import com.welvilor.foxtrot.ui.billing.AddNewCardFragment;
  * Parameterized with AddNewCardFragment from the billing package; Factory shares that type
  * argument.
  */
-public interface BillingFragmentInjector extends e.a.b_2<AddNewCardFragment> {
+public interface BillingFragmentInjector extends dagger.android.AndroidInjector<AddNewCardFragment> {
 
-    interface Factory extends e.a.b_2.a<AddNewCardFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<AddNewCardFragment> {}
 }

@@ -16,7 +16,7 @@ public final class CafePickupActivityInjector {
 
     public static void injectAndroidInjector(
             CafePickupActivity activity,
-            e.a.c_2<Object> androidInjector) {
+            dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
         activity.androidInjector = androidInjector;
     }
 }

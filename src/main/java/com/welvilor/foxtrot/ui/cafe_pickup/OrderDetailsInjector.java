@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.billing.PaymentCardListFragment;
 /**
  * Parameterized with PaymentCardListFragment; ReceiptInjector in the home package uses it too.
  */
-public interface OrderDetailsInjector extends e.a.b_2<PaymentCardListFragment> {
+public interface OrderDetailsInjector extends dagger.android.AndroidInjector<PaymentCardListFragment> {
 
-    interface Factory extends e.a.b_2.a<PaymentCardListFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<PaymentCardListFragment> {}
 }

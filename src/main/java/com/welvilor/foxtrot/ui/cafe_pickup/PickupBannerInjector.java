@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
 /**
  * Parameterized with CafePickupShopFragment, whose view model PickupBannerStateInjector assigns.
  */
-public interface PickupBannerInjector extends e.a.b_2<CafePickupShopFragment> {
+public interface PickupBannerInjector extends dagger.android.AndroidInjector<CafePickupShopFragment> {
 
-    interface Factory extends e.a.b_2.a<CafePickupShopFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<CafePickupShopFragment> {}
 }

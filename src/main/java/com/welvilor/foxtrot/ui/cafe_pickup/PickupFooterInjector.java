@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
 /**
  * Parameterized with CafePickupProductFragment, whose view model ViewStateInjector assigns.
  */
-public interface PickupFooterInjector extends e.a.b_2<CafePickupProductFragment> {
+public interface PickupFooterInjector extends dagger.android.AndroidInjector<CafePickupProductFragment> {
 
-    interface Factory extends e.a.b_2.a<CafePickupProductFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<CafePickupProductFragment> {}
 }

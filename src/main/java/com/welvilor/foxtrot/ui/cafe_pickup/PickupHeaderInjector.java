@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
 /**
  * Parameterized with PastOrdersFragment, whose view model CafePickupStateInjector assigns.
  */
-public interface PickupHeaderInjector extends e.a.b_2<PastOrdersFragment> {
+public interface PickupHeaderInjector extends dagger.android.AndroidInjector<PastOrdersFragment> {
 
-    interface Factory extends e.a.b_2.a<PastOrdersFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<PastOrdersFragment> {}
 }

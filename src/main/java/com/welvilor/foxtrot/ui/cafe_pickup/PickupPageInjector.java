@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
 /**
  * Parameterized with CafePickupAislesFragment from this package, so no import is needed.
  */
-public interface PickupPageInjector extends e.a.b_2<CafePickupAislesFragment> {
+public interface PickupPageInjector extends dagger.android.AndroidInjector<CafePickupAislesFragment> {
 
-    interface Factory extends e.a.b_2.a<CafePickupAislesFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<CafePickupAislesFragment> {}
 }

@@ -6,17 +6,17 @@ import com.welvilor.foxtrot.api.FoxtrotApi;
 /**
  * Builds CafePickupRepository; every get() creates a fresh instance, with no caching here.
  */
-public final class PickupPresenterFactory implements e.b.d_2<CafePickupRepository> {
-  private final g.a.a<AppExecutors> executorsProvider;
-  private final g.a.a<FoxtrotApi> storeRepositoryProvider;
+public final class PickupPresenterFactory implements dagger.internal.Factory<CafePickupRepository> {
+  private final javax.inject.Provider<AppExecutors> executorsProvider;
+  private final javax.inject.Provider<FoxtrotApi> storeRepositoryProvider;
 
-  public PickupPresenterFactory(g.a.a<AppExecutors> executorsProvider, g.a.a<FoxtrotApi> storeRepositoryProvider) {
+  public PickupPresenterFactory(javax.inject.Provider<AppExecutors> executorsProvider, javax.inject.Provider<FoxtrotApi> storeRepositoryProvider) {
 
     this.executorsProvider = executorsProvider;
     this.storeRepositoryProvider = storeRepositoryProvider;
   }
 
-  public static PickupPresenterFactory create(g.a.a<AppExecutors> executorsProvider, g.a.a<FoxtrotApi> storeRepositoryProvider) {
+  public static PickupPresenterFactory create(javax.inject.Provider<AppExecutors> executorsProvider, javax.inject.Provider<FoxtrotApi> storeRepositoryProvider) {
     return new PickupPresenterFactory(executorsProvider, storeRepositoryProvider);
   }
 

@@ -3,18 +3,18 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
 /**
  * Each get() builds a new CafePickupViewModel around whatever pickupProvider returns.
  */
-public final class PickupStateFactory implements e.b.d_2<CafePickupViewModel> {
+public final class PickupStateFactory implements dagger.internal.Factory<CafePickupViewModel> {
 
-    private final g.a.a<CafePickupRepository> pickupProvider;
+    private final javax.inject.Provider<CafePickupRepository> pickupProvider;
 
-    public PickupStateFactory(g.a.a<CafePickupRepository> pickupProvider) {
+    public PickupStateFactory(javax.inject.Provider<CafePickupRepository> pickupProvider) {
         this.pickupProvider = pickupProvider;
     }
 
     /**
      * The stateHolderProvider argument becomes pickupProvider; only the parameter name differs.
      */
-    public static PickupStateFactory create(g.a.a<CafePickupRepository> stateHolderProvider) {
+    public static PickupStateFactory create(javax.inject.Provider<CafePickupRepository> stateHolderProvider) {
         return new PickupStateFactory(stateHolderProvider);
     }
 

@@ -6,7 +6,7 @@ import com.welvilor.foxtrot.ui.product.ProductInfoFragment;
  * Parameterized with ProductInfoFragment; ProductFeedbackInjector and ProductListInjector use it
  * too.
  */
-public interface ProductPageInjector extends e.a.b_2<ProductInfoFragment> {
+public interface ProductPageInjector extends dagger.android.AndroidInjector<ProductInfoFragment> {
 
-    interface Factory extends e.a.b_2.a<ProductInfoFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<ProductInfoFragment> {}
 }

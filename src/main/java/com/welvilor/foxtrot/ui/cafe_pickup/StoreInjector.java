@@ -4,7 +4,7 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
  * Parameterized with CafePickupCategoryFragment, whose view model PickupStateHolderInjector
  * assigns.
  */
-public interface StoreInjector extends e.a.b_2<CafePickupCategoryFragment> {
+public interface StoreInjector extends dagger.android.AndroidInjector<CafePickupCategoryFragment> {
 
-    interface Factory extends e.a.b_2.a<CafePickupCategoryFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<CafePickupCategoryFragment> {}
 }

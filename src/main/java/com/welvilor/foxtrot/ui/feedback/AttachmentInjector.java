@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.TermsAndConditionsFragment;
 /**
  * Parameterized with TermsAndConditionsFragment; SettingsInjector in the home package uses it too.
  */
-public interface AttachmentInjector extends e.a.b_2<TermsAndConditionsFragment> {
+public interface AttachmentInjector extends dagger.android.AndroidInjector<TermsAndConditionsFragment> {
 
-    interface Factory extends e.a.b_2.a<TermsAndConditionsFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<TermsAndConditionsFragment> {}
 }

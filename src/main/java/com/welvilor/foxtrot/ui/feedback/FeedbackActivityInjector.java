@@ -13,7 +13,7 @@ public final class FeedbackActivityInjector {
 
     public static void injectAndroidInjector(
             FeedbackActivity activity,
-            e.a.c_2<Object> androidInjector) {
+            dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
         activity.androidInjector = androidInjector;
     }
 }

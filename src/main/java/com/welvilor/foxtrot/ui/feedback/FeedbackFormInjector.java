@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.feedback;
 /**
  * Parameterized with OrderDetailsFragment; OrderDetailsFeedbackInjector sets its view model.
  */
-public interface FeedbackFormInjector extends e.a.b_2<OrderDetailsFragment> {
+public interface FeedbackFormInjector extends dagger.android.AndroidInjector<OrderDetailsFragment> {
 
-    interface Factory extends e.a.b_2.a<OrderDetailsFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<OrderDetailsFragment> {}
 }

@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.feedback;
 /**
  * Parameterized with RateOrderFeedbackFragment from this package, so no import is needed.
  */
-public interface FeedbackFragmentInjector extends e.a.b_2<RateOrderFeedbackFragment> {
+public interface FeedbackFragmentInjector extends dagger.android.AndroidInjector<RateOrderFeedbackFragment> {
 
-    interface Factory extends e.a.b_2.a<RateOrderFeedbackFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<RateOrderFeedbackFragment> {}
 }

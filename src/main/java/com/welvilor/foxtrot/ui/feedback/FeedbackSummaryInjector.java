@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.feedback;
 /**
  * Parameterized with RateOrderFragment, whose feedbackViewModel FeedbackStateInjector assigns.
  */
-public interface FeedbackSummaryInjector extends e.a.b_2<RateOrderFragment> {
+public interface FeedbackSummaryInjector extends dagger.android.AndroidInjector<RateOrderFragment> {
 
-    interface Factory extends e.a.b_2.a<RateOrderFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<RateOrderFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.product.ProductInfoFragment;
 /**
  * Parameterized with ProductInfoFragment from the product package; Factory shares that type.
  */
-public interface ProductFeedbackInjector extends e.a.b_2<ProductInfoFragment> {
+public interface ProductFeedbackInjector extends dagger.android.AndroidInjector<ProductInfoFragment> {
 
-    interface Factory extends e.a.b_2.a<ProductInfoFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<ProductInfoFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.GetOneFragment;
 /**
  * Parameterized with GetOneFragment from home.adapter.item; BannerInjector uses it too.
  */
-public interface RatingInjector extends e.a.b_2<GetOneFragment> {
+public interface RatingInjector extends dagger.android.AndroidInjector<GetOneFragment> {
 
-    interface Factory extends e.a.b_2.a<GetOneFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<GetOneFragment> {}
 }

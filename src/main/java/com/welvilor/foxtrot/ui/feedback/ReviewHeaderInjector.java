@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.BuyOneFragment;
 /**
  * Parameterized with BuyOneFragment from home.adapter.item; HeaderSectionInjector uses it too.
  */
-public interface ReviewHeaderInjector extends e.a.b_2<BuyOneFragment> {
+public interface ReviewHeaderInjector extends dagger.android.AndroidInjector<BuyOneFragment> {
 
-    interface Factory extends e.a.b_2.a<BuyOneFragment> {}
+    interface Factory extends dagger.android.AndroidInjector.Factory<BuyOneFragment> {}
 }

@@ -7,13 +7,13 @@ import com.welvilor.foxtrot.api.FoxtrotApi;
     "unchecked",
     "rawtypes"
 })
-public final class ProductPresenterFactory implements e.b.d_2<ProductRepository> {
-  private final g.a.a<AppExecutors> repositoryProvider;
+public final class ProductPresenterFactory implements dagger.internal.Factory<ProductRepository> {
+  private final javax.inject.Provider<AppExecutors> repositoryProvider;
 
-  private final g.a.a<FoxtrotApi> sessionProvider;
+  private final javax.inject.Provider<FoxtrotApi> sessionProvider;
 
-  public ProductPresenterFactory(g.a.a<AppExecutors> repositoryProvider,
-      g.a.a<FoxtrotApi> sessionProvider) {
+  public ProductPresenterFactory(javax.inject.Provider<AppExecutors> repositoryProvider,
+      javax.inject.Provider<FoxtrotApi> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -25,8 +25,8 @@ public final class ProductPresenterFactory implements e.b.d_2<ProductRepository>
     return newInstance(repositoryProvider.get(), sessionProvider.get());
   }
 
-  public static ProductPresenterFactory create(g.a.a<AppExecutors> repositoryProvider,
-      g.a.a<FoxtrotApi> sessionProvider) {
+  public static ProductPresenterFactory create(javax.inject.Provider<AppExecutors> repositoryProvider,
+      javax.inject.Provider<FoxtrotApi> sessionProvider) {
     return new ProductPresenterFactory(repositoryProvider, sessionProvider);
   }
 

@@ -4,10 +4,10 @@ package com.welvilor.foxtrot.ui.product;
     "unchecked",
     "rawtypes"
 })
-public final class ProductViewModelFactory implements e.b.d_2<ProductViewModel> {
-  private final g.a.a<ProductRepository> presenterProvider;
+public final class ProductViewModelFactory implements dagger.internal.Factory<ProductViewModel> {
+  private final javax.inject.Provider<ProductRepository> presenterProvider;
 
-  public ProductViewModelFactory(g.a.a<ProductRepository> presenterProvider) {
+  public ProductViewModelFactory(javax.inject.Provider<ProductRepository> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -17,7 +17,7 @@ public final class ProductViewModelFactory implements e.b.d_2<ProductViewModel> 
     return newInstance(presenterProvider.get());
   }
 
-  public static ProductViewModelFactory create(g.a.a<ProductRepository> presenterProvider) {
+  public static ProductViewModelFactory create(javax.inject.Provider<ProductRepository> presenterProvider) {
     return new ProductViewModelFactory(presenterProvider);
   }
 

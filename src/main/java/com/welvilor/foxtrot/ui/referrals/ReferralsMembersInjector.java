@@ -5,7 +5,7 @@ public final class ReferralsMembersInjector {
    * Each method assigns one field; the caller decides when and in which order.
    */
   public static void injectAndroidInjector(ReferralsActivity instance,
-      e.a.c_2<Object> androidInjector) {
+      dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 

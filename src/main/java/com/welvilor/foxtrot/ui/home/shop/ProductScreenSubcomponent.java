@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.home.shop;
 import com.welvilor.foxtrot.ui.product.ProductGroupFragment;
 
 /**
- * Specialises e.a.b_2 for ProductGroupFragment; the nested Builder is empty.
+ * Specialises AndroidInjector for ProductGroupFragment; the nested Builder is empty.
  */
-public interface ProductScreenSubcomponent extends e.a.b_2<ProductGroupFragment> {
-  interface Builder extends e.a.b_2.a<ProductGroupFragment> {
+public interface ProductScreenSubcomponent extends dagger.android.AndroidInjector<ProductGroupFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ProductGroupFragment> {
   }
 }

@@ -8,7 +8,7 @@ import com.welvilor.foxtrot.ui.onboarding.signup.SignUpViewModel;
 })
 public final class LoginActivityInjector {
   public static void injectAndroidInjector(OneGoLoginActivity instance,
-      e.a.c_2<Object> dispatchingAndroidInjector) {
+      dagger.android.DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 

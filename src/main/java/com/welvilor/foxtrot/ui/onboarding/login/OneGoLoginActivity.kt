@@ -22,15 +22,15 @@ import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.segment.analytics.o_2
-import e.a.c_2
-import e.a.e_2
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import h.i0.b_2
 import javax.inject.Inject
 
 /**
  * Combined log-in and sign-up screen; the mode is chosen by the "isReturningUser" extra.
  */
-class OneGoLoginActivity : BaseBindingActivity<FormBinding>(), e_2,
+class OneGoLoginActivity : BaseBindingActivity<FormBinding>(), HasAndroidInjector,
     EnterAddressFragment.EnterAddressListener,
     AddressOutsideFragment.AddressOutsideFragmentListener
 {
@@ -43,9 +43,9 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding>(), e_2,
     lateinit var signUpViewModel: SignUpViewModel
 
     @Inject
-    lateinit var dispatchingAndroidInjector: c_2<Any>
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    override fun r(): c_2<Any> = dispatchingAndroidInjector
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
 
     // Other classes can read this, but it is written only in onCreate from the "isReturningUser"
     // extra. If there are no extras it stays false, which means sign-up mode.

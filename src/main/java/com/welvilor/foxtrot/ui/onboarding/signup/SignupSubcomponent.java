@@ -1,9 +1,9 @@
 package com.welvilor.foxtrot.ui.onboarding.signup;
 
 /**
- * Specialises e.a.b_2 for AddressOutsideFragment; no members beyond the Builder.
+ * Specialises AndroidInjector for AddressOutsideFragment; no members beyond the Builder.
  */
-public interface SignupSubcomponent extends e.a.b_2<AddressOutsideFragment> {
-  interface Builder extends e.a.b_2.a<AddressOutsideFragment> {
+public interface SignupSubcomponent extends dagger.android.AndroidInjector<AddressOutsideFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<AddressOutsideFragment> {
   }
 }

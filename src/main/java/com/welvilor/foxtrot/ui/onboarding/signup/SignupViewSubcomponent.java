@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.onboarding.signup;
 /**
  * Same shape as SignupSubcomponent, but for EnterAddressFragment.
  */
-public interface SignupViewSubcomponent extends e.a.b_2<EnterAddressFragment> {
-  interface Builder extends e.a.b_2.a<EnterAddressFragment> {
+public interface SignupViewSubcomponent extends dagger.android.AndroidInjector<EnterAddressFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<EnterAddressFragment> {
   }
 }

@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.order_status.order_history;
 import com.welvilor.foxtrot.ui.order_status.order_details.OrderDetailsFragment;
 
 /**
- * Specialises e.a.b_2 for OrderDetailsFragment from the order_details package.
+ * Specialises AndroidInjector for OrderDetailsFragment from the order_details package.
  */
-public interface OrderDetailsSubcomponent extends e.a.b_2<OrderDetailsFragment> {
-  interface Builder extends e.a.b_2.a<OrderDetailsFragment> {
+public interface OrderDetailsSubcomponent extends dagger.android.AndroidInjector<OrderDetailsFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<OrderDetailsFragment> {
   }
 }

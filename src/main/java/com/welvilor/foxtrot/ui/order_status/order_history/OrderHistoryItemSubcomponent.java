@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.order_status.order_history;
 import com.welvilor.foxtrot.ui.order_status.order_history.fragment.OrderHistoryFragment;
 
 /**
- * Specialises e.a.b_2 for OrderHistoryFragment; the nested Builder declares nothing.
+ * Specialises AndroidInjector for OrderHistoryFragment; the nested Builder declares nothing.
  */
-public interface OrderHistoryItemSubcomponent extends e.a.b_2<OrderHistoryFragment> {
-  interface Builder extends e.a.b_2.a<OrderHistoryFragment> {
+public interface OrderHistoryItemSubcomponent extends dagger.android.AndroidInjector<OrderHistoryFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<OrderHistoryFragment> {
   }
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.product.ProductInfoFragment;
 /**
  * ProductDetailsSubcomponent in home.shop also targets ProductInfoFragment.
  */
-public interface OrderProductSubcomponent extends e.a.b_2<ProductInfoFragment> {
-  interface Builder extends e.a.b_2.a<ProductInfoFragment> {
+public interface OrderProductSubcomponent extends dagger.android.AndroidInjector<ProductInfoFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ProductInfoFragment> {
   }
 }

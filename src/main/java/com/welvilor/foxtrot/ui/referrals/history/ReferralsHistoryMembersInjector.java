@@ -5,7 +5,7 @@ public final class ReferralsHistoryMembersInjector {
    * Both setters overwrite their field unconditionally, so a later call replaces an earlier value.
    */
   public static void injectAndroidInjector(ReferralsHistoryActivity instance,
-      e.a.c_2<Object> androidInjector) {
+      dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 

@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.referrals.history.contract;
 /**
  * Typed to ReceivedFragment; the nested Builder uses the same type argument.
  */
-public interface HistoryDetailSubcomponent extends e.a.b_2<ReceivedFragment> {
-  public interface Builder extends e.a.b_2.a<ReceivedFragment> {
+public interface HistoryDetailSubcomponent extends dagger.android.AndroidInjector<ReceivedFragment> {
+  public interface Builder extends dagger.android.AndroidInjector.Factory<ReceivedFragment> {
   }
 }
