@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
 import com.welvilor.foxtrot.ui.basket.cart.DiscountDescriptionSheet;
 
 /**
- * Parameterized with DiscountDescriptionSheet from basket.cart; Factory shares that type argument.
+ * Parameterized with DiscountDescriptionSheet from basket.cart; Builder shares that type argument.
  */
 public interface BasketItemDetailInjector extends dagger.android.AndroidInjector<DiscountDescriptionSheet> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<DiscountDescriptionSheet> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<DiscountDescriptionSheet> {}
 }

@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
 import com.welvilor.foxtrot.ui.billing.BillingBottomSheet;
 
 /**
- * Parameterized with BillingBottomSheet; the Factory below uses the same class.
+ * Parameterized with BillingBottomSheet; the Builder below uses the same class.
  */
 public interface BillingDialogInjector extends dagger.android.AndroidInjector<BillingBottomSheet> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<BillingBottomSheet> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<BillingBottomSheet> {}
 }

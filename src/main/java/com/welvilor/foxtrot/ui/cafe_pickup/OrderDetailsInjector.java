@@ -7,5 +7,5 @@ import com.welvilor.foxtrot.ui.billing.PaymentCardListFragment;
  */
 public interface OrderDetailsInjector extends dagger.android.AndroidInjector<PaymentCardListFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<PaymentCardListFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<PaymentCardListFragment> {}
 }

@@ -5,5 +5,5 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
  */
 public interface PickupBannerInjector extends dagger.android.AndroidInjector<CafePickupShopFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<CafePickupShopFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<CafePickupShopFragment> {}
 }

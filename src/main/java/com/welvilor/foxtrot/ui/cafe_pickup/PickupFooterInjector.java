@@ -5,5 +5,5 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
  */
 public interface PickupFooterInjector extends dagger.android.AndroidInjector<CafePickupProductFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<CafePickupProductFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<CafePickupProductFragment> {}
 }

@@ -5,5 +5,5 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
  */
 public interface PickupHeaderInjector extends dagger.android.AndroidInjector<PastOrdersFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<PastOrdersFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<PastOrdersFragment> {}
 }

@@ -5,5 +5,5 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
  */
 public interface PickupPageInjector extends dagger.android.AndroidInjector<CafePickupAislesFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<CafePickupAislesFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<CafePickupAislesFragment> {}
 }

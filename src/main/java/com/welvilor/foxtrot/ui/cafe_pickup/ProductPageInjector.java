@@ -8,5 +8,5 @@ import com.welvilor.foxtrot.ui.product.ProductInfoFragment;
  */
 public interface ProductPageInjector extends dagger.android.AndroidInjector<ProductInfoFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<ProductInfoFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<ProductInfoFragment> {}
 }

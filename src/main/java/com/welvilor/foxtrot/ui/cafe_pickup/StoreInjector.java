@@ -6,5 +6,5 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
  */
 public interface StoreInjector extends dagger.android.AndroidInjector<CafePickupCategoryFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<CafePickupCategoryFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<CafePickupCategoryFragment> {}
 }

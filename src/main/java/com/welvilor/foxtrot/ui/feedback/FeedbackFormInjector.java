@@ -5,5 +5,5 @@ package com.welvilor.foxtrot.ui.feedback;
  */
 public interface FeedbackFormInjector extends dagger.android.AndroidInjector<OrderDetailsFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<OrderDetailsFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<OrderDetailsFragment> {}
 }

@@ -5,5 +5,5 @@ package com.welvilor.foxtrot.ui.feedback;
  */
 public interface FeedbackFragmentInjector extends dagger.android.AndroidInjector<RateOrderFeedbackFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<RateOrderFeedbackFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<RateOrderFeedbackFragment> {}
 }

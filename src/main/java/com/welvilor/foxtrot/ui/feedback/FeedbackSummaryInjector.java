@@ -5,5 +5,5 @@ package com.welvilor.foxtrot.ui.feedback;
  */
 public interface FeedbackSummaryInjector extends dagger.android.AndroidInjector<RateOrderFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<RateOrderFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<RateOrderFragment> {}
 }

@@ -7,5 +7,5 @@ import com.welvilor.foxtrot.di.injectors.RedeemGiftCardFragment;
  */
 public interface AccountInjector extends dagger.android.AndroidInjector<RedeemGiftCardFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<RedeemGiftCardFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<RedeemGiftCardFragment> {}
 }

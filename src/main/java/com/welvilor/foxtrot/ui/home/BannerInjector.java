@@ -7,5 +7,5 @@ import com.welvilor.foxtrot.ui.home.adapter.item.GetOneFragment;
  */
 public interface BannerInjector extends dagger.android.AndroidInjector<GetOneFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<GetOneFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<GetOneFragment> {}
 }

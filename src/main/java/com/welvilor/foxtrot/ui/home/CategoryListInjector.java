@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.home;
 import com.welvilor.foxtrot.ui.home.stores.EventsFragment;
 
 /**
- * Parameterized with EventsFragment from home.stores; Factory shares that type argument.
+ * Parameterized with EventsFragment from home.stores; Builder shares that type argument.
  */
 public interface CategoryListInjector extends dagger.android.AndroidInjector<EventsFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<EventsFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<EventsFragment> {}
 }

@@ -7,5 +7,5 @@ import com.welvilor.foxtrot.ui.home.adapter.item.OfferProductFragment;
  */
 public interface CheckoutInjector extends dagger.android.AndroidInjector<OfferProductFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<OfferProductFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<OfferProductFragment> {}
 }

@@ -7,5 +7,5 @@ import com.welvilor.foxtrot.ui.home.adapter.item.BuyOneFragment;
  */
 public interface HeaderSectionInjector extends dagger.android.AndroidInjector<BuyOneFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<BuyOneFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<BuyOneFragment> {}
 }

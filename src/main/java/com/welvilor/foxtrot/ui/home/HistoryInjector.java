@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.home;
 import com.welvilor.foxtrot.ui.home.perks.PerksIntroFragment;
 
 /**
- * Parameterized with PerksIntroFragment from home.perks; Factory shares that type argument.
+ * Parameterized with PerksIntroFragment from home.perks; Builder shares that type argument.
  */
 public interface HistoryInjector extends dagger.android.AndroidInjector<PerksIntroFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<PerksIntroFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<PerksIntroFragment> {}
 }

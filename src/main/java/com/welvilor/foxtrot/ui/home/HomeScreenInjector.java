@@ -7,5 +7,5 @@ import com.welvilor.foxtrot.ui.billing.AddNewCardFragment;
  */
 public interface HomeScreenInjector extends dagger.android.AndroidInjector<AddNewCardFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<AddNewCardFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<AddNewCardFragment> {}
 }

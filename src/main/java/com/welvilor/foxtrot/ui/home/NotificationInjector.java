@@ -7,5 +7,5 @@ import com.welvilor.foxtrot.di.injectors.PhysicalGiftCardFragment;
  */
 public interface NotificationInjector extends dagger.android.AndroidInjector<PhysicalGiftCardFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<PhysicalGiftCardFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<PhysicalGiftCardFragment> {}
 }

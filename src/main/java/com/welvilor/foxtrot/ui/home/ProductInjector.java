@@ -7,5 +7,5 @@ import com.welvilor.foxtrot.di.injectors.GiftCardSelectionFragment;
  */
 public interface ProductInjector extends dagger.android.AndroidInjector<GiftCardSelectionFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<GiftCardSelectionFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<GiftCardSelectionFragment> {}
 }

@@ -7,5 +7,5 @@ import com.welvilor.foxtrot.di.injectors.DigitalGiftCardFragment;
  */
 public interface ProfileInjector extends dagger.android.AndroidInjector<DigitalGiftCardFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<DigitalGiftCardFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<DigitalGiftCardFragment> {}
 }

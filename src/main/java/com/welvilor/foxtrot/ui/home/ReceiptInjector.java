@@ -7,5 +7,5 @@ import com.welvilor.foxtrot.ui.billing.PaymentCardListFragment;
  */
 public interface ReceiptInjector extends dagger.android.AndroidInjector<PaymentCardListFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<PaymentCardListFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<PaymentCardListFragment> {}
 }

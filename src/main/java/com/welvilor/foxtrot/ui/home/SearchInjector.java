@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.home;
 import com.welvilor.foxtrot.ui.home.stores.LocationFragment;
 
 /**
- * Parameterized with LocationFragment from home.stores; Factory shares that type argument.
+ * Parameterized with LocationFragment from home.stores; Builder shares that type argument.
  */
 public interface SearchInjector extends dagger.android.AndroidInjector<LocationFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<LocationFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<LocationFragment> {}
 }

@@ -8,5 +8,5 @@ import com.welvilor.foxtrot.ui.home.adapter.item.TermsAndConditionsFragment;
  */
 public interface SettingsInjector extends dagger.android.AndroidInjector<TermsAndConditionsFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<TermsAndConditionsFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<TermsAndConditionsFragment> {}
 }

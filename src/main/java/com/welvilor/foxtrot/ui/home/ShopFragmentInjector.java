@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.home;
 import com.welvilor.foxtrot.ui.home.detail.BlogDetailFragment;
 
 /**
- * Parameterized with BlogDetailFragment from home.detail; Factory shares that type argument.
+ * Parameterized with BlogDetailFragment from home.detail; Builder shares that type argument.
  */
 public interface ShopFragmentInjector extends dagger.android.AndroidInjector<BlogDetailFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<BlogDetailFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<BlogDetailFragment> {}
 }

@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.home;
 import com.welvilor.foxtrot.ui.home.detail.EventDetailFragment;
 
 /**
- * Parameterized with EventDetailFragment from home.detail; Factory shares that type argument.
+ * Parameterized with EventDetailFragment from home.detail; Builder shares that type argument.
  */
 public interface ShopListInjector extends dagger.android.AndroidInjector<EventDetailFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<EventDetailFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<EventDetailFragment> {}
 }

@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.home;
 import com.welvilor.foxtrot.ui.home.shop.detail.ShopDetailFragment;
 
 /**
- * Parameterized with ShopDetailFragment from home.shop.detail; Factory shares that type argument.
+ * Parameterized with ShopDetailFragment from home.shop.detail; Builder shares that type argument.
  */
 public interface ShopPageInjector extends dagger.android.AndroidInjector<ShopDetailFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<ShopDetailFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<ShopDetailFragment> {}
 }

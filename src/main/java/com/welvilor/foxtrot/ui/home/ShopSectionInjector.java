@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.home;
 import com.welvilor.foxtrot.ui.home.shop.ShopFragment;
 
 /**
- * Parameterized with ShopFragment from home.shop; Factory shares that type argument.
+ * Parameterized with ShopFragment from home.shop; Builder shares that type argument.
  */
 public interface ShopSectionInjector extends dagger.android.AndroidInjector<ShopFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<ShopFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<ShopFragment> {}
 }

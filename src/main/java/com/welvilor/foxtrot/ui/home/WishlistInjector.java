@@ -3,10 +3,10 @@ package com.welvilor.foxtrot.ui.home;
 import com.welvilor.foxtrot.ui.home.offers.howitworks.OffersHowItWorksFragment;
 
 /**
- * Parameterized with OffersHowItWorksFragment from home.offers.howitworks; Factory shares that
+ * Parameterized with OffersHowItWorksFragment from home.offers.howitworks; Builder shares that
  * type.
  */
 public interface WishlistInjector extends dagger.android.AndroidInjector<OffersHowItWorksFragment> {
 
-    interface Factory extends dagger.android.AndroidInjector.Factory<OffersHowItWorksFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<OffersHowItWorksFragment> {}
 }
