@@ -3,12 +3,12 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
 public final class PickupStateHolderInjector {
 
     /**
-     * Sets CafePickupCategoryFragment.viewModel; a null argument overwrites the field with null.
+     * Sets CafePickupCategoriesFragment.cafePickupViewModel; a null argument overwrites the field with null.
      */
     public static void injectStateHolder(
-            CafePickupCategoryFragment fragment,
+            CafePickupCategoriesFragment fragment,
             CafePickupViewModel viewModel) {
 
-        fragment.viewModel = viewModel;
+        fragment.cafePickupViewModel = viewModel;
     }
 }

@@ -1,10 +1,10 @@
 package com.welvilor.foxtrot.ui.cafe_pickup;
 
 /**
- * Parameterized with CafePickupCategoryFragment, whose view model PickupStateHolderInjector
+ * Parameterized with CafePickupCategoriesFragment, whose view model PickupStateHolderInjector
  * assigns.
  */
-public interface StoreInjector extends dagger.android.AndroidInjector<CafePickupCategoryFragment> {
+public interface StoreInjector extends dagger.android.AndroidInjector<CafePickupCategoriesFragment> {
 
-    interface Builder extends dagger.android.AndroidInjector.Factory<CafePickupCategoryFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<CafePickupCategoriesFragment> {}
 }
