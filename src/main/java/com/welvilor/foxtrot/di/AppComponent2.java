@@ -264,6 +264,15 @@ import com.welvilor.foxtrot.ui.feedback.CommentInjector;
 import com.welvilor.foxtrot.ui.feedback.AttachmentInjector;
 import com.welvilor.foxtrot.ui.feedback.ReviewHeaderInjector;
 import com.welvilor.foxtrot.ui.feedback.RatingInjector;
+import com.welvilor.foxtrot.ui.home.perks.HomeAdapterInjector;
+import com.welvilor.foxtrot.ui.home.shop.detail.ShopFilterInjector;
+import com.welvilor.foxtrot.ui.home.shop.detail.ShopFilterFragmentInjector;
+import com.welvilor.foxtrot.ui.home.stores.HomeTabInjector;
+import com.welvilor.foxtrot.ui.home.stores.HomeBinderInjector;
+import com.welvilor.foxtrot.ui.home.stores.LocationViewModel;
+import com.welvilor.foxtrot.ui.home.stores.EventsRepository;
+import com.welvilor.foxtrot.ui.home.stores.StoresViewModel;
+import com.welvilor.foxtrot.ui.home.stores.StoreRepository;
 
 /**
  * Dagger-style root component: it builds the application-wide provider graph once per Application
@@ -1070,7 +1079,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<ShopListInjector.Builder> cartBuilderProvider;
 
-    private Provider<ShopFragmentInjector.Builder> shopFragmentInjectorProvider;
+    private Provider<com.welvilor.foxtrot.ui.home.ShopFragmentInjector.Builder> shopFragmentInjectorProvider;
 
     private Provider<ProductListInjector.Builder> productListBuilderProvider;
 
@@ -1165,9 +1174,9 @@ public final class AppComponent2 implements AppComponent {
           };
       // Builder for BlogDetailFragment, as keyed in createInjectorMap.
       this.shopFragmentInjectorProvider =
-          new Provider<ShopFragmentInjector.Builder>() {
+          new Provider<com.welvilor.foxtrot.ui.home.ShopFragmentInjector.Builder>() {
             @Override
-            public ShopFragmentInjector.Builder get() {
+            public com.welvilor.foxtrot.ui.home.ShopFragmentInjector.Builder get() {
               return new HomeDetailSubcomponentBuilder();
             }
           };
@@ -1586,17 +1595,492 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Throws NullPointerException on a null ShopFragment. A new component is created for each
+         * Throws NullPointerException on a null BlogDetailFragment. A new component is created for each
          * fragment instance.
          */
         private final class HomeDetailSubcomponentBuilder
                 implements com.welvilor.foxtrot.ui.home.ShopFragmentInjector.Builder {
             @Override
-            public com.welvilor.foxtrot.ui.home.ShopFragmentInjector create(ShopFragment instance) {
+            public com.welvilor.foxtrot.ui.home.ShopFragmentInjector create(BlogDetailFragment instance) {
                 Preconditions.checkNotNull(instance);
                 return new HomeDetailSubcomponentImpl(instance);
             }
         }
+    /**
+     * A new ShopRepository and ShopViewModel per call; the shop fragments below each get their own.
+     */
+    private ShopViewModel createShopViewModel() {
+      return new ShopViewModel(new ShopRepository(apiServiceProvider.get(), preferencesProvider.get()));
+    }
+
+    /**
+     * Builds the injector of one BlogDetailFragment, which reads only the three base fields.
+     */
+    private final class HomeDetailSubcomponentImpl implements com.welvilor.foxtrot.ui.home.ShopFragmentInjector {
+      private HomeDetailSubcomponentImpl(BlogDetailFragment instance) {}
+
+      @Override
+      public void inject(BlogDetailFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+      }
+    }
+
+    /**
+     * A null HomeFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class ProfileSubcomponentBuilder implements PromoInjector.Builder {
+      @Override
+      public PromoInjector create(HomeFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ProfileSubcomponentImpl(instance);
+      }
+    }
+
+    private final class ProfileSubcomponentImpl implements PromoInjector {
+      private ProfileSubcomponentImpl(HomeFragment instance) {}
+
+      @Override
+      public void inject(HomeFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        HomeFragmentInjector.setStore(instance, createHomeViewModelProvider());
+      }
+    }
+
+    /**
+     * A null ShopFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class ShopDetailSubcomponentBuilder implements ShopSectionInjector.Builder {
+      @Override
+      public ShopSectionInjector create(ShopFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ShopDetailSubcomponentImpl(instance);
+      }
+    }
+
+    private final class ShopDetailSubcomponentImpl implements ShopSectionInjector {
+      private ShopDetailSubcomponentImpl(ShopFragment instance) {}
+
+      @Override
+      public void inject(ShopFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        com.welvilor.foxtrot.ui.home.shop.ShopFragmentInjector.setNavigator(instance, createShopViewModel());
+      }
+    }
+
+    /**
+     * A null LocationFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class OrderDetailSubcomponentBuilder implements SearchInjector.Builder {
+      @Override
+      public SearchInjector create(LocationFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new OrderDetailSubcomponentImpl(instance);
+      }
+    }
+
+    private final class OrderDetailSubcomponentImpl implements SearchInjector {
+      private OrderDetailSubcomponentImpl(LocationFragment instance) {}
+
+      @Override
+      public void inject(LocationFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+      }
+    }
+
+    /**
+     * A null PerksFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class OrdersSubcomponentBuilder implements OrderInjector.Builder {
+      @Override
+      public OrderInjector create(PerksFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new OrdersSubcomponentImpl(instance);
+      }
+    }
+
+    private final class OrdersSubcomponentImpl implements OrderInjector {
+      private OrdersSubcomponentImpl(PerksFragment instance) {}
+
+      @Override
+      public void inject(PerksFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        HomeAdapterInjector.setCallback(instance, new PerksViewModel(new PerksRepository(apiServiceProvider.get(), preferencesProvider.get())));
+      }
+    }
+
+    /**
+     * A null ProductGroupFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class ProductSubcomponentBuilder implements ProductDetailInjector.Builder {
+      @Override
+      public ProductDetailInjector create(ProductGroupFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ProductSubcomponentImpl(instance);
+      }
+    }
+
+    private final class ProductSubcomponentImpl implements ProductDetailInjector {
+      private ProductSubcomponentImpl(ProductGroupFragment instance) {}
+
+      @Override
+      public void inject(ProductGroupFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        ProductFragmentInjector.setNavigator(instance, createProductViewModelProvider());
+      }
+    }
+
+    /**
+     * A null EventDetailFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class CartSubcomponentBuilder implements ShopListInjector.Builder {
+      @Override
+      public ShopListInjector create(EventDetailFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CartSubcomponentImpl(instance);
+      }
+    }
+
+    private final class CartSubcomponentImpl implements ShopListInjector {
+      private CartSubcomponentImpl(EventDetailFragment instance) {}
+
+      @Override
+      public void inject(EventDetailFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+      }
+    }
+
+    /**
+     * A null ProductInfoFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class ProductDetailSubcomponentBuilder implements ProductListInjector.Builder {
+      @Override
+      public ProductListInjector create(ProductInfoFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ProductDetailSubcomponentImpl(instance);
+      }
+    }
+
+    private final class ProductDetailSubcomponentImpl implements ProductListInjector {
+      private ProductDetailSubcomponentImpl(ProductInfoFragment instance) {}
+
+      @Override
+      public void inject(ProductInfoFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        ProductDetailsInjector.setNavigator(instance, createProductViewModelProvider());
+      }
+    }
+
+    /**
+     * A null ShopDetailFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class ShopFragmentSubcomponentBuilder implements ShopPageInjector.Builder {
+      @Override
+      public ShopPageInjector create(ShopDetailFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ShopFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class ShopFragmentSubcomponentImpl implements ShopPageInjector {
+      private ShopFragmentSubcomponentImpl(ShopDetailFragment instance) {}
+
+      @Override
+      public void inject(ShopDetailFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        ShopFilterInjector.setNavigator(instance, createShopViewModel());
+      }
+    }
+
+    /**
+     * A null SubCategoryFilterFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class ShopPromoBuilder implements ShopDetailInjector.Builder {
+      @Override
+      public ShopDetailInjector create(SubCategoryFilterFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ShopPromoImpl(instance);
+      }
+    }
+
+    private final class ShopPromoImpl implements ShopDetailInjector {
+      private ShopPromoImpl(SubCategoryFilterFragment instance) {}
+
+      @Override
+      public void inject(SubCategoryFilterFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        ShopFilterFragmentInjector.setNavigator(instance, createShopViewModel());
+      }
+    }
+
+    /**
+     * A null GiftCardSelectionFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class ProductBuilder implements ProductInjector.Builder {
+      @Override
+      public ProductInjector create(GiftCardSelectionFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ProductImpl(instance);
+      }
+    }
+
+    private final class ProductImpl implements ProductInjector {
+      private ProductImpl(GiftCardSelectionFragment instance) {}
+
+      @Override
+      public void inject(GiftCardSelectionFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+      }
+    }
+
+    /**
+     * A null EventsFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class CategoryBuilder implements CategoryListInjector.Builder {
+      @Override
+      public CategoryListInjector create(EventsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CategoryImpl(instance);
+      }
+    }
+
+    private final class CategoryImpl implements CategoryListInjector {
+      private CategoryImpl(EventsFragment instance) {}
+
+      @Override
+      public void inject(EventsFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        HomeTabInjector.setPresenter(instance, new LocationViewModel(createUtilHelper(), new EventsRepository(apiServiceProvider.get(), preferencesProvider.get())));
+      }
+    }
+
+    /**
+     * A null StoresFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class CartBuilder implements CartInjector.Builder {
+      @Override
+      public CartInjector create(StoresFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CartImpl(instance);
+      }
+    }
+
+    private final class CartImpl implements CartInjector {
+      private CartImpl(StoresFragment instance) {}
+
+      @Override
+      public void inject(StoresFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        HomeBinderInjector.setBinder(instance, new StoresViewModel(createUtilHelper(), new StoreRepository(apiServiceProvider.get(), preferencesProvider.get())));
+      }
+    }
+
+    /**
+     * A null EventInfoFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class OrderBuilder implements CategoryInjector.Builder {
+      @Override
+      public CategoryInjector create(EventInfoFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new OrderImpl(instance);
+      }
+    }
+
+    private final class OrderImpl implements CategoryInjector {
+      private OrderImpl(EventInfoFragment instance) {}
+
+      @Override
+      public void inject(EventInfoFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+      }
+    }
+
+    /**
+     * A null PerksIntroFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class OrderDetailsInjectorFactory implements HistoryInjector.Builder {
+      @Override
+      public HistoryInjector create(PerksIntroFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new PerksIntroInjectorImpl(instance);
+      }
+    }
+
+    private final class PerksIntroInjectorImpl implements HistoryInjector {
+      private PerksIntroInjectorImpl(PerksIntroFragment instance) {}
+
+      @Override
+      public void inject(PerksIntroFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+      }
+    }
+
+    /**
+     * A null RedeemGiftCardFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class AccountFragmentSubcomponentBuilder implements AccountInjector.Builder {
+      @Override
+      public AccountInjector create(RedeemGiftCardFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new AccountFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class AccountFragmentSubcomponentImpl implements AccountInjector {
+      private AccountFragmentSubcomponentImpl(RedeemGiftCardFragment instance) {}
+
+      @Override
+      public void inject(RedeemGiftCardFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        instance.checkOutViewModel = new CheckOutViewModel(new CheckOutRepository(apiServiceProvider.get(), preferencesProvider.get()));
+      }
+    }
+
+    /**
+     * A null PaymentCardListFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class BillingBuilder implements ReceiptInjector.Builder {
+      @Override
+      public ReceiptInjector create(PaymentCardListFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new BillingImpl(instance);
+      }
+    }
+
+    private final class BillingImpl implements ReceiptInjector {
+      private BillingImpl(PaymentCardListFragment instance) {}
+
+      @Override
+      public void inject(PaymentCardListFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        BillingPresenterInjector.inject(instance, createBillingViewModelProvider());
+      }
+    }
+
+    /**
+     * A null AddNewCardFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class LandingBuilderPlaceholder implements HomeScreenInjector.Builder {
+      @Override
+      public HomeScreenInjector create(AddNewCardFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new LandingPlaceholderImpl(instance);
+      }
+    }
+
+    private final class LandingPlaceholderImpl implements HomeScreenInjector {
+      private LandingPlaceholderImpl(AddNewCardFragment instance) {}
+
+      @Override
+      public void inject(AddNewCardFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        BillingInjector.inject(instance, createBillingViewModelProvider());
+      }
+    }
+
+    /**
+     * A null DigitalGiftCardFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class ProfileInjectorBuilder implements ProfileInjector.Builder {
+      @Override
+      public ProfileInjector create(DigitalGiftCardFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ProfileInjectorImpl(instance);
+      }
+    }
+
+    private final class ProfileInjectorImpl implements ProfileInjector {
+      private ProfileInjectorImpl(DigitalGiftCardFragment instance) {}
+
+      @Override
+      public void inject(DigitalGiftCardFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        instance.shopViewModel = createShopViewModel();
+      }
+    }
+
+    /**
+     * A null PhysicalGiftCardFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class NotificationBuilder implements NotificationInjector.Builder {
+      @Override
+      public NotificationInjector create(PhysicalGiftCardFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new NotificationImpl(instance);
+      }
+    }
+
+    private final class NotificationImpl implements NotificationInjector {
+      private NotificationImpl(PhysicalGiftCardFragment instance) {}
+
+      @Override
+      public void inject(PhysicalGiftCardFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+        instance.shopViewModel = createShopViewModel();
+      }
+    }
+
+    /**
+     * A null OffersHowItWorksFragment throws NullPointerException here; each fragment gets its own injector.
+     */
+    private final class WishlistBuilder implements WishlistInjector.Builder {
+      @Override
+      public WishlistInjector create(OffersHowItWorksFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new WishlistImpl(instance);
+      }
+    }
+
+    private final class WishlistImpl implements WishlistInjector {
+      private WishlistImpl(OffersHowItWorksFragment instance) {}
+
+      @Override
+      public void inject(OffersHowItWorksFragment instance) {
+        ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
+        ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
+        ExtraFieldSetters.setNavigator(instance, createContextHelper());
+      }
+    }
+
   }
 
   // ---- LandingComponentImpl from DaggerAppComponent.java

@@ -6,6 +6,6 @@ public final class BillingActivityInjector {
      * Stores the injector in the activity field, replacing any earlier one.
      */
     public static void inject(BillingActivity instance, dagger.android.DispatchingAndroidInjector<Object> injector) {
-        instance.injector = injector;
+        instance.dispatchingAndroidInjector = injector;
     }
 }

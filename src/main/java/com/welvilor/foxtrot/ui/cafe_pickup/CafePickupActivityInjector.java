@@ -17,6 +17,6 @@ public final class CafePickupActivityInjector {
     public static void injectAndroidInjector(
             CafePickupActivity activity,
             dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
-        activity.androidInjector = androidInjector;
+        activity.dispatchingAndroidInjector = androidInjector;
     }
 }

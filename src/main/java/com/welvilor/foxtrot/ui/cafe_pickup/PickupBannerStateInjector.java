@@ -9,6 +9,6 @@ public final class PickupBannerStateInjector {
             CafePickupShopFragment fragment,
             CafePickupViewModel viewModel) {
 
-        fragment.viewModel = viewModel;
+        fragment.cafePickupViewModel = viewModel;
     }
 }

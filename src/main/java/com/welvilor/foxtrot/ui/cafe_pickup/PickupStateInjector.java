@@ -9,6 +9,6 @@ public final class PickupStateInjector {
             CafePickupAislesFragment fragment,
             CafePickupViewModel viewModel) {
 
-        fragment.viewModel = viewModel;
+        fragment.cafePickupViewModel = viewModel;
     }
 }

@@ -10,6 +10,6 @@ public final class ViewStateInjector {
             CafePickupProductFragment fragment,
             CafePickupViewModel viewModel) {
 
-        fragment.viewModel = viewModel;
+        fragment.cafePickupViewModel = viewModel;
     }
 }

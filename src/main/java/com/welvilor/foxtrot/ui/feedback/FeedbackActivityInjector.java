@@ -8,12 +8,12 @@ public final class FeedbackActivityInjector {
     public static void injectPresenter(
             FeedbackActivity activity,
             FeedbackViewModel presenter) {
-        activity.viewModel = presenter;
+        activity.feedbackViewModel = presenter;
     }
 
     public static void injectAndroidInjector(
             FeedbackActivity activity,
             dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
-        activity.androidInjector = androidInjector;
+        activity.dispatchingAndroidInjector = androidInjector;
     }
 }

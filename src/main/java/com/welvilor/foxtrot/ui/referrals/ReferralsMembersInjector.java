@@ -6,11 +6,11 @@ public final class ReferralsMembersInjector {
    */
   public static void injectAndroidInjector(ReferralsActivity instance,
       dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
-    instance.androidInjector = androidInjector;
+    instance.dispatchingAndroidInjector = androidInjector;
   }
 
   public static void injectViewModelFactory(ReferralsActivity instance,
       ReferralsViewModel factory) {
-    instance.viewModelFactory = factory;
+    instance.viewModel = factory;
   }
 }

@@ -8,6 +8,6 @@ public final class OrderDetailsActivityInjector {
   // Writes the activity's field named viewModel, not orderDetailsViewModel.
   public static void injectNavigator(OrderDetailsActivity instance,
       OrderDetailsViewModel orderDetailsViewModel) {
-    instance.viewModel = orderDetailsViewModel;
+    instance.orderdetailsviewmodel = orderDetailsViewModel;
   }
 }

@@ -6,11 +6,11 @@ public final class ReferralsHistoryMembersInjector {
    */
   public static void injectAndroidInjector(ReferralsHistoryActivity instance,
       dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
-    instance.androidInjector = androidInjector;
+    instance.dispatchingAndroidInjector = androidInjector;
   }
 
   public static void injectViewModelFactory(ReferralsHistoryActivity instance,
       HistoryViewModel factory) {
-    instance.viewModelFactory = factory;
+    instance.viewModel = factory;
   }
 }
