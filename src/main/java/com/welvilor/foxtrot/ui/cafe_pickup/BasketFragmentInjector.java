@@ -3,9 +3,9 @@ package com.welvilor.foxtrot.ui.cafe_pickup;
 import com.welvilor.foxtrot.ui.basket.pickup.AddPromoCodeFragment;
 
 /**
- * Parameterized with AddPromoCodeFragment from basket.pickup; Factory shares that type argument.
+ * Parameterized with AddPromoCodeFragment from basket.pickup; Builder shares that type argument.
  */
-public interface BasketFragmentInjector extends e.a.b_2<AddPromoCodeFragment> {
+public interface BasketFragmentInjector extends dagger.android.AndroidInjector<AddPromoCodeFragment> {
 
-    interface Factory extends e.a.b_2.a<AddPromoCodeFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<AddPromoCodeFragment> {}
 }

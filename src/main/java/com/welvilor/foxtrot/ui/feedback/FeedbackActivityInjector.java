@@ -8,12 +8,12 @@ public final class FeedbackActivityInjector {
     public static void injectPresenter(
             FeedbackActivity activity,
             FeedbackViewModel presenter) {
-        activity.viewModel = presenter;
+        activity.feedbackViewModel = presenter;
     }
 
     public static void injectAndroidInjector(
             FeedbackActivity activity,
-            e.a.c_2<Object> androidInjector) {
-        activity.androidInjector = androidInjector;
+            dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
+        activity.dispatchingAndroidInjector = androidInjector;
     }
 }

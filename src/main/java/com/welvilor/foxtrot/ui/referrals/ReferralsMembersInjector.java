@@ -5,12 +5,12 @@ public final class ReferralsMembersInjector {
    * Each method assigns one field; the caller decides when and in which order.
    */
   public static void injectAndroidInjector(ReferralsActivity instance,
-      e.a.c_2<Object> androidInjector) {
-    instance.androidInjector = androidInjector;
+      dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
+    instance.dispatchingAndroidInjector = androidInjector;
   }
 
   public static void injectViewModelFactory(ReferralsActivity instance,
       ReferralsViewModel factory) {
-    instance.viewModelFactory = factory;
+    instance.viewModel = factory;
   }
 }
