@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.di.injectors.RedeemGiftCardFragment;
 /**
  * Parameterized with RedeemGiftCardFragment, which lives in the di.injectors package.
  */
-public interface AccountInjector extends e.a.b_2<RedeemGiftCardFragment> {
+public interface AccountInjector extends dagger.android.AndroidInjector<RedeemGiftCardFragment> {
 
-    interface Factory extends e.a.b_2.a<RedeemGiftCardFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<RedeemGiftCardFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.GetOneFragment;
 /**
  * Parameterized with GetOneFragment; RatingInjector in the feedback package uses it too.
  */
-public interface BannerInjector extends e.a.b_2<GetOneFragment> {
+public interface BannerInjector extends dagger.android.AndroidInjector<GetOneFragment> {
 
-    interface Factory extends e.a.b_2.a<GetOneFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<GetOneFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.stores.StoresFragment;
 /**
  * Parameterized with StoresFragment from home.stores; Factory shares that type argument.
  */
-public interface CartInjector extends e.a.b_2<StoresFragment> {
+public interface CartInjector extends dagger.android.AndroidInjector<StoresFragment> {
 
-    interface Factory extends e.a.b_2.a<StoresFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<StoresFragment> {}
 }

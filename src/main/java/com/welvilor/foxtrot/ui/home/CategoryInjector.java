@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.stores.EventInfoFragment;
 /**
  * Parameterized with EventInfoFragment from home.stores; Factory shares that type argument.
  */
-public interface CategoryInjector extends e.a.b_2<EventInfoFragment> {
+public interface CategoryInjector extends dagger.android.AndroidInjector<EventInfoFragment> {
 
-    interface Factory extends e.a.b_2.a<EventInfoFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<EventInfoFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.stores.EventsFragment;
 /**
  * Parameterized with EventsFragment from home.stores; Factory shares that type argument.
  */
-public interface CategoryListInjector extends e.a.b_2<EventsFragment> {
+public interface CategoryListInjector extends dagger.android.AndroidInjector<EventsFragment> {
 
-    interface Factory extends e.a.b_2.a<EventsFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<EventsFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.OfferProductFragment;
 /**
  * Parameterized with OfferProductFragment; CommentInjector in the feedback package uses it too.
  */
-public interface CheckoutInjector extends e.a.b_2<OfferProductFragment> {
+public interface CheckoutInjector extends dagger.android.AndroidInjector<OfferProductFragment> {
 
-    interface Factory extends e.a.b_2.a<OfferProductFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<OfferProductFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.BuyOneFragment;
 /**
  * Parameterized with BuyOneFragment; ReviewHeaderInjector in the feedback package uses it too.
  */
-public interface HeaderSectionInjector extends e.a.b_2<BuyOneFragment> {
+public interface HeaderSectionInjector extends dagger.android.AndroidInjector<BuyOneFragment> {
 
-    interface Factory extends e.a.b_2.a<BuyOneFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<BuyOneFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.perks.PerksIntroFragment;
 /**
  * Parameterized with PerksIntroFragment from home.perks; Factory shares that type argument.
  */
-public interface HistoryInjector extends e.a.b_2<PerksIntroFragment> {
+public interface HistoryInjector extends dagger.android.AndroidInjector<PerksIntroFragment> {
 
-    interface Factory extends e.a.b_2.a<PerksIntroFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<PerksIntroFragment> {}
 }

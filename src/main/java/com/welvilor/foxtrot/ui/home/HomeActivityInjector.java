@@ -13,7 +13,7 @@ public final class HomeActivityInjector {
 
     public static void injectAndroidInjector(
             HomeActivity activity,
-            e.a.c_2<Object> androidInjector) {
+            dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
         activity.androidInjector = androidInjector;
     }
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.billing.AddNewCardFragment;
 /**
  * Parameterized with AddNewCardFragment, the same type BillingFragmentInjector uses.
  */
-public interface HomeScreenInjector extends e.a.b_2<AddNewCardFragment> {
+public interface HomeScreenInjector extends dagger.android.AndroidInjector<AddNewCardFragment> {
 
-    interface Factory extends e.a.b_2.a<AddNewCardFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<AddNewCardFragment> {}
 }

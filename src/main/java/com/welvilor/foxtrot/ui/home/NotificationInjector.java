@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.di.injectors.PhysicalGiftCardFragment;
 /**
  * Parameterized with PhysicalGiftCardFragment, which lives in the di.injectors package.
  */
-public interface NotificationInjector extends e.a.b_2<PhysicalGiftCardFragment> {
+public interface NotificationInjector extends dagger.android.AndroidInjector<PhysicalGiftCardFragment> {
 
-    interface Factory extends e.a.b_2.a<PhysicalGiftCardFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<PhysicalGiftCardFragment> {}
 }

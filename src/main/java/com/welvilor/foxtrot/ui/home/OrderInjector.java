@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.perks.PerksFragment;
 /**
  * Parameterized with PerksFragment from home.perks; Factory shares that type argument.
  */
-public interface OrderInjector extends e.a.b_2<PerksFragment> {
+public interface OrderInjector extends dagger.android.AndroidInjector<PerksFragment> {
 
-    interface Factory extends e.a.b_2.a<PerksFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<PerksFragment> {}
 }

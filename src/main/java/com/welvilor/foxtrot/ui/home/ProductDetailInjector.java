@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.product.ProductGroupFragment;
 /**
  * Parameterized with ProductGroupFragment from the product package; Factory shares that type.
  */
-public interface ProductDetailInjector extends e.a.b_2<ProductGroupFragment> {
+public interface ProductDetailInjector extends dagger.android.AndroidInjector<ProductGroupFragment> {
 
-    interface Factory extends e.a.b_2.a<ProductGroupFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<ProductGroupFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.di.injectors.GiftCardSelectionFragment;
 /**
  * Parameterized with GiftCardSelectionFragment, which lives in the di.injectors package.
  */
-public interface ProductInjector extends e.a.b_2<GiftCardSelectionFragment> {
+public interface ProductInjector extends dagger.android.AndroidInjector<GiftCardSelectionFragment> {
 
-    interface Factory extends e.a.b_2.a<GiftCardSelectionFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<GiftCardSelectionFragment> {}
 }

@@ -6,7 +6,7 @@ import com.welvilor.foxtrot.ui.product.ProductInfoFragment;
  * Parameterized with ProductInfoFragment; ProductPageInjector and ProductFeedbackInjector use it
  * too.
  */
-public interface ProductListInjector extends e.a.b_2<ProductInfoFragment> {
+public interface ProductListInjector extends dagger.android.AndroidInjector<ProductInfoFragment> {
 
-    interface Factory extends e.a.b_2.a<ProductInfoFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<ProductInfoFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.di.injectors.DigitalGiftCardFragment;
 /**
  * Parameterized with DigitalGiftCardFragment, which lives in the di.injectors package.
  */
-public interface ProfileInjector extends e.a.b_2<DigitalGiftCardFragment> {
+public interface ProfileInjector extends dagger.android.AndroidInjector<DigitalGiftCardFragment> {
 
-    interface Factory extends e.a.b_2.a<DigitalGiftCardFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<DigitalGiftCardFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.detail.HomeFragment;
 /**
  * Parameterized with HomeFragment from home.detail; Factory shares that type argument.
  */
-public interface PromoInjector extends e.a.b_2<HomeFragment> {
+public interface PromoInjector extends dagger.android.AndroidInjector<HomeFragment> {
 
-    interface Factory extends e.a.b_2.a<HomeFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<HomeFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.billing.PaymentCardListFragment;
 /**
  * Parameterized with PaymentCardListFragment; OrderDetailsInjector in cafe_pickup uses it too.
  */
-public interface ReceiptInjector extends e.a.b_2<PaymentCardListFragment> {
+public interface ReceiptInjector extends dagger.android.AndroidInjector<PaymentCardListFragment> {
 
-    interface Factory extends e.a.b_2.a<PaymentCardListFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<PaymentCardListFragment> {}
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.stores.LocationFragment;
 /**
  * Parameterized with LocationFragment from home.stores; Factory shares that type argument.
  */
-public interface SearchInjector extends e.a.b_2<LocationFragment> {
+public interface SearchInjector extends dagger.android.AndroidInjector<LocationFragment> {
 
-    interface Factory extends e.a.b_2.a<LocationFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<LocationFragment> {}
 }

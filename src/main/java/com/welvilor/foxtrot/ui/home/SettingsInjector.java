@@ -6,7 +6,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.TermsAndConditionsFragment;
  * Parameterized with TermsAndConditionsFragment; AttachmentInjector in the feedback package uses
  * it too.
  */
-public interface SettingsInjector extends e.a.b_2<TermsAndConditionsFragment> {
+public interface SettingsInjector extends dagger.android.AndroidInjector<TermsAndConditionsFragment> {
 
-    interface Factory extends e.a.b_2.a<TermsAndConditionsFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<TermsAndConditionsFragment> {}
 }

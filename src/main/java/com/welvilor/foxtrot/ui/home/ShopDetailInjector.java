@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.shop.detail.SubCategoryFilterFragment;
 /**
  * Parameterized with SubCategoryFilterFragment from home.shop.detail; Factory shares that type.
  */
-public interface ShopDetailInjector extends e.a.b_2<SubCategoryFilterFragment> {
+public interface ShopDetailInjector extends dagger.android.AndroidInjector<SubCategoryFilterFragment> {
 
-    interface Factory extends e.a.b_2.a<SubCategoryFilterFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<SubCategoryFilterFragment> {}
 }

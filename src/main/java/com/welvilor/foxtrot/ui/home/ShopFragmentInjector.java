@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.detail.BlogDetailFragment;
 /**
  * Parameterized with BlogDetailFragment from home.detail; Factory shares that type argument.
  */
-public interface ShopFragmentInjector extends e.a.b_2<BlogDetailFragment> {
+public interface ShopFragmentInjector extends dagger.android.AndroidInjector<BlogDetailFragment> {
 
-    interface Factory extends e.a.b_2.a<BlogDetailFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<BlogDetailFragment> {}
 }

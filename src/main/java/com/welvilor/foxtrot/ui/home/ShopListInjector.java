@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.detail.EventDetailFragment;
 /**
  * Parameterized with EventDetailFragment from home.detail; Factory shares that type argument.
  */
-public interface ShopListInjector extends e.a.b_2<EventDetailFragment> {
+public interface ShopListInjector extends dagger.android.AndroidInjector<EventDetailFragment> {
 
-    interface Factory extends e.a.b_2.a<EventDetailFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<EventDetailFragment> {}
 }

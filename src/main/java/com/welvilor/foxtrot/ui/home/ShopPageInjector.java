@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.shop.detail.ShopDetailFragment;
 /**
  * Parameterized with ShopDetailFragment from home.shop.detail; Factory shares that type argument.
  */
-public interface ShopPageInjector extends e.a.b_2<ShopDetailFragment> {
+public interface ShopPageInjector extends dagger.android.AndroidInjector<ShopDetailFragment> {
 
-    interface Factory extends e.a.b_2.a<ShopDetailFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<ShopDetailFragment> {}
 }

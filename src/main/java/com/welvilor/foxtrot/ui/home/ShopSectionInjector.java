@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.shop.ShopFragment;
 /**
  * Parameterized with ShopFragment from home.shop; Factory shares that type argument.
  */
-public interface ShopSectionInjector extends e.a.b_2<ShopFragment> {
+public interface ShopSectionInjector extends dagger.android.AndroidInjector<ShopFragment> {
 
-    interface Factory extends e.a.b_2.a<ShopFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<ShopFragment> {}
 }

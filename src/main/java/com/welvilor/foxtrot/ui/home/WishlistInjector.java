@@ -6,7 +6,7 @@ import com.welvilor.foxtrot.ui.home.offers.howitworks.OffersHowItWorksFragment;
  * Parameterized with OffersHowItWorksFragment from home.offers.howitworks; Factory shares that
  * type.
  */
-public interface WishlistInjector extends e.a.b_2<OffersHowItWorksFragment> {
+public interface WishlistInjector extends dagger.android.AndroidInjector<OffersHowItWorksFragment> {
 
-    interface Factory extends e.a.b_2.a<OffersHowItWorksFragment> {}
+    interface Builder extends dagger.android.AndroidInjector.Factory<OffersHowItWorksFragment> {}
 }

@@ -7,6 +7,6 @@ package com.welvilor.foxtrot.ui.home.detail;
 public final class HomeFragmentInjector {
   // Writes the HomeViewModel into the fragment's viewModel field, null included.
   public static void setStore(HomeFragment instance, HomeViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.homeViewModel = viewModel;
   }
 }

@@ -7,13 +7,13 @@ import com.welvilor.foxtrot.api.FoxtrotApi;
     "unchecked",
     "rawtypes"
 })
-public final class HomePresenterFactory implements e.b.d_2<HomeRepository> {
-  private final g.a.a<AppExecutors> repositoryProvider;
+public final class HomePresenterFactory implements dagger.internal.Factory<HomeRepository> {
+  private final javax.inject.Provider<AppExecutors> repositoryProvider;
 
-  private final g.a.a<FoxtrotApi> sessionProvider;
+  private final javax.inject.Provider<FoxtrotApi> sessionProvider;
 
-  public HomePresenterFactory(g.a.a<AppExecutors> repositoryProvider,
-      g.a.a<FoxtrotApi> sessionProvider) {
+  public HomePresenterFactory(javax.inject.Provider<AppExecutors> repositoryProvider,
+      javax.inject.Provider<FoxtrotApi> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -25,8 +25,8 @@ public final class HomePresenterFactory implements e.b.d_2<HomeRepository> {
     return newInstance(repositoryProvider.get(), sessionProvider.get());
   }
 
-  public static HomePresenterFactory create(g.a.a<AppExecutors> repositoryProvider,
-      g.a.a<FoxtrotApi> sessionProvider) {
+  public static HomePresenterFactory create(javax.inject.Provider<AppExecutors> repositoryProvider,
+      javax.inject.Provider<FoxtrotApi> sessionProvider) {
     return new HomePresenterFactory(repositoryProvider, sessionProvider);
   }
 

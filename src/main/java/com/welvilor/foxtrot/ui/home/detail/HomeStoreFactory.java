@@ -4,10 +4,10 @@ package com.welvilor.foxtrot.ui.home.detail;
     "unchecked",
     "rawtypes"
 })
-public final class HomeStoreFactory implements e.b.d_2<HomeViewModel> {
-  private final g.a.a<HomeRepository> presenterProvider;
+public final class HomeStoreFactory implements dagger.internal.Factory<HomeViewModel> {
+  private final javax.inject.Provider<HomeRepository> presenterProvider;
 
-  public HomeStoreFactory(g.a.a<HomeRepository> presenterProvider) {
+  public HomeStoreFactory(javax.inject.Provider<HomeRepository> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -17,7 +17,7 @@ public final class HomeStoreFactory implements e.b.d_2<HomeViewModel> {
     return newInstance(presenterProvider.get());
   }
 
-  public static HomeStoreFactory create(g.a.a<HomeRepository> presenterProvider) {
+  public static HomeStoreFactory create(javax.inject.Provider<HomeRepository> presenterProvider) {
     return new HomeStoreFactory(presenterProvider);
   }
 
