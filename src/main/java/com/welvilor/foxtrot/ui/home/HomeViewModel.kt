@@ -1,6 +1,7 @@
 package com.welvilor.foxtrot.ui.home
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import com.welvilor.foxtrot.api.Resource2
 import com.welvilor.foxtrot.model.AccountModel
 import com.welvilor.foxtrot.model.ActiveOrderModel
@@ -18,7 +19,7 @@ import com.welvilor.foxtrot.model.StartUpAlert
  *
  */
 
-class HomeViewModel(private val homeActivityRepository: HomeActivityRepository): BaseResponse() {
+class HomeViewModel(private val homeActivityRepository: HomeActivityRepository): ViewModel() {
 
 
     /**

@@ -32,9 +32,9 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun bindViews() {
         // A missing "title" or "description" argument leaves these null, which shows empty text.
-        getBinding.tvTitle.text = title
+        getBinding.titleText.text = title
 
-        getBinding.tvDescription.text = description
+        getBinding.descriptionText.text = description
 
         // Closes through the fragment's own dialog, which is null once it has been torn down.
         getBinding.closeIcon.setOnClickListener { dialog?.dismiss() }

@@ -55,7 +55,7 @@ class BlogDetailFragment : BaseBindingFragment<WebContentBinding>() {
         binding.webView.settings.displayZoomControls = false
         // With no element or no link, toString on the null result gives the text "null", and that
         // is what gets loaded.
-        binding.webView.loadUrl(element?.linkToContent.toString())
+        binding.webView.loadUrl(element?.link_to_content.toString())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -129,7 +129,7 @@ class EventDetailFragment : BaseBindingFragment<MapBinding>() {
                 binding.scrollView.layoutParams = params
             }
             // The listener ignores a null or blank link, so without one the button does nothing.
-            binding.button.setOnClickListener(
+            binding.btnRSVP.setOnClickListener(
                 DirectionsClickListener(
                     element.rsvpUrl, this
                 )
@@ -175,10 +175,10 @@ class EventDetailFragment : BaseBindingFragment<MapBinding>() {
                             null
                         }
                         position.target(latLng)
-                        position.e(13.0)
-                        position.d(0.0)
-                        mapboxMap.e(CameraUpdateFactory.newCameraPosition(position.build()), 1000)
-                        mapboxMap.s().F(false)
+                        position.zoom(13.0)
+                        position.tilt(0.0)
+                        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position.build()), 1000)
+                        mapboxMap.uiSettings.setAllGesturesEnabled(false)
                         val icon: Drawable =
                             resources.getDrawable(R.drawable.location_marker)
                         // Marker scaled to 35 × 45 dp. The drawable must be a BitmapDrawable, or
@@ -190,7 +190,7 @@ class EventDetailFragment : BaseBindingFragment<MapBinding>() {
                         // The second style adds the marker image, the same source id and a symbol
                         // layer bound to that source.
                         val builder = Style.Builder()
-                        builder.f("mapbox://styles/mapbox/light-v10")
+                        builder.fromUri("mapbox://styles/mapbox/light-v10")
                         builder.withImage(iconId, bitmap)
                         builder.withSource(
                             GeoJsonSource(
@@ -204,9 +204,9 @@ class EventDetailFragment : BaseBindingFragment<MapBinding>() {
                             layerId,
                             sourceId
                         )
-                        symbolLayer.g(
-                            PropertyFactory.b(iconId),
-                            PropertyFactory.a(true)
+                        symbolLayer.withProperties(
+                            PropertyFactory.iconImage(iconId),
+                            PropertyFactory.iconAllowOverlap(true)
                         )
                         builder.withLayer(symbolLayer)
                         mapboxMap.setStyle(builder) { }
@@ -233,7 +233,7 @@ class EventDetailFragment : BaseBindingFragment<MapBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The map view receives the saved state before setupMap asks for the map.
-        binding.mapView.z(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         // populateDetails runs after the map setup and also hides the map when there is no
         // element.
         setupMap()

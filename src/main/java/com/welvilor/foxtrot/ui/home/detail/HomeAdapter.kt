@@ -59,10 +59,12 @@ class HomeAdapter(
 
     interface ClickListener {
         fun onItemClick(product: HomeResponse.Explore, needsLoadImage: Boolean)
-        fun onLoadingChanged(height: Int)
+        fun onItemIdClick(id: Int)
         fun onContinueShopping()
         fun onBackToTop()
         fun onPreviewClick(preview: HomeResponse.Preview)
+        fun showMore(explore: HomeResponse.Explore, needsLoadImage: Boolean) = onItemClick(explore, needsLoadImage)
+        fun onItemClick(preview: HomeResponse.Preview) = onPreviewClick(preview)
     }
 
     override fun getItemCount() = items.size
@@ -98,7 +100,7 @@ class HomeAdapter(
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Example: height 2000px on a 3x density screen gives 2000 - 660 = 1340px.
-        val contentHeight = height - DensityUtils.instance.dpToPx(220f, context).toInt()
+        val contentHeight = height - DensityUtils.dpToPx(220f, context).toInt()
         // The same dispatch as getItemViewType. Each cast relies on the holder built for that view
         // type.
         when (items[position].elementType) {
@@ -230,7 +232,7 @@ class HomeAdapter(
          * binding sets.
          */
         fun bind(item: HomeResponse.Explore) {
-            binding.product = item
+            binding.setProduct(item)
             binding.executePendingBindings()
             dateView = itemView.findViewById(R.id.tvDate)
             binding.root.setOnClickListener { clickListener.onItemClick(item, false) }
@@ -323,8 +325,8 @@ class HomeAdapter(
         fun bind() {
             // The card takes the same height as the other rows. The continue-shopping block is
             // 30dp shorter than the card.
-            bottomStickyBinding.stickyCardFl.layoutParams.height = height - DensityUtils.instance.dpToPx(220f, context).toInt()
-            bottomStickyBinding.llContinueShopping.layoutParams.height = height - DensityUtils.instance.dpToPx(250f, context).toInt()
+            bottomStickyBinding.stickyCardFl.layoutParams.height = height - DensityUtils.dpToPx(220f, context).toInt()
+            bottomStickyBinding.llContinueShopping.layoutParams.height = height - DensityUtils.dpToPx(250f, context).toInt()
             bottomStickyBinding.btnContinueShopping.setSingleOnClickListener { clickListener.onContinueShopping() }
             bottomStickyBinding.tvBackToTop.setSingleOnClickListener { clickListener.onBackToTop() }
             itemView.setSingleOnClickListener { clickListener.onContinueShopping() }

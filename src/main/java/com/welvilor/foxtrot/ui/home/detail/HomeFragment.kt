@@ -16,10 +16,10 @@ import com.welvilor.foxtrot.ui.address.AddressActivityList
 import com.welvilor.foxtrot.util.StackLayoutManager
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.makeInvisible
-import com.welvilor.foxtrot.util.openScreen
 import com.welvilor.foxtrot.util.show
 import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
+import timber.log.Timber
 
 class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
 
@@ -35,7 +35,7 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
     }
 
     private fun addToCart(cartId:String, regionId: Int, locationId: Int, productId: Int, qty: Int, updateCart: Boolean) {
-        homeViewModel.addToCart(cartId, regionId, locationId, productId, qty, updateCart).h(this, addToCartCallback())
+        homeViewModel.addToCart(cartId, regionId, locationId, productId, qty, updateCart).observe(this, addToCartCallback())
     }
 
     private fun addToCartCallback(): ResourceObserver<ModularCartModel> {
@@ -43,7 +43,7 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
             override fun onUnauthorized() {}
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 showSnackbar(error.apiMessage, view)
             }
 
@@ -64,7 +64,7 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
                     } else {
                         errorText?.apply {
                             val err = ApiException(this)
-                            o.a.a.b(err)
+                            Timber.e(err)
                             showSnackbar(this, view)
                         }
                     }
@@ -76,7 +76,7 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
 
     private fun loadExplore() {
         setLoading(0)
-        homeViewModel.getExplore(prefUtils.storeId).h(viewLifecycleOwner, exploreCallback())
+        homeViewModel.getExplore(prefUtils.storeId).observe(viewLifecycleOwner, exploreCallback())
     }
 
     /**
@@ -99,7 +99,7 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
             override fun onUnauthorized() {}
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 binding.tvSwipeUp.hide()
                 showSnackbar(error.apiMessage, view)
             }
@@ -125,7 +125,7 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
 
         binding.rvHome.layoutManager = StackLayoutManager(activity)
         binding.rvHome.isNestedScrollingEnabled = false
-        val list = cardResponse.exploreList
+        val list = cardResponse.exploreList ?: arrayListOf()
         // Appends one extra entry (elementType 1, element sort 5) to the server list. This changes
         // cardResponse.exploreList itself, so the entry is counted in the progress max and passed
         // to the adapter.
@@ -135,17 +135,17 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
         binding.progressBar.max = list.size - 1
 
         val clickListener = object : HomeAdapter.ClickListener {
-            override fun onLoadMore() {
+            override fun onContinueShopping() {
                 listener?.onLoadMore()
             }
 
-            override fun onSnapToNext() {
+            override fun onBackToTop() {
                 val layoutManager = binding.rvHome.layoutManager as StackLayoutManager
                 val pos = layoutManager.snapToNext()
                 setLoading(pos)
             }
 
-            override fun onExploreClick(explore: HomeResponse.Explore, isImage: Boolean) {
+            override fun onItemClick(explore: HomeResponse.Explore, isImage: Boolean) {
                 // Each element type goes to its own listener method. Other types and null elements
                 // are ignored.
                 when (explore.elementType) {
@@ -158,7 +158,7 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
             override fun onPreviewClick(preview: HomeResponse.Preview) {
                 if (prefUtils.isLoggedIn()) {
                     // Add to cart.
-                    addToCart("", prefUtils.regionId, prefUtils.storeId, preview.id, 1, false)
+                    addToCart("", prefUtils.userId, prefUtils.storeId, preview.id, 1, false)
                 } else {
                     // Logged-out users are sent to another screen instead. Nothing happens if
                     // baseActivity is null.
@@ -168,13 +168,13 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
                 }
             }
 
-            override fun onPageChanged(position: Int) {
+            override fun onItemIdClick(position: Int) {
                listener?.onPageChanged(position)
             }
         }
 
         binding.rvHome.adapter = HomeAdapter(binding.rvHome, list, clickListener, height)
-        binding.rvHome.l(object : RecyclerView.OnScrollListener() {
+        binding.rvHome.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // 0 is RecyclerView.SCROLL_STATE_IDLE, so progress updates only once scrolling has
@@ -197,7 +197,7 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
         super.onActivityCreated(savedInstanceState)
 
         // Reloads the explore list every time the selected address changes.
-        AddressActivityList.selectedAddressLive().h(viewLifecycleOwner, Observer<AddressMapping> {
+        AddressActivityList.selectedAddressLive.observe(viewLifecycleOwner, Observer<AddressMapping> {
             loadExplore()
         })
 

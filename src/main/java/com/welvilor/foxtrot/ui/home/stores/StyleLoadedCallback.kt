@@ -1,11 +1,11 @@
 package com.welvilor.foxtrot.ui.home.stores
 
-import com.mapbox.mapboxsdk.maps.a0
+import com.mapbox.mapboxsdk.maps.Style
 
 /**
  * Nothing runs when the style finishes loading. Markers are added in addMarkers right after the
  * style request.
  */
-object StyleLoadedCallback : a0.c_2 {
-    override fun a(it: a0) { }
+object StyleLoadedCallback : Style.OnStyleLoaded {
+    override fun onStyleLoaded(it: Style) { }
 }
