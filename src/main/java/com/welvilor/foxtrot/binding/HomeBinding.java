@@ -33,7 +33,7 @@ public abstract class HomeBinding extends ViewDataBinding
     /**
      * May be null, so check it before use.
      */
-    @Nullable
+    @NonNull
     public final LinearLayout llNoData;
     
     @NonNull
@@ -45,10 +45,10 @@ public abstract class HomeBinding extends ViewDataBinding
     @NonNull
     public final RecyclerView rvStores;
     
-    @Nullable
+    @NonNull
     public final RecyclerView rvStoresMap;
     
-    @Nullable
+    @NonNull
     public final TextView tvSelectedCity;
     
     @Nullable
@@ -104,5 +104,12 @@ public abstract class HomeBinding extends ViewDataBinding
      * Null is accepted.
      */
     public abstract void setViewModel(@Nullable StoresViewModel viewModel);
+
+    /** The screen the layout belongs to (its layout binds nothing to it yet). */
+    protected com.welvilor.foxtrot.ui.home.stores.StoresFragment mFragment;
+
+    public void setFragment(@Nullable com.welvilor.foxtrot.ui.home.stores.StoresFragment fragment) {
+        this.mFragment = fragment;
+    }
     
 }

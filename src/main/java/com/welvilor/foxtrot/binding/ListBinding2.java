@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,16 +17,16 @@ public abstract class ListBinding2 extends ViewDataBinding
 
 {
     
-    @Nullable
+    @NonNull
     public final LinearLayout llLocation;
     
-    @Nullable
+    @NonNull
     public final LinearLayout llNoData;
     
-    @Nullable
+    @NonNull
     public final RecyclerView rvEvents;
     
-    @Nullable
+    @NonNull
     public final TextView tvSelectedCity;
 
     /**

@@ -16,6 +16,7 @@ import com.welvilor.foxtrot.model.EventsModel.Event
 import com.welvilor.foxtrot.ui.home.stores.adapter.EventsAdapter
 import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
+import timber.log.Timber
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -84,7 +85,7 @@ class EventsFragment : BaseBindingFragment<ListBinding2>() {
                     }
                 })
 
-            headerLayout.setOnClickListener {
+            llLocation.setOnClickListener {
                 showCitySelector()
             }
         }
@@ -107,15 +108,15 @@ class EventsFragment : BaseBindingFragment<ListBinding2>() {
             val view = dialog.layoutInflater.inflate(R.layout.select_city_layout, null)
             dialog.setContentView(view)
             view.findViewById<LinearLayout>(R.id.chicago)?.setOnClickListener {
-                eventsViewModel.selectedTab.o(1)
+                eventsViewModel.selectedTab.value = 1
                 dialog.dismiss()
             }
             view.findViewById<LinearLayout>(R.id.dallas)?.setOnClickListener {
-                eventsViewModel.selectedTab.o(2)
+                eventsViewModel.selectedTab.value = 2
                 dialog.dismiss()
             }
             view.findViewById<LinearLayout>(R.id.dc)?.setOnClickListener {
-                eventsViewModel.selectedTab.o(3)
+                eventsViewModel.selectedTab.value = 3
                 dialog.dismiss()
             }
             dialog.show()
@@ -123,13 +124,13 @@ class EventsFragment : BaseBindingFragment<ListBinding2>() {
     }
 
 
-    private fun createEventsObserver(): ResourceObserver<EventsModel?> {
-        return object : ResourceObserver<EventsModel?>() {
+    private fun createEventsObserver(): ResourceObserver<EventsModel> {
+        return object : ResourceObserver<EventsModel>() {
             /**
              * Any API error switches to the empty state instead of the list.
              */
             override fun onError(apiException: ApiException) {
-                o.a.a.b(apiException)
+                Timber.e(apiException)
                 with(binding) {
                     llNoData.visibility = View.VISIBLE
                     rvEvents.visibility = View.GONE
@@ -164,7 +165,7 @@ class EventsFragment : BaseBindingFragment<ListBinding2>() {
         hostActivity
         with(binding) {
 
-                data.eventList.let { events ->
+                data.eventList.orEmpty().let { events ->
                         if (events.isEmpty() || events.size == 0) {
                             binding.llNoData.visibility = View.VISIBLE
                             rvEvents.visibility = View.GONE

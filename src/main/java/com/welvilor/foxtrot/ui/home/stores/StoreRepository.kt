@@ -5,12 +5,12 @@ import com.welvilor.foxtrot.api.ApiResponse
 import com.welvilor.foxtrot.api.AppExecutors
 import com.welvilor.foxtrot.api.NetworkBoundResource
 import com.welvilor.foxtrot.api.Resource2
-import com.welvilor.foxtrot.api.WebServiceInterface
+import com.welvilor.foxtrot.api.FoxtrotApi
 import com.welvilor.foxtrot.model.StoresModel
 
 class StoreRepository internal constructor(
         private val appExecutors: AppExecutors,
-        private val webServiceInterface: WebServiceInterface) {
+        private val webServiceInterface: FoxtrotApi) {
 
     /**
      * Each call builds a new NetworkBoundResource and returns its result. city is passed unchanged

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.lifecycle.f0
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.base.BaseBindingFragment
@@ -21,10 +21,11 @@ import com.foxtrotco.android.R
 import com.mapbox.mapboxsdk.annotations.Marker
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLng
-import com.mapbox.mapboxsdk.maps.a0
-import com.mapbox.mapboxsdk.maps.n_2
-import com.mapbox.mapboxsdk.maps.s
+import com.mapbox.mapboxsdk.maps.Style
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import java.util.ArrayList
+import timber.log.Timber
 
 class StoresFragment : BaseBindingFragment<HomeBinding>() {
 
@@ -32,13 +33,13 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
      * Created only while rvStoresMap has no fling listener, so it can stay null;
      * selectedStoreIndex then returns NO_POSITION.
      */
-    private var snapHelper: x? = null
+    private var snapHelper: PagerSnapHelper? = null
 
     /**
      * Rebuilt by every addMarkers call; being lateinit, reading it before the first non-empty load
      * throws.
      */
-    lateinit var markerList: ArrayList<com.mapbox.mapboxsdk.annotations.h_2>
+    lateinit var markerList: ArrayList<com.mapbox.mapboxsdk.annotations.MarkerOptions>
 
     /**
      * Holds the marker that has the black pin, so it can be reset to white when another marker is
@@ -46,7 +47,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
      */
     private var selectedMarker: Marker? = null
 
-    private var mapboxMap: n_2? = null
+    private var mapboxMap: MapboxMap? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_stores
 
@@ -58,7 +59,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
      */
     private fun createStoresCallback(): ResourceObserver<StoresModel> {
 
-        return object : ResourceObserver<StoresModel> {
+        return object : ResourceObserver<StoresModel>() {
             override fun onUnauthorized() {
                 hostActivity?.showSessionExpiredDialog()
             }
@@ -68,7 +69,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 showSnackbar(error.apiMessage, view)
             }
 
@@ -79,7 +80,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
                     showStoreList(data)
                     showStoresOnMap(data)
                 } else if (message != null) {
-                    o.a.a.b(ApiException(message))
+                    Timber.e(ApiException(message))
                     showSnackbar(message, view)
                 }
             }
@@ -92,22 +93,22 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
      */
     private fun selectMarker(iconMarker: Marker) {
         mapboxMap?.let {
-            val camPos = CameraPosition.b_2()
-                    .c(iconMarker.p())
-                    .e(11.0)
-                    .a()
-            it.e(com.mapbox.mapboxsdk.camera.b_2.a(camPos), 1000)
+            val camPos = CameraPosition.Builder()
+                    .target(iconMarker.position)
+                    .zoom(11.0)
+                    .build()
+            it.animateCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newCameraPosition(camPos), 1000)
         }
         selectedMarker?.let {
             // The comparison ignores case; if the selected marker's r() is null it never matches,
             // so the icons are swapped.
-            if (it.r()?.equals(iconMarker.r(), true) == true)
+            if (it.title?.equals(iconMarker.title, true) == true)
                 return
         }
         // The old marker is reset before the new one is marked. If context is null, the icon
         // argument is null.
-        selectedMarker?.u(context?.let { getResizedIcon(it, R.drawable.ic_logo_pin_white, 90, 100) })
-        iconMarker.u(context?.let { getResizedIcon(it, R.drawable.ic_logo_pin_black, 90, 100) })
+        selectedMarker?.setIcon(context?.let { getResizedIcon(it, R.drawable.ic_logo_pin_white, 90, 100) })
+        iconMarker.setIcon(context?.let { getResizedIcon(it, R.drawable.ic_logo_pin_black, 90, 100) })
         selectedMarker = iconMarker
     }
 
@@ -124,14 +125,14 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
      */
     fun bindObservers() {
         with(binding) {
-            storesViewModel.tabIndex.h(viewLifecycleOwner, CityObserver(this, this@StoresFragment))
-            storesViewModel.enabled.h(viewLifecycleOwner, object : f0<Boolean> {
+            storesViewModel.tabIndex.observe(viewLifecycleOwner, CityObserver(this, this@StoresFragment))
+            storesViewModel.enabled.observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(isEnabled: Boolean) {
-                    storesViewModel.expanded.f(isEnabled)
+                    storesViewModel.expanded.set(isEnabled)
                 }
             })
 
-            bodyLayout.setOnClickListener(object : View.OnClickListener {
+            llLocation.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     showCityPicker()
                 }
@@ -139,10 +140,10 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
             })
 
 
-            footerLayout.setOnClickListener(object : View.OnClickListener {
+            llViewAs.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // enabled must already hold a value; the !! throws otherwise.
-                    storesViewModel.enabled.o(!storesViewModel.enabled.e()!!)
+                    storesViewModel.enabled.value = !storesViewModel.enabled.value!!
                 }
             })
         }
@@ -150,45 +151,45 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
 
 
     private fun loadStores(idx: Int) {
-        storesViewModel.loadStores(idx).h(viewLifecycleOwner, createStoresCallback())
+        storesViewModel.loadStores(idx).observe(viewLifecycleOwner, createStoresCallback())
     }
 
     private fun addMarkers(data: StoresModel) {
         with(binding) {
-            markerList = ArrayList<com.mapbox.mapboxsdk.annotations.h_2>()
+            markerList = ArrayList<com.mapbox.mapboxsdk.annotations.MarkerOptions>()
 
             // i is the store's position in storeList, which is also its position in the
             // rvStoresMap adapter. Its string form is attached to each marker option.
             var i = 0
             // Cleared so selectMarker does not restore the icon on a marker from an earlier list.
             selectedMarker = null
-            for (s in data.storeList) {
-                val markerOptions = com.mapbox.mapboxsdk.annotations.h_2()
-                        .d(LatLng(s.lat, s.lon))
-                        .f(i.toString())
+            for (s in data.storeList.orEmpty()) {
+                val markerOptions = com.mapbox.mapboxsdk.annotations.MarkerOptions()
+                        .position(LatLng(s.lat, s.lon))
+                        .title(i.toString())
 
-                markerList.add(markerOptions.c(context?.let { con -> getResizedIcon(con, R.drawable.ic_logo_pin_white, 90, 100) }))
+                markerList.add(markerOptions.icon(context?.let { con -> getResizedIcon(con, R.drawable.ic_logo_pin_white, 90, 100) }))
                 i += 1
             }
 
-            mapView.r(object : s {
-                override fun a(mapboxMap: n_2) {
-                    mapboxMap.g()
+            mapView.getMapAsync(object : OnMapReadyCallback {
+                override fun onMapReady(mapboxMap: MapboxMap) {
+                    mapboxMap.clear()
                     this@StoresFragment.mapboxMap = mapboxMap
-                    mapboxMap.Q(a0.b_2().f("mapbox://styles/mapbox/light-v10"), StyleLoadedCallback)
-                    mapboxMap.b(markerList);
+                    mapboxMap.setStyle(Style.Builder().fromUri("mapbox://styles/mapbox/light-v10"), StyleLoadedCallback)
+                    mapboxMap.addMarkers(markerList);
 
                     // Index 0 throws on an empty list. addMarkers is only called from the
                     // non-empty branch of showStoresOnMap.
-                    val marker = mapboxMap.m()[0]
+                    val marker = mapboxMap.markers[0]
                     selectMarker(marker)
-                    mapboxMap.M(object : n_2.q {
-                        override fun a(marker: Marker): Boolean {
+                    mapboxMap.setOnMarkerClickListener(object : MapboxMap.OnMarkerClickListener {
+                        override fun onMarkerClick(marker: Marker): Boolean {
                             selectMarker(marker)
                             with(binding) {
                                 // r() is parsed as an Int and used as the adapter position. A
                                 // non-numeric value throws NumberFormatException.
-                                rvStoresMap.u1(marker.r().toInt())
+                                rvStoresMap.smoothScrollToPosition(marker.title.toInt())
                             }
                             return true
                         }
@@ -208,8 +209,8 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
             val recyclerView = binding.rvStoresMap
             recyclerView.layoutManager?.let { layoutManager ->
                 snapHelper?.let { snapHelper ->
-                    val centerView = snapHelper.f(layoutManager) ?: return RecyclerView.NO_POSITION
-                    return layoutManager.i0(centerView)
+                    val centerView = snapHelper.findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
+                    return layoutManager.getPosition(centerView)
                 }
             }
             return RecyclerView.NO_POSITION
@@ -224,7 +225,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
      * Codes 1, 2 and 3 set the city label. Any other code leaves the label unchanged but still
      * triggers a load.
      */
-    private class CityObserver(val binding: HomeBinding, val fragment: StoresFragment) : f0<Int> {
+    private class CityObserver(val binding: HomeBinding, val fragment: StoresFragment) : Observer<Int> {
         override fun onChanged(cityCode: Int) {
             when (cityCode) {
                 1 -> {
@@ -258,7 +259,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
     @SuppressLint("InflateParams")
     private fun showCityPicker() {
         context?.let { ctx ->
-            val dialog = com.google.android.material.bottomsheet.a(ctx)
+            val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(ctx)
             val contentView = dialog.layoutInflater.inflate(R.layout.select_city_layout, null)
             dialog.setContentView(contentView)
 
@@ -274,23 +275,23 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
      * This writes tabIndex instead of loading directly, so CityObserver handles the label and the
      * load in one place.
      */
-    private class ChicagoClickListener(val dialog: com.google.android.material.bottomsheet.a, val fragment: StoresFragment) : View.OnClickListener {
+    private class ChicagoClickListener(val dialog: com.google.android.material.bottomsheet.BottomSheetDialog, val fragment: StoresFragment) : View.OnClickListener {
         override fun onClick(v: View?) {
-            fragment.storesViewModel.tabIndex.o(1)
+            fragment.storesViewModel.tabIndex.setValue(1)
             dialog.dismiss()
         }
     }
 
-    private class DallasClickListener(val dialog: com.google.android.material.bottomsheet.a, val fragment: StoresFragment) : View.OnClickListener {
+    private class DallasClickListener(val dialog: com.google.android.material.bottomsheet.BottomSheetDialog, val fragment: StoresFragment) : View.OnClickListener {
         override fun onClick(v: View?) {
-            fragment.storesViewModel.tabIndex.o(2)
+            fragment.storesViewModel.tabIndex.setValue(2)
             dialog.dismiss()
         }
     }
 
-    private class DcClickListener(val dialog: com.google.android.material.bottomsheet.a, val fragment: StoresFragment) : View.OnClickListener {
+    private class DcClickListener(val dialog: com.google.android.material.bottomsheet.BottomSheetDialog, val fragment: StoresFragment) : View.OnClickListener {
         override fun onClick(v: View?) {
-            fragment.storesViewModel.tabIndex.o(3)
+            fragment.storesViewModel.tabIndex.setValue(3)
             dialog.dismiss()
         }
     }
@@ -330,31 +331,31 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
                 mapView.setVisibility(View.VISIBLE)
                 rvStoresMap.setLayoutManager(
                         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
-                rvStoresMap.itemAnimator = androidx.recyclerview.widget.i_2()
+                rvStoresMap.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
 
                 // Guarded so snapHelper is created and bound only while rvStoresMap has no fling
                 // listener. Later loads keep the first one.
                 if (rvStoresMap.onFlingListener == null) {
-                    snapHelper = x()
-                    snapHelper?.b(rvStoresMap)
+                    snapHelper = PagerSnapHelper()
+                    snapHelper?.attachToRecyclerView(rvStoresMap)
                 }
 
                 rvStoresMap.setAdapter(StoreMapAdapter(storeList, requireActivity(), MapStoreCallback()))
 
-                rvStoresMap.l(MarkerScrollListener(storeList, this@StoresFragment, data))
+                rvStoresMap.addOnScrollListener(MarkerScrollListener(storeList, this@StoresFragment, data))
             }
         }
     }
 
-    private class MarkerScrollListener(storeList: ArrayList<StoresModel.StoreInfo>, val fragment: StoresFragment, data: StoresModel) : RecyclerView.u() {
+    private class MarkerScrollListener(storeList: ArrayList<StoresModel.StoreInfo>, val fragment: StoresFragment, data: StoresModel) : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             // Acts only when scrolling settles. If no marker's r() matches the snapped position,
             // including NO_POSITION, the selection stays as it is.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val snapPosition = fragment.selectedStoreIndex
-                var markerToSelect: Marker? = fragment.mapboxMap?.m()?.findLast {
-                    it.r().equals(snapPosition.toString(), true)
+                var markerToSelect: Marker? = fragment.mapboxMap?.markers?.findLast {
+                    it.title.equals(snapPosition.toString(), true)
                 }
                 markerToSelect?.let { fragment.selectMarker(it) }
             }

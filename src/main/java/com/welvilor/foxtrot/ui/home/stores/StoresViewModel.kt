@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.welvilor.foxtrot.api.Resource
+import com.welvilor.foxtrot.api.Resource2
 import com.welvilor.foxtrot.model.StoresModel
 import com.welvilor.foxtrot.util.AppPreferences
 
@@ -21,7 +21,7 @@ class StoresViewModel(private val prefUtils: AppPreferences, private val storesR
 
     val enabled = MutableLiveData<Boolean>(true)
 
-    fun loadStores(city : Int): LiveData<Resource<StoresModel>>{
+    fun loadStores(city : Int): LiveData<Resource2<StoresModel>>{
         return storesRepository.loadStoresByCity(city)
     }
 

@@ -15,7 +15,7 @@ class EventsAdapter(val events: List<EventsModel.Event>, val listener: EventClic
 
     inner class EventViewHolder(private val binding : EventItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(event: EventsModel.Event) {
-            binding.item = event
+            binding.setItem(event)
             binding.executePendingBindings()
             binding.root.setOnClickListener {
                 // Looks up the event at the holder's layout position when clicked, so the listener
@@ -27,9 +27,9 @@ class EventsAdapter(val events: List<EventsModel.Event>, val listener: EventClic
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val dateFormat = SimpleDateFormat("MMMM dd · ")
-            val dateFormat2 = SimpleDateFormat("HH:mm")
+            val dateFormat2 = SimpleDateFormat("h:mm")
             val dateFormat3 = SimpleDateFormat("a")
-            val dateFormat4 = SimpleDateFormat("HH")
+            val dateFormat4 = SimpleDateFormat("h")
             var start : Date? = null
             var end : Date? = null
             try {

@@ -20,7 +20,7 @@ class StoreListAdapter(val stores: ArrayList<StoresModel.StoreInfo>, val context
 
     inner class StoreViewHolder(private val binding : StoreDetailBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(store: StoresModel.StoreInfo){
-            binding.location = store
+            binding.setLocation(store)
             binding.executePendingBindings()
             val address = store.address
             val cityState = "${store.city}, ${store.state} ${store.zip}"
@@ -32,7 +32,7 @@ class StoreListAdapter(val stores: ArrayList<StoresModel.StoreInfo>, val context
             // Hidden when the phone is null or empty; a null phone would otherwise show as the
             // literal text "null".
             binding.phNoEditText.visibility = if (store.phone.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.phNoEditText.text = HtmlCompat.fromHtml(phoneNo, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            binding.phNoEditText.setText(HtmlCompat.fromHtml(phoneNo, HtmlCompat.FROM_HTML_MODE_LEGACY))
             binding.phNoEditText.setOnClickListener {
                 // Dials only when both a context and a phone number exist.
                 context?.let { ctx -> store.phone?.let { openDialPad(ctx, it) } }

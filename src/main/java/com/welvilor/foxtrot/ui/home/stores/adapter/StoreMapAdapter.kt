@@ -20,7 +20,7 @@ class StoreMapAdapter(val stores: ArrayList<StoresModel.StoreInfo>, val context:
 
     inner class StoreMapViewHolder(private val binding : FormBinding2) : RecyclerView.ViewHolder(binding.root){
         fun bind(store: StoresModel.StoreInfo){
-            binding.form = store
+            binding.setForm(store)
             binding.executePendingBindings()
             val address = store.address
             val cityState = "${store.city}, ${store.state} ${store.zip}"
@@ -30,13 +30,13 @@ class StoreMapAdapter(val stores: ArrayList<StoresModel.StoreInfo>, val context:
             val phoneNo = "<u>${store.phone}</u>"
             binding.tvAddress.text = HtmlCompat.fromHtml(add, HtmlCompat.FROM_HTML_MODE_LEGACY)
             // toString keeps only the plain number and drops the underline span the HTML produced.
-            binding.maskedInput.text = HtmlCompat.fromHtml(phoneNo, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+            binding.phNoEditText.setText(HtmlCompat.fromHtml(phoneNo, HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
             binding.root.setOnClickListener {
                 // Reads by layout position at click time, so the listener gets the store now
                 // displayed in that slot.
                 clickListener.onMapStoreClicked(stores[layoutPosition])
             }
-            binding.maskedInput.setOnClickListener {
+            binding.phNoEditText.setOnClickListener {
                 context?.let { ctx -> store.phone?.let { openDialPad(ctx, it) } }
             }
             binding.tvAddress.setOnClickListener {
