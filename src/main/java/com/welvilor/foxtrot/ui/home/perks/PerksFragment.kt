@@ -300,7 +300,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
         binding.perksOffers.offersRecyclerView.visibility = View.VISIBLE
         binding.perksOffers.noCurrentOffers.visibility = View.GONE
 
-        val offerList = offers.filter { it.soldOut.not() && it.endDateTime == null || isOfferActive(it) }
+        val offerList = offers.filter { it.soldOut.not() && (it.endDateTime == null || isOfferActive(it)) }
 
         // A new adapter is built on every successful load, replacing the previous list.
         val adapter = d.j.a.c_2<d.j.a.f_2>().apply {

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.api.ApiResponse
 import com.welvilor.foxtrot.api.AppExecutors
 import com.welvilor.foxtrot.api.FoxtrotApi
 import com.welvilor.foxtrot.api.NetworkBoundResource
-import com.welvilor.foxtrot.api.Resource
+import com.welvilor.foxtrot.api.Resource2
 import com.welvilor.foxtrot.model.OfferItemModel
 import com.welvilor.foxtrot.model.OffersModel
 import com.welvilor.foxtrot.model.RewardsModel
@@ -18,7 +18,7 @@ class PerksRepository (
      * Each fetch builds a new NetworkBoundResource that overrides only createCall, and hands back
      * its result LiveData. Observers get Resource wrappers rather than raw ApiResponse values.
      */
-    fun fetchPerks(offset: Int, limit: Int): LiveData<Resource<OffersModel>> {
+    fun fetchPerks(offset: Int, limit: Int): LiveData<Resource2<OffersModel>> {
         return object : NetworkBoundResource<OffersModel>(appExecutors) {
 
             override fun createCall(): LiveData<ApiResponse<OffersModel>> {
@@ -31,7 +31,7 @@ class PerksRepository (
     /**
      * offerId selects the offer. Offset and limit are passed to getOffer unchanged.
      */
-    fun fetchPerkGallery(offerId: Int, offset: Int, limit: Int): LiveData<Resource<OfferItemModel>> {
+    fun fetchPerkGallery(offerId: Int, offset: Int, limit: Int): LiveData<Resource2<OfferItemModel>> {
         return object : NetworkBoundResource<OfferItemModel>(appExecutors) {
 
             override fun createCall(): LiveData<ApiResponse<OfferItemModel>> {
@@ -44,7 +44,7 @@ class PerksRepository (
     /**
      * Rewards are looked up by customer id only, with no paging.
      */
-    fun fetchRewards(customerId: Int): LiveData<Resource<RewardsModel>> {
+    fun fetchRewards(customerId: Int): LiveData<Resource2<RewardsModel>> {
         return object : NetworkBoundResource<RewardsModel>(appExecutors) {
 
             override fun createCall(): LiveData<ApiResponse<RewardsModel>> {

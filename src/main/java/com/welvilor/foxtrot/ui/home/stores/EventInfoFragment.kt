@@ -99,7 +99,7 @@ class EventInfoFragment : BaseBindingFragment<EventContentBinding>() {
                         }
                         // The listener is always attached. A click with a null or blank URL does
                         // nothing, and otherwise opens the URL in a Custom Tab.
-                        button.setOnClickListener {
+                        btnRSVP.setOnClickListener {
                             val customTabsIntent = CustomTabsIntent.Builder().build()
                             if (url?.isNotBlank() == true) {
                                 customTabsIntent.launchUrl(requireActivity(), Uri.parse(url))
@@ -141,19 +141,19 @@ class EventInfoFragment : BaseBindingFragment<EventContentBinding>() {
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder()
                         .target(latLng)
-                        .e(13.0)
-                        .d(0.0)
+                        .zoom(13.0)
+                        .tilt(0.0)
                         .build()
                 ), 1000
             )
             val uiSettings = it.uiSettings
-            uiSettings.F(false)
+            uiSettings.setAllGesturesEnabled(false)
             // The pin is resized to 70 by 80. If the fragment has no context when the map becomes
             // ready, the icon is null.
             it.addMarker(
                 MarkerOptions()
                     .position(latLng)
-                    .f("")
+                    .title("")
                     .icon(context?.let { context ->
                         getResizedIcon(
                             context,
@@ -220,7 +220,7 @@ class EventInfoFragment : BaseBindingFragment<EventContentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.mapView.z(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         setupMap()
         bindEventViews()
 

@@ -10,8 +10,8 @@ import com.welvilor.foxtrot.model.OfferItemModel.OffersItem
 import com.welvilor.foxtrot.ui.home.shop.SearchFragment
 import com.welvilor.foxtrot.ui.product.ProductGroupFragment.ProductFragmentListener
 import com.foxtrotco.android.R
-import d.j.a.c_2
-import d.j.a.f_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Shows the offer's offersItems in a two-column grid and reports a tapped item's product id to the
@@ -43,21 +43,21 @@ class BuyOneFragment : BaseBindingFragment<ListBinding>() {
     }
 
     private fun showItems(items: List<OffersItem>) {
-        binding.list.let {
+        binding.buyOneRecycler.let {
             // The adapter is set up and filled before the layout manager is built from it.
-            val adapter = c_2<f_2>()
+            val adapter = GroupAdapter<GroupieViewHolder>()
             val spansCount = 2
-            adapter.w(spansCount)
-            adapter.g(toOfferItems(items))
+            adapter.spanCount = spansCount
+            adapter.addAll(toOfferItems(items))
 
-            val layoutManager = GridLayoutManager(it.context, adapter.m())
-            layoutManager.e3(adapter.n())
+            val layoutManager = GridLayoutManager(it.context, adapter.spanCount)
+            layoutManager.spanSizeLookup = adapter.spanSizeLookup
 
             it.layoutManager = layoutManager
             it.adapter = adapter
 
             // handle item tap
-            adapter.v { item, view ->
+            adapter.setOnItemClickListener { item, view ->
                 when (item) {
                     is OfferItem ->  {
                         val params = item.asMap()

@@ -10,8 +10,8 @@ import com.welvilor.foxtrot.model.OfferItemModel.RedeemableItems
 import com.welvilor.foxtrot.ui.home.shop.SearchFragment
 import com.welvilor.foxtrot.ui.product.ProductGroupFragment.ProductFragmentListener
 import com.foxtrotco.android.R
-import d.j.a.c_2
-import d.j.a.f_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Shows the offer's redeemableItems in a two-column grid and reports a tapped card's product id to
@@ -43,21 +43,21 @@ class GetOneFragment : BaseBindingFragment<RecyclerListBindingBase>() {
 
     private fun showItems(items: List<RedeemableItems>) {
         binding.run {
-            val adapter = c_2<f_2>()
+            val adapter = GroupAdapter<GroupieViewHolder>()
             val spansCount = 2
-            adapter.w(spansCount)
-            adapter.g(toOfferItems(items))
+            adapter.spanCount = spansCount
+            adapter.addAll(toOfferItems(items))
             // If the binding has no mRecyclerView, the adapter is filled but never attached and no
             // tap handler is set.
-            mRecyclerView?.let { view ->
-                val layoutManager = GridLayoutManager(view.context, adapter.m())
-                layoutManager.e3(adapter.n())
+            getOneRecycler?.let { view ->
+                val layoutManager = GridLayoutManager(view.context, adapter.spanCount)
+                layoutManager.spanSizeLookup = adapter.spanSizeLookup
 
                 view.layoutManager = layoutManager
                 view.adapter = adapter
 
                 // handle item tap
-                adapter.v { item, view ->
+                adapter.setOnItemClickListener { item, view ->
                     when (item) {
                         is RedeemableItemCard ->  {
                             val params = item.toMap()

@@ -10,60 +10,60 @@ import com.welvilor.foxtrot.util.setPriceFromString
 import com.welvilor.foxtrot.util.setStrikeThroughEnabled
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * Grid cell for one OffersItem: image, title, and current price, with the unit price as a
  * struck-through old price.
  */
-class OfferItem(private val offerItem: OffersItem) : b_2() {
+class OfferItem(private val offerItem: OffersItem) : Item() {
 
-    override fun i(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_offer_item
     }
 
-    override fun c(holder: a, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
 
         bindImage(holder)
 
-        val productNameTextView = holder.e().findViewById<TextView>(R.id.productNameTextView)
-        val productPriceTextView = holder.e().findViewById<TextView>(R.id.productPriceTextView)
-        val unitPriceTextView = holder.e().findViewById<TextView>(R.id.unitPriceTextView)
+        val productNameTextView = holder.containerView.findViewById<TextView>(R.id.productNameTextView)
+        val productPriceTextView = holder.containerView.findViewById<TextView>(R.id.productPriceTextView)
+        val unitPriceTextView = holder.containerView.findViewById<TextView>(R.id.unitPriceTextView)
 
         productNameTextView.text = offerItem.title.toString()
 
         // With a sale price, the unit price is shown struck through. If unitPrice is null, that
         // view's visibility is left as it was.
         if (offerItem.salePrice != null) {
-            setPriceFromString(productPriceTextView, offerItem.salePrice)
+            productPriceTextView.setPriceFromString(offerItem.salePrice)
             offerItem.unitPrice?.let {
-                setPriceFromString(unitPriceTextView, it)
-                setStrikeThroughEnabled(unitPriceTextView, true)
+                unitPriceTextView.setPriceFromString(it)
+                unitPriceTextView.setStrikeThroughEnabled(true)
                 unitPriceTextView.show()
             }
         } else {
             // Without a sale price, a missing or non-numeric unitPrice such as "abc" shows as 0.0.
             val price = offerItem.unitPrice?.toDoubleOrNull() ?: 0.0
-            setPrice(productPriceTextView, price)
+            productPriceTextView.setPrice(price)
             unitPriceTextView.hide()
         }
     }
 
-    private fun bindImage(holder: a) {
+    private fun bindImage(holder: GroupieViewHolder) {
         offerItem.assets?.let { assets ->
             if (!assets.isEmpty()) {
-                Glide.with(holder.g()).run {
+                Glide.with(holder.root).run {
                     // Only the first asset's image is loaded; a null or empty asset list loads
                     // none.
                     val asset = offerItem.assets[0]
                     load(asset?.url)
-                }.into(holder.e().findViewById<ImageView>(R.id.productIconImageView))
+                }.into(holder.containerView.findViewById<ImageView>(R.id.productIconImageView))
             }
         }
     }
 
-    override fun j(position: Int, spanCount: Int): Int {
+    override fun getSpanSize(position: Int, spanCount: Int): Int {
         // Return number of columns to span for laying of RecyclerView items
         return position / 2
     }

@@ -305,10 +305,10 @@ class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
 
   private fun loadPerks() {
     offer?.also { safeOffer ->
-      val offerId = safeOffer.offerId?.toInt() ?: return
+      val offerId = safeOffer.id ?: return
       val regionId = prefUtils.getUser()?.preferredRegion ?: 1
 
-      perksViewModel.getPerkGallery(offerId, regionId, prefUtils.getAccessToken())
+      perksViewModel.getPerkGallery(offerId, regionId, prefUtils.storeId)
         .observe(viewLifecycleOwner, createOfferCallback())
     }
   }

@@ -9,10 +9,10 @@ import com.welvilor.foxtrot.model.OffersModel
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
-import m.e.a.d_2
-import m.e.a.t
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
+import org.threeten.bp.Duration
+import org.threeten.bp.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,15 +20,15 @@ import java.util.concurrent.TimeUnit
  * and product image.
  */
 class PerksOfferCard(
-    private val offer: OffersModel.Offer
-) : b_2() {
+    private val offer: OffersModel.Offers
+) : Item() {
     /**
      * Rewrites the label as "Ends in HH:MM:SS" on every tick and as "Ended" once the timer
      * finishes.
      */
     private class OfferCountdownTimer(
         private val view: TextView,
-        end: d_2,
+        end: Duration,
         millisInFuture: Long,
         countDownInterval: Long
     ) : CountDownTimer(millisInFuture, countDownInterval) {
@@ -59,18 +59,18 @@ class PerksOfferCard(
 
     private fun isSoldOut() = offer.soldOut
 
-    private fun isEndingWithin(hours: Long, end: t): Boolean {
-        return t.d0().o0(expirationHours).K(end)
+    private fun isEndingWithin(hours: Long, end: ZonedDateTime): Boolean {
+        return ZonedDateTime.now().plusHours(hours).isAfter(end)
     }
 
-    override fun i(): Int = R.layout.item_perks_offers_card
+    override fun getLayout(): Int = R.layout.item_perks_offers_card
 
-    override fun c(
-        viewHolder: a,
+    override fun bind(
+        viewHolder: GroupieViewHolder,
         adapterPosition: Int
     ) {
-        viewHolder.e().findViewById<TextView>(R.id.offerTitle).text = offer.title
-        viewHolder.e().findViewById<TextView>(R.id.offerDescription).text = offer.subtitle
+        viewHolder.containerView.findViewById<TextView>(R.id.offerTitle).text = offer.title
+        viewHolder.containerView.findViewById<TextView>(R.id.offerDescription).text = offer.subtitle
 
         // Only exact "in_store" and "online" are matched. Any other value, null included, reads as
         // both channels.
@@ -83,14 +83,14 @@ class PerksOfferCard(
             }
             else -> "In store & online"
         }
-        viewHolder.e().findViewById<TextView>(R.id.offerLocation).text = location
+        viewHolder.containerView.findViewById<TextView>(R.id.offerLocation).text = location
         bindExpiration(viewHolder)
         bindProductImage(viewHolder)
     }
 
-    private fun bindExpiration(viewHolder: a) {
-        val view = viewHolder.e().findViewById<TextView>(R.id.offerExpiration)
-        val productImage = viewHolder.e().findViewById<ImageView>(R.id.offerProductImage)
+    private fun bindExpiration(viewHolder: GroupieViewHolder) {
+        val view = viewHolder.containerView.findViewById<TextView>(R.id.offerExpiration)
+        val productImage = viewHolder.containerView.findViewById<ImageView>(R.id.offerProductImage)
 
         val start = offer.startDateTime
         val end = offer.endDateTime
@@ -99,11 +99,11 @@ class PerksOfferCard(
         if (end.isNullOrBlank() || start == end) {
             view.hide()
         } else {
-            val startDate = t.k0(start)
-            val endDate = t.k0(end)
-            val now = t.d0()
+            val startDate = ZonedDateTime.parse(start)
+            val endDate = ZonedDateTime.parse(end)
+            val now = ZonedDateTime.now()
             val localEndDate = endDate
-            val diff = d_2.c(now, localEndDate)
+            val diff = Duration.between(now, localEndDate)
 
             // Already redeemed
             if (offer.availabilityStatus == "user_usage_unavailable") {
@@ -124,21 +124,21 @@ class PerksOfferCard(
                 return
             }
             // Only running offers get an expiration label
-            if (!now.K(startDate) || !now.L(localEndDate)) {
+            if (!now.isAfter(startDate) || !now.isBefore(localEndDate)) {
                 return
             }
-            diff.q()
-            diff.r()
+            diff.toDays()
+            diff.toHours()
 
             // From urgentHours up to expirationHours a static hour count is shown. At or below
             // urgentHours startCountdown runs instead.
-            if (diff.r().toInt() <= expirationHours) {
+            if (diff.toHours().toInt() <= expirationHours) {
                 // Ends in the next X hours
-                if (diff.r().toInt() > urgentHours) {
-                    val diffVal = "Ends in ${diff.r().toInt()} hours"
+                if (diff.toHours().toInt() > urgentHours) {
+                    val diffVal = "Ends in ${diff.toHours().toInt()} hours"
                     view.text = diffVal
                 // Ends in the next X hours, about to end soon
-                } else if (diff.r() <= urgentHours) {
+                } else if (diff.toHours() <= urgentHours) {
                     view.show()
                     // startCountdown takes its own reading of now rather than reusing diff.
                     startCountdown(view, localEndDate)
@@ -149,16 +149,16 @@ class PerksOfferCard(
         }
     }
 
-    private fun startCountdown(view: TextView, end: t) {
-        val now = t.d0()
-        val diff = d_2.c(now, end)
+    private fun startCountdown(view: TextView, end: ZonedDateTime) {
+        val now = ZonedDateTime.now()
+        val diff = Duration.between(now, end)
         if(isEndingWithin(expirationHours, end)) {
             if(isEndingWithin(urgentHours, end)) {
                 // A 1000 ms interval updates the seconds field once per second. The card keeps no
                 // reference to the timer.
-                OfferCountdownTimer(view, diff, diff.s(), 1000).start()
+                OfferCountdownTimer(view, diff, diff.toMillis(), 1000).start()
             } else {
-                val diffVal = "Ends in ${diff.r()} hours"
+                val diffVal = "Ends in ${diff.toHours()} hours"
                 view.show()
                 view.text = diffVal
             }
@@ -167,11 +167,11 @@ class PerksOfferCard(
         }
     }
 
-    private fun bindProductImage(viewHolder: a) {
+    private fun bindProductImage(viewHolder: GroupieViewHolder) {
         Glide
-            .with(viewHolder.g())
+            .with(viewHolder.root)
             .load(offer.assetUrl)
-            .into(viewHolder.e().findViewById<ImageView>(R.id.offerProductImage))
+            .into(viewHolder.containerView.findViewById<ImageView>(R.id.offerProductImage))
     }
 
     /**

@@ -8,25 +8,25 @@ import com.welvilor.foxtrot.util.ViewBindings
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * Binds one redeemable item into item_offer_item: first image, title and price.
  */
 class RedeemableItemCard(
     private val redeemableItems: OfferItemModel.RedeemableItems
-): b_2() {
-    override fun i(): Int = R.layout.item_offer_item
+): Item() {
+    override fun getLayout(): Int = R.layout.item_offer_item
     /**
      * Integer division puts two cards per row, and a span count of 3 gives each card 1.
      */
-    override fun j(spanCount: Int, adapterPosition: Int): Int = spanCount/2
-    override fun c(viewHolder: a, adapterPosition: Int) {
+    override fun getSpanSize(spanCount: Int, adapterPosition: Int): Int = spanCount/2
+    override fun bind(viewHolder: GroupieViewHolder, adapterPosition: Int) {
         bindProductImage(viewHolder)
-        val nameTextView =  viewHolder.e().findViewById<TextView>(R.id.productNameTextView)
-        val priceTextView =  viewHolder.e().findViewById<TextView>(R.id.productPriceTextView)
-        val unitPriceTextView = viewHolder.e().findViewById<TextView>(R.id.unitPriceTextView)
+        val nameTextView =  viewHolder.containerView.findViewById<TextView>(R.id.productNameTextView)
+        val priceTextView =  viewHolder.containerView.findViewById<TextView>(R.id.productPriceTextView)
+        val unitPriceTextView = viewHolder.containerView.findViewById<TextView>(R.id.unitPriceTextView)
 
         nameTextView.text = redeemableItems.title
         // With a sale price, that becomes the main price and unitPrice is shown struck through
@@ -54,16 +54,16 @@ class RedeemableItemCard(
         }
     }
 
-    private fun bindProductImage(viewHolder: a) {
+    private fun bindProductImage(viewHolder: GroupieViewHolder) {
         // Only the first asset is loaded. A null or empty list skips loading entirely.
         redeemableItems.assets?.takeIf { it.isNotEmpty() }?.let {
             Glide
-                .with(viewHolder.g())
+                .with(viewHolder.root)
                 .load(
                     it[0]?.url
                 )
                 .into(
-                    viewHolder.e().findViewById<ImageView>(
+                    viewHolder.containerView.findViewById<ImageView>(
                         R.id.productIconImageView
                     )
                 )
