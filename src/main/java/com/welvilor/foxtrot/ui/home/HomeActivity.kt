@@ -347,7 +347,8 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
     override fun onInfoClick() = navigationController.openBilling(this)
 
     override fun onSheetExpandedChanged(isExpanded: Boolean) {
-        if (isExpanded) navigation.bottomNavigation.hide() else navigation.bottomNavigation.show()
+        // the perks screen passes true when its sheet has collapsed, so the tabs come back
+        if (isExpanded) navigation.bottomNavigation.show() else navigation.bottomNavigation.hide()
     }
 
     override fun onPerksSelected(rewards: RewardsModel.Rewards) = navigationController.openPerks(this, rewards)

@@ -31,7 +31,8 @@ import com.foxtrotco.android.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.text.DecimalFormat
 import java.util.Calendar
-import m.e.a.t
+import org.threeten.bp.ZonedDateTime
+import timber.log.Timber
 
 class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
 
@@ -114,7 +115,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
 
     private fun setupPerksOffersClick() {
 
-        binding.perksOffers.redeemButton.setOnClickListener {
+        binding.perksOffers.howItWorks.setOnClickListener {
             perksData?.let { listener?.onRedeemClick(it) }
         }
 
@@ -141,18 +142,18 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
             // clears the image with null.
             val badge = when (user?.userType) {
                 CustomerType.CORPORATE.value -> {
-                    c.h.e.a.f(activity, R.drawable.ic_corporate_badge)
+                    androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_corporate_badge)
                 }
 
                 CustomerType.STORE_TEAM.value -> {
-                    c.h.e.a.f(activity, R.drawable.ic_store_team_badge)
+                    androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_store_team_badge)
                 }
 
                 else -> {
                     null
                 }
             }
-            binding.bottomSheetPerks.badgeImage.setImageDrawable(badge)
+            binding.bottomSheetPerks.ivBadge.setImageDrawable(badge)
         }
     }
 
@@ -170,7 +171,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
         // The sheet is the screen height less the pixel value DensityUtils gives for 170dp; with
         // no activity the metrics stay at zero.
         binding.bottomSheetPerks.root.layoutParams.height =
-            height - DensityUtils.instance.dpToPx(170f, context).toInt()
+            height - DensityUtils.dpToPx(170f, context).toInt()
 
         showAccountBalance()
 
@@ -180,7 +181,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
 
         updateBadge()
 
-        bottomSheetBehavior.i(object :
+        bottomSheetBehavior.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slidePercent: Float) {
                 // The scrim appears on any slide, its alpha following the slide offset; it is
@@ -197,10 +198,10 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         binding.mViewBg.visibility = View.GONE
                         listener?.onSheetExpandedChanged(true)
-                        binding.fab.E()
+                        binding.scanToPayFAB.show()
                     }
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        binding.fab.y()
+                        binding.scanToPayFAB.hide()
                         listener?.onSheetExpandedChanged(false)
                     }
                 }
@@ -208,17 +209,17 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
         })
 
 
-        binding.bottomSheetPerks.closeImage.setOnClickListener {
-            bottomSheetBehavior.O(BottomSheetBehavior.STATE_COLLAPSED)
+        binding.bottomSheetPerks.ivClose.setOnClickListener {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
 
-        binding.bottomSheetPerks.addPaymentMethodLayout.setOnClickListener {
-            bottomSheetBehavior.O(BottomSheetBehavior.STATE_COLLAPSED)
+        binding.bottomSheetPerks.rlAddPaymentMethod.setOnClickListener {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             listener?.onInfoClick()
         }
 
-        binding.bottomSheetPerks.redeemGiftCardLayout.setOnClickListener {
-            bottomSheetBehavior.O(BottomSheetBehavior.STATE_COLLAPSED)
+        binding.bottomSheetPerks.rlRedeemGiftCard.setOnClickListener {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             listener?.onDismiss()
         }
 
@@ -227,21 +228,21 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
     private fun loadBarcode() {
 
         // Payment code shown to the cashier, built from the user's payment id
-        val barcode = j.a.a.a.c_2.c("$" + "v1:" + prefUtils.getUser()?.paymentUserId + ":android$")
-        barcode.d(d.e.c.b_2.MARGIN, 0)
-        barcode.e(
-            DensityUtils.instance.dpToPx(185f, context).toInt(),
-            DensityUtils.instance.dpToPx(185f, context).toInt()
+        val barcode = net.glxn.qrgen.android.QRCode.from("$" + "v1:" + prefUtils.getUser()?.paymentUserId + ":android$")
+        barcode.withHint(com.google.zxing.EncodeHintType.MARGIN, 0)
+        barcode.withSize(
+            DensityUtils.dpToPx(185f, context).toInt(),
+            DensityUtils.dpToPx(185f, context).toInt()
         )
 
-        val bitmap = barcode.b()
+        val bitmap = barcode.bitmap()
 
         // The barcode is loaded only while an activity is attached; otherwise the image is left
         // unchanged.
         activity?.let {
             Glide.with(it)
                 .load(bitmap)
-                .into(binding.bottomSheetPerks.barCodeImage)
+                .into(binding.bottomSheetPerks.ivBarCode)
         }
     }
 
@@ -260,12 +261,12 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
 
     private fun setupClickListeners() {
 
-        binding.rvPerksGallery.h(
+        binding.rvPerksGallery.addItemDecoration(
             SpacingItemDecoration(8, 0)
         )
 
-        binding.fab.setOnClickListener {
-            binding.fab.y()
+        binding.scanToPayFAB.setOnClickListener {
+            binding.scanToPayFAB.hide()
             listener?.onSheetExpandedChanged(false)
             togglePerksSheet()
         }
@@ -276,8 +277,8 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
 
     }
 
-    private fun isZonedDateInFuture(endDate: t): Boolean {
-        return t.d0().L(endDate)
+    private fun isZonedDateInFuture(endDate: ZonedDateTime): Boolean {
+        return ZonedDateTime.now().isBefore(endDate)
     }
 
     private fun isHalfway(rewardsThreshold: Int, balance: Double): Boolean {
@@ -285,7 +286,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
     }
 
     private fun isOfferActive(offer: OffersModel.Offers): Boolean {
-        val dateTime = t.k0(offer.endDateTime)
+        val dateTime = ZonedDateTime.parse(offer.endDateTime)
 
         return isZonedDateInFuture(dateTime)
     }
@@ -303,8 +304,8 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
         val offerList = offers.filter { it.soldOut.not() && (it.endDateTime == null || isOfferActive(it)) }
 
         // A new adapter is built on every successful load, replacing the previous list.
-        val adapter = d.j.a.c_2<d.j.a.f_2>().apply {
-            g(toOfferItems(offerList))
+        val adapter = com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>().apply {
+            addAll(toOfferItems(offerList))
         }
 
         binding.perksOffers.offersRecyclerView.apply {
@@ -312,9 +313,9 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
             this.adapter = adapter
         }
 
-        adapter.v(object :
-            d.j.a.i_2 {
-            override fun a(item: d.j.a.g_2<d.j.a.f_2>, view: View) {
+        adapter.setOnItemClickListener(object :
+            com.xwray.groupie.OnItemClickListener {
+            override fun onItemClick(item: com.xwray.groupie.Item<*>, view: View) {
                 // Only offer cards report a selection; clicks on other item types are ignored.
                 if (item is PerksOfferCard) {
                     val offer = item.toMap()["offer"] as OffersModel.Offers
@@ -341,7 +342,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
             binding.llHeader.layoutParams.height =
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 260f, resources.displayMetrics).toInt()
             binding.llHeader.background =
-                activity?.let { c.h.e.a.f(it, R.drawable.ic_gradient_bg_perks) }
+                activity?.let { androidx.core.content.ContextCompat.getDrawable(it, R.drawable.ic_gradient_bg_perks) }
 
             binding.tvGreetingText.setTextColor(resources.getColor(R.color.text_color_black))
             binding.tvGreetingText.text = getString(R.string.you_have_got_perks)
@@ -413,12 +414,12 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
 
         val height = displayMetrics.heightPixels
 
-        bottomSheetBehaviorPerksUnlocked = BottomSheetBehavior.from(binding.perksUnlockedBottomSheet.root)
+        bottomSheetBehaviorPerksUnlocked = BottomSheetBehavior.from(binding.perksUnlockedBottomSheet.rootView)
         // Same sizing as the main sheet, but 400dp is taken off the screen height.
-        binding.perksUnlockedBottomSheet.root.layoutParams.height =
-            height - DensityUtils.instance.dpToPx(400f, context).toInt()
+        binding.perksUnlockedBottomSheet.rootView.layoutParams.height =
+            height - DensityUtils.dpToPx(400f, context).toInt()
 
-        bottomSheetBehaviorPerksUnlocked.i(object :
+        bottomSheetBehaviorPerksUnlocked.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slidePercent: Float) {
                 binding.mViewBg.visibility = View.VISIBLE
@@ -442,26 +443,26 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
         })
 
 
-        binding.perksUnlockedBottomSheet.closeButton.setOnClickListener {
-            bottomSheetBehaviorPerksUnlocked.O(BottomSheetBehavior.STATE_COLLAPSED)
+        binding.perksUnlockedBottomSheet.closeImage.setOnClickListener {
+            bottomSheetBehaviorPerksUnlocked.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
 
-        binding.perksUnlockedBottomSheet.dismissButton.setOnClickListener {
-            bottomSheetBehaviorPerksUnlocked.O(BottomSheetBehavior.STATE_COLLAPSED)
+        binding.perksUnlockedBottomSheet.seeThePerksLayout.setOnClickListener {
+            bottomSheetBehaviorPerksUnlocked.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
 
-        bottomSheetBehaviorPerksUnlocked.O(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehaviorPerksUnlocked.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun togglePerksSheet() {
 
         // Any state other than STATE_EXPANDED, dragging and settling included, takes the expanding
         // branch.
-        if (bottomSheetBehavior.v() != BottomSheetBehavior.STATE_EXPANDED) {
+        if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
 
-            bottomSheetBehavior.O(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         } else {
-            bottomSheetBehavior.O(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
     }
 
@@ -561,11 +562,11 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
         }
 
         override fun onSuccess(data: OffersModel?, message: String?) {
-            showOffers(data!!.offers)
+            showOffers(data!!.offers.orEmpty())
         }
 
         override fun onError(error: ApiException) {
-            o.a.a.b(error)
+            Timber.e(error)
             // Any offers error shows the empty state, so a failed request and an empty list look
             // the same.
             showNoOffers()
@@ -595,14 +596,14 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
             } else {
 
                 data?.errorText?.let {
-                    o.a.a.b(ApiException(it))
+                    Timber.e(ApiException(it))
                     showSnackbar(it, binding.coordinatorContent)
                 }
             }
         }
 
         override fun onError(error: ApiException) {
-            o.a.a.b(error)
+            Timber.e(error)
             showSnackbar(error.apiMessage, binding.coordinatorContent)
         }
 
@@ -618,7 +619,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
 
         if (defaultCard != null) {
             binding.bottomSheetPerks.tvAddPaymentMethod.hide()
-            binding.bottomSheetPerks.llDefaultPaymentCard.show()
+            binding.bottomSheetPerks.defaultPaymentCardLayout.show()
             // "...." matches any four characters and "$0" puts the match back followed by a space,
             // so an 8-character string "ABCDEFGH" becomes "ABCD EFGH " before last4 is added.
             binding.bottomSheetPerks.tvPaymentCardNumber.text = resources.getString(R.string.star).replace(
@@ -652,7 +653,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
             )
         } else {
             binding.bottomSheetPerks.tvAddPaymentMethod.show()
-            binding.bottomSheetPerks.llDefaultPaymentCard.hide()
+            binding.bottomSheetPerks.defaultPaymentCardLayout.hide()
         }
     }
 
