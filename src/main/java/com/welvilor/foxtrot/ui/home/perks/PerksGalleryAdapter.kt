@@ -11,7 +11,7 @@ import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
 
 class PerksGalleryAdapter(
-        val list: List<PerksFragment.PerkItem>,
+        val list: List<PerksFragment.PerkGallery>,
         val clickListener: OnPerkClickListener) : RecyclerView.Adapter<PerksGalleryAdapter.PerkViewHolder>() {
 
     override fun onBindViewHolder(holder: PerkViewHolder, position: Int) {
@@ -40,7 +40,7 @@ class PerksGalleryAdapter(
 
     inner class PerkViewHolder(private val binding: ItemPerksGalleryBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(perkGallery: PerksFragment.PerkItem, position: Int) {
+        fun bind(perkGallery: PerksFragment.PerkGallery, position: Int) {
             binding.tvTitle.text = perkGallery.title
             binding.tvDescription.text = perkGallery.description
             binding.ivIcon.loadImage(perkGallery.image)
@@ -50,7 +50,7 @@ class PerksGalleryAdapter(
                 binding.ivLockIcon.hide()
                 binding.tvTitle.setTextColor(Color.parseColor("#121212"))
                 binding.tvDescription.setTextColor(Color.parseColor("#121212"))
-                binding.secondLayout.setBackgroundResource(R.drawable.ic_card_background)
+                binding.llRootView.setBackgroundResource(R.drawable.ic_card_background)
                 binding.ivIcon.setColorFilter(Color.argb(255, 18, 18, 18))
             }
 
@@ -62,7 +62,7 @@ class PerksGalleryAdapter(
                 binding.learnMoreConstraint.show()
                 binding.tvTitle.setTextColor(Color.parseColor("#121212"))
                 binding.tvDescription.setTextColor(Color.parseColor("#121212"))
-                binding.secondLayout.setBackgroundResource(R.drawable.ic_card_background)
+                binding.llRootView.setBackgroundResource(R.drawable.ic_card_background)
             }
 
             // Every card reports the same click without its position.

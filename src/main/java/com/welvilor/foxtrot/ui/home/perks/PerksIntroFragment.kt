@@ -68,7 +68,7 @@ class PerksIntroFragment : BaseBindingFragment<RewardsBinding>() {
         // "$42.50".
         val formatter = if (leftToEarn != 100.0) DecimalFormat("0.00") else DecimalFormat("#.##")
         binding.tvBalance.text = "$" + formatter.format(leftToEarn)
-        binding.tvRewardsThreshold.text = "$" + thresholdValue
+        binding.tvRewardsThreshold?.text = "$" + thresholdValue
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_perks_introduce

@@ -68,18 +68,18 @@ class OffersHowItWorksFragment : BaseBindingFragment<ProductSpecsBinding>() {
             offerCanIRedeemTitle.setOnClickListener(CanIRedeemClickListener(this, this@OffersHowItWorksFragment))
             offerHowDoIPayTitle.setOnClickListener(HowDoIPayClickListener(this, this@OffersHowItWorksFragment))
             offerWhatArePerksTitle.setOnClickListener(WhatArePerksClickListener(this, this@OffersHowItWorksFragment))
-            underlinedSubtitle.setOnClickListener {
+            offerWhatArePerksPerks.setOnClickListener {
                 // Forwards the reward to the host. Nothing happens if no reward was passed in.
                 reward?.let { it1 -> listener?.onRewardSelected(it1) }
             }
 
             offerWhatAreTheRewardsTitle.setOnClickListener(WhatAreRewardsClickListener(this, this@OffersHowItWorksFragment))
-            underlinedFooter.setOnClickListener {
+            offerWhatAreTheRewardsPerks.setOnClickListener {
                 reward?.let { it1 -> listener?.onRewardSelected(it1) }
             }
 
             offerHowDoIKnowTitle.setOnClickListener(HowDoIKnowClickListener(this, this@OffersHowItWorksFragment))
-            underlinedTitle.setOnClickListener {
+            offerHowDoIKnowPerks.setOnClickListener {
                 reward?.let { it1 -> listener?.onRewardSelected(it1) }
             }
         }
@@ -236,10 +236,10 @@ class OffersHowItWorksFragment : BaseBindingFragment<ProductSpecsBinding>() {
 
         override fun onClick(view: View) {
             if(howItWorksFragment.toggleStates[view]!!) {
-                // This section also toggles underlinedSubtitle, the link to the reward.
-                howItWorksFragment.collapse(binding.offerWhatArePerksTitle, binding.offerWhatArePerksDescription, binding.underlinedSubtitle)
+                // This section also toggles offerWhatArePerksPerks, the link to the reward.
+                howItWorksFragment.collapse(binding.offerWhatArePerksTitle, binding.offerWhatArePerksDescription, binding.offerWhatArePerksPerks)
             } else {
-                howItWorksFragment.expand(binding.offerWhatArePerksTitle, binding.offerWhatArePerksDescription, binding.underlinedSubtitle)
+                howItWorksFragment.expand(binding.offerWhatArePerksTitle, binding.offerWhatArePerksDescription, binding.offerWhatArePerksPerks)
             }
         }
     }
@@ -251,10 +251,10 @@ class OffersHowItWorksFragment : BaseBindingFragment<ProductSpecsBinding>() {
 
         override fun onClick(view: View) {
             if(howItWorksFragment.toggleStates[view]!!) {
-                // This section also toggles underlinedTitle.
-                howItWorksFragment.collapse(binding.offerHowDoIKnowTitle, binding.offerHowDoIKnowDescription, binding.underlinedTitle)
+                // This section also toggles offerHowDoIKnowPerks.
+                howItWorksFragment.collapse(binding.offerHowDoIKnowTitle, binding.offerHowDoIKnowDescription, binding.offerHowDoIKnowPerks)
             } else {
-                howItWorksFragment.expand(binding.offerHowDoIKnowTitle, binding.offerHowDoIKnowDescription, binding.underlinedTitle)
+                howItWorksFragment.expand(binding.offerHowDoIKnowTitle, binding.offerHowDoIKnowDescription, binding.offerHowDoIKnowPerks)
             }
         }
     }
@@ -266,10 +266,10 @@ class OffersHowItWorksFragment : BaseBindingFragment<ProductSpecsBinding>() {
 
         override fun onClick(view: View) {
             if(howItWorksFragment.toggleStates[view]!!) {
-                // This section also toggles underlinedFooter.
-                howItWorksFragment.collapse(binding.offerWhatAreTheRewardsTitle, binding.offerWhatAreTheRewardsDescription, binding.underlinedFooter)
+                // This section also toggles offerWhatAreTheRewardsPerks.
+                howItWorksFragment.collapse(binding.offerWhatAreTheRewardsTitle, binding.offerWhatAreTheRewardsDescription, binding.offerWhatAreTheRewardsPerks)
             } else {
-                howItWorksFragment.expand(binding.offerWhatAreTheRewardsTitle, binding.offerWhatAreTheRewardsDescription, binding.underlinedFooter)
+                howItWorksFragment.expand(binding.offerWhatAreTheRewardsTitle, binding.offerWhatAreTheRewardsDescription, binding.offerWhatAreTheRewardsPerks)
             }
         }
     }
