@@ -26,11 +26,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
-import groups.section.adapter.SectionAdapter
-import groups.section.adapter.SectionViewHolder
-import logging.core.Logger
-import time.date.core.DateTime
-import time.date.core.TimeSpan
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import timber.log.Timber
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.Duration
 import java.util.concurrent.TimeUnit
 
 class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
@@ -92,7 +92,7 @@ class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
 
   private class ExpirationTimer(
     private val binding: MainTabsBinding,
-    remaining: TimeSpan,
+    remaining: Duration,
     millis: Long,
     interval: Long
   ) : CountDownTimer(millis, interval) {
@@ -179,12 +179,12 @@ class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
   }
 
   private fun createOfferCallback(): ResourceObserver<OfferItemModel> {
-    return object : ResourceObserver<OfferItemModel> {
+    return object : ResourceObserver<OfferItemModel>() {
       override fun onUnauthorized() {
       }
 
       override fun onError(error: ApiException) {
-        Logger.logError(error)
+        Timber.e(error)
       }
 
       override fun onSuccess(offer: OfferItemModel?, code: String?) {
@@ -209,8 +209,8 @@ class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
   }
 
   // True when the given time comes before now plus the given number of hours.
-  private fun isWithinHours(hours: Long, dateTime: DateTime): Boolean {
-    return DateTime.now().plusHours(hours).isAfter(dateTime)
+  private fun isWithinHours(hours: Long, dateTime: ZonedDateTime): Boolean {
+    return ZonedDateTime.now().plusHours(hours).isAfter(dateTime)
   }
 
   private fun showUnavailable() {
@@ -293,7 +293,7 @@ class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
   private fun trackOfferViewed() {
     Properties().apply {
       this.putValue(getString(R.string.analytics_name), offer?.title)
-      this.putValue(getString(R.string.analytics_promotion_id), offer?.offerId)
+      this.putValue(getString(R.string.analytics_promotion_id), offer?.id)
       this.putValue(getString(R.string.analytics_region_id), prefUtils.getUser()?.preferredRegion)
       this.putValue(getString(R.string.analytics_foxtrot_user_type), prefUtils.getUser()?.userType)
       this.putValue(getString(R.string.analytics_user_id), prefUtils.getUser()?.id)
@@ -318,7 +318,7 @@ class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
 
     // Two columns. The grid layout manager takes its span count and span lookup from the adapter
     // so the two stay in step.
-    val adapter = SectionAdapter<SectionViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
     adapter.setSpanCount(2)
 
     adapter.addAll(mapToItems(offersItems))
@@ -347,12 +347,12 @@ class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
     // now.
     if (startDateTime.isNullOrBlank() ||
         endDateTime.isNullOrBlank() ||
-        DateTime.parse(endDateTime).isAfter(DateTime.now().plusDays(30L))) {
+        ZonedDateTime.parse(endDateTime).isAfter(ZonedDateTime.now().plusDays(30L))) {
       hide(binding.offerExpirationTimer)
     } else {
-      val startDate = DateTime.parse(startDateTime)
-      val endDate = DateTime.parse(endDateTime)
-      val currentTime = DateTime.now()
+      val startDate = ZonedDateTime.parse(startDateTime)
+      val endDate = ZonedDateTime.parse(endDateTime)
+      val currentTime = ZonedDateTime.now()
 
       // Outside the start–end window the method returns and leaves the label as it is.
       if (!currentTime.isAfter(startDate) || !currentTime.isBefore(endDate)) {
@@ -366,12 +366,12 @@ class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
     }
   }
 
-  private fun startCountdown(endDate: DateTime) {
+  private fun startCountdown(endDate: ZonedDateTime) {
     val binding = this.binding!!
 
     // Under one day left: with 2 hours or less, a timer ticks every second. Otherwise the text
     // shows whole hours. A day or more hides the label.
-    val remaining = TimeSpan.between(DateTime.now(), endDate)
+    val remaining = Duration.between(ZonedDateTime.now(), endDate)
 
     if (remaining.toDays() <= 0) {
       if (isWithinHours(shortWindowHours, endDate)) {
