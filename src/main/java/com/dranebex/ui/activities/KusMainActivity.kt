@@ -136,7 +136,7 @@ internal class KusMainActivity : AppCompatActivity() {
                 val openConversationWithId =
                     bundleData?.getString("openConversationWithId")
                 when (defaultWidgetType) {
-                    KusWidgetType.CHAT_KB.name -> {
+                    KusWidgetType.CHAT_KB.name, KusWidgetType.DEFAULT.name -> {
                         val destination =
                             if (openConversationWithId.isNullOrBlank()) KusDestination.KB else KusDestination.CHAT
                         openNavigation(destination, bundleData)

@@ -3,6 +3,7 @@ package com.dranebex.ui.model
 import com.dranebex.core.models.chat.KusChatAttachment
 import com.dranebex.core.models.chat.KusChatMessage
 import com.dranebex.core.models.chat.KusChatMessageDirection
+import com.dranebex.core.models.chat.KusMessageTemplate
 import com.dranebex.core.models.chat.KusUser
 
 /** One shown part of a chat message: a text, an image or an attachment. */
@@ -15,6 +16,7 @@ data class KusSplitChatMessage(
     val externalImageUrl: String? = null,
     val sentBy: KusUser? = null,
     val attachment: KusChatAttachment? = null,
+    val template: KusMessageTemplate? = null,
 )
 
 fun KusChatMessage.asSplitMessage(
@@ -23,4 +25,4 @@ fun KusChatMessage.asSplitMessage(
     externalImageUrl: String? = null,
     sentBy: KusUser? = null,
     attachment: KusChatAttachment? = null,
-) = KusSplitChatMessage(id, this.id, createdAt, direction, messageText, externalImageUrl, sentBy, attachment)
+) = KusSplitChatMessage(id, this.id, createdAt, direction, messageText, externalImageUrl, sentBy, attachment, template)

@@ -24,7 +24,7 @@ internal class KusUiConversationRepositoryImpl(private val chatProvider: KusChat
 
     private val entries = ConcurrentHashMap<String, Entry>()
     private val _conversations = MutableLiveData<List<Entry>>(emptyList())
-    val conversations: LiveData<List<Entry>> = _conversations
+    override val conversations: LiveData<List<Entry>> = _conversations
 
     private fun publish() = _conversations.postValue(entries.values.sortedByDescending { it.lastMessageAt })
 

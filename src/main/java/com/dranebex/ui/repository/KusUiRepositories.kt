@@ -52,6 +52,7 @@ internal interface KusUiChatMessageRepository {
 
 /** The conversation list as the screens show it. */
 internal interface KusUiConversationRepository {
+    val conversations: LiveData<List<KusUiConversationRepositoryImpl.Entry>>
     suspend fun updatePreview(conversationId: String, preview: KusConversationPreview)
     suspend fun updateUnreadCount(conversationId: String, unreadCount: Int)
     suspend fun updateLastMessageAt(conversationId: String, lastMessageAt: Long)

@@ -9,7 +9,13 @@ enum class KusChatMessageDirection {
     @Json(name = "in") CUSTOMER,
 }
 
-data class KusMessageTemplate(val messageBody: String)
+/** A templated message: its text, and the quick replies it offers (actions, a multi-level list, KB articles). */
+data class KusMessageTemplate(
+    val messageBody: String,
+    val actions: List<KusMessageAction>? = null,
+    val mll: KusMLLChild? = null,
+    val articles: List<com.dranebex.core.models.kb.KusKbArticle>? = null,
+)
 
 @KusJsonApi
 data class KusChatMessage(

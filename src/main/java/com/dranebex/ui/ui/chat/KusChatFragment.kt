@@ -355,9 +355,8 @@ internal class KusChatFragment : Fragment() {
                 newList.add(KusBlankItem())
             }
             adapter.submitList(newList)
-            // newList.size is one past the last index, so the scroll targets the end of the list
-            // after each resubmission.
-            binding.rvChat.scrollToPosition(newList.size)
+            // The last index, so the list shows its newest item after each resubmission.
+            binding.rvChat.scrollToPosition(newList.lastIndex)
         }
 
         viewModel.swipeRefreshValue.observe(viewLifecycleOwner) {
@@ -452,7 +451,7 @@ internal class KusChatFragment : Fragment() {
 
     private fun showSatisfactionSubmittedConfirmation() {
         try {
-            val action = KusChatFragmentDirections.Showsatisfactionconfirmation()
+            val action = KusChatFragmentDirections.showsatisfactionconfirmation()
             findNavController().navigate(action)
         } catch (e: Exception) {
             KusLog.kusLogError(
@@ -540,7 +539,6 @@ internal class KusChatFragment : Fragment() {
             viewModel.fetchChatMessages()
         }
         binding.btnNewConversation.setOnClickListener {
-            onDestroy()
             openConversation(null)
         }
 

@@ -19,12 +19,12 @@ class KusConversationFragmentDirections private constructor() {
         val defaultMessage: String? = null
     ) : NavDirections {
 
-        override fun getActionId() = R.id.action_open_conversation
+        override val actionId = R.id.action_open_conversation
 
         /**
          * Each call builds a new Bundle, and null values are still stored under their keys.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             putString("conversationId", this@ActionOpenConversation.conversationId)
             putString("defaultMessage", this@ActionOpenConversation.defaultMessage)
         }
@@ -34,9 +34,9 @@ class KusConversationFragmentDirections private constructor() {
         val conversationId: String? = "1",
         val defaultMessage: String? = null
     ) : NavDirections {
-        override fun getActionId() = R.id.show_conversation
+        override val actionId = R.id.show_conversation
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             putString("conversationId", this@ShowConversation.conversationId)
             putString("defaultMessage", this@ShowConversation.defaultMessage)
         }

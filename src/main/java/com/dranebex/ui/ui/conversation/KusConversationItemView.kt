@@ -14,7 +14,7 @@ class KusConversationItemView(
     private val conversationItemListener: KusConversationItemViewHolder.ConversationItemListener,
     private val lifecycleOwner: LifecycleOwner
 ) : KusItemView<KusUIConversation, KusConversationItemViewHolder>(KusUIConversation::class.java) {
-    override fun getFeedItemType(): Int = R.layout.kus_item_other_chat_message
+    override val feedItemType: Int get() = R.layout.kus_item_conversation
 
     /**
      * This uses KusUIConversation's equals, so any field change redraws the row.

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.dranebex.core.models.chat.AttachmentPreview
+import com.dranebex.core.models.chat.KusConversationPreview.AttachmentPreview
 import com.dranebex.core.models.chat.KusChatMessageDirection
-import com.dranebex.core.models.chat.TextPreview
+import com.dranebex.core.models.chat.KusConversationPreview.TextPreview
 import com.dranebex.ui.R
 import com.dranebex.ui.databinding.KusItemConversationBinding
 import com.dranebex.ui.model.KusUIConversation
@@ -86,7 +86,7 @@ class KusConversationItemViewHolder private constructor(
             )
             data.user?.displayName
         } else {
-            binding.conversationAvatarView.setInitials(data.title.toString())
+            binding.conversationAvatarView.setInitials(data.title.orEmpty())
             data.title
         }
 

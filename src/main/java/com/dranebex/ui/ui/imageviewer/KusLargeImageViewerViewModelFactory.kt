@@ -14,7 +14,7 @@ internal class KusLargeImageViewerViewModelFactory(
      * modelClass is ignored, and the image viewer view model is always built from the values given
      * at construction.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return KusLargeImageViewerViewModel(
             conversationId,
             currentImageUrl,

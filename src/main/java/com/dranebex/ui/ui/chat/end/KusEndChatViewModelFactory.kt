@@ -12,7 +12,7 @@ internal class KusEndChatViewModelFactory(
      * The cast holds only for KusEndChatViewModel or a supertype, because that type is always
      * returned.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return KusEndChatViewModel(conversationId, chatProvider) as T
     }
 }

@@ -13,7 +13,7 @@ internal class KusArticleViewModelFactory(
      * modelClass is ignored. The unchecked cast holds only when callers request
      * KusArticleViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return KusArticleViewModel(
             articleId = articleId,
             kbProvider = kbProvider,

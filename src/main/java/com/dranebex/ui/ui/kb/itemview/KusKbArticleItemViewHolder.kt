@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.core.models.kb.KusKbArticle
 import com.dranebex.ui.databinding.KusItemKbArticleBinding
-import f.a.a.x.a
 import io.noties.markwon.Markwon
+import io.noties.markwon.html.HtmlPlugin
 
 internal class KusKbArticleItemViewHolder private constructor(
     val binding: KusItemKbArticleBinding
@@ -17,7 +17,7 @@ internal class KusKbArticleItemViewHolder private constructor(
      */
     fun bind(data: KusKbArticle, clickListener: KbArticleItemListener) {
         val builder = Markwon.builder(itemView.context)
-        builder.usePlugin(a.l())
+        builder.usePlugin(HtmlPlugin.create())
         val markWon = builder.build()
         // Title must be non-null here or this throws. Trimming stops edge whitespace from
         // rendering as blank lines.

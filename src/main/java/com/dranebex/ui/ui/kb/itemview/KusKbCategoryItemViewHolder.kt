@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.core.models.kb.KusKbCategory
 import com.dranebex.ui.databinding.KusItemKbCategoryBinding
-import f.a.a.x.a
 import io.noties.markwon.Markwon
+import io.noties.markwon.html.HtmlPlugin
 
 internal class KusKbCategoryItemViewHolder private constructor(
     val binding: KusItemKbCategoryBinding
@@ -17,7 +17,7 @@ internal class KusKbCategoryItemViewHolder private constructor(
      */
     fun bind(data: KusKbCategory, clickListener: KbCategoryItemListener) {
         val builder = Markwon.builder(itemView.context)
-        builder.usePlugin(a.l())
+        builder.usePlugin(HtmlPlugin.create())
         val markWon = builder.build()
         // Null fields become empty strings, which clears text a recycled row still shows. Trimming
         // drops edge whitespace.

@@ -77,7 +77,7 @@ internal class KusKbSubCategoryFragment : Fragment() {
     private fun setupAdapter() {
         val adapter = KusAdapter.createInstance(
             KusKbCategoryItemView(
-                onItemListener = object : KbCategoryItemListener {
+                kbItemListener = object : KbCategoryItemListener {
                     override fun onClick(category: KusKbCategory) {
                         // navigate throws if the action is not valid from the current destination,
                         // for example on a second tap after navigation has begun. The error is
@@ -97,7 +97,7 @@ internal class KusKbSubCategoryFragment : Fragment() {
                 }
             ),
             KusKbArticleItemView(
-                onItemListener = object :
+                kbItemListener = object :
                     KbArticleItemListener {
                     override fun onClick(article: KusKbArticle) {
                         try {
