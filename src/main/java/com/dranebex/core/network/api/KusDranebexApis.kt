@@ -52,32 +52,33 @@ interface KusPublicChatApi {
 }
 
 interface KusPublicKbApi {
+    // Retrofit takes no @Path after a @Query, so the knowledge base comes first.
     @GET("kb/v1/{knowledgeBaseId}/categories/root")
     suspend fun getRootCategory(
-        @Query("locale") locale: String,
         @Path("knowledgeBaseId") knowledgeBaseId: String,
+        @Query("locale") locale: String,
     ): KusKbCategory
 
     @GET("kb/v1/{knowledgeBaseId}/categories/{categoryId}")
     suspend fun getCategory(
+        @Path("knowledgeBaseId") knowledgeBaseId: String,
         @Path("categoryId") categoryId: String,
         @Query("offset") offset: Int,
         @Query("locale") locale: String,
-        @Path("knowledgeBaseId") knowledgeBaseId: String,
     ): KusKbCategory
 
     @GET("kb/v1/{knowledgeBaseId}/articles/{articleId}")
     suspend fun getArticle(
+        @Path("knowledgeBaseId") knowledgeBaseId: String,
         @Path("articleId") articleId: String,
         @Query("locale") locale: String,
-        @Path("knowledgeBaseId") knowledgeBaseId: String,
     ): KusKbArticle
 
     @GET("kb/v1/{knowledgeBaseId}/articles/search")
     suspend fun searchArticles(
+        @Path("knowledgeBaseId") knowledgeBaseId: String,
         @Query("term") term: String,
         @Query("locale") locale: String,
-        @Path("knowledgeBaseId") knowledgeBaseId: String,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
     ): List<KusKbArticle>

@@ -1,0 +1,130 @@
+package com.dranebex.ui
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dranebex.core.DranebexCoreTest
+import com.dranebex.core.models.KusResult
+import com.dranebex.core.models.KusWidgetType
+import com.dranebex.ui.activities.KusMainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The SDK's jobs as a user runs them: from Dranebex.open, through the screens, against the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+class DranebexUiTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val servers = DranebexCoreTest.servers(app)
+
+    private fun init(options: DranebexOptions? = null) {
+        var result: KusResult<Boolean>? = null
+        Dranebex.init(app, "YOUR_DRANEBEX_API_KEY", options) { result = it }
+        assertTrue(result is KusResult.Success)
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            val result = runCatching(condition)
+            if (result.getOrDefault(false)) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${result.exceptionOrNull()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity that the last Dranebex call asked for. */
+    private fun started(): ActivityController<KusMainActivity> {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(KusMainActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(KusMainActivity::class.java, intent).setup()
+    }
+
+    private fun KusMainActivity.host() = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { !it.isHidden }
+    private fun KusMainActivity.destination() = runCatching { host().navController.currentDestination?.id }.getOrNull()
+    private fun KusMainActivity.screen(): Fragment = host().childFragmentManager.let { fm ->
+        fm.fragments.lastOrNull { it is DialogFragment && it.dialog?.isShowing == true } ?: fm.primaryNavigationFragment!!
+    }
+    private fun KusMainActivity.view(id: Int): View = screen().let { (it as? DialogFragment)?.dialog?.findViewById(id) ?: it.requireView().findViewById(id) }
+    private fun KusMainActivity.texts(listId: Int): List<String> = (view(listId) as RecyclerView).let { rv ->
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 5000)
+        (0 until rv.childCount).flatMap { i -> allTexts(rv.getChildAt(i)) }
+    }
+    private fun allTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun KusMainActivity.clickText(listId: Int, text: String) {
+        val rv = view(listId) as RecyclerView
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val target = (0 until rv.childCount).firstNotNullOf { find(rv.getChildAt(it)) }
+        generateSequence(target) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun openRoutesByWidgetTypeAndAvailability() {
+        init()
+        Dranebex.getInstance().open(KusWidgetType.CHAT_ONLY)
+        started().get().apply {
+            waitUntil("the conversation list") { destination() == R.id.kus_conversation_dest }
+            assertEquals(View.GONE, findViewById<View>(R.id.kus_bottom_navigation_view).visibility)
+        }
+        Dranebex.getInstance().open(KusWidgetType.KB_ONLY)
+        started().get().apply { waitUntil("the KB") { destination() == R.id.kus_kb_root_category_dest } }
+        // DEFAULT follows the settings (CHAT_KB): both graphs under the bottom navigation, KB first
+        Dranebex.getInstance().open()
+        started().get().apply {
+            waitUntil("the KB tab") { destination() == R.id.kus_kb_root_category_dest }
+            val nav = findViewById<BottomNavigationView>(R.id.kus_bottom_navigation_view)
+            assertEquals(View.VISIBLE, nav.visibility)
+            nav.selectedItemId = R.id.kus_nav_chat
+            waitUntil("the chat tab") { destination() == R.id.kus_conversation_dest }
+        }
+        init(DranebexOptions(brandId = "brand-off"))
+        Dranebex.getInstance().open(KusWidgetType.CHAT_ONLY)
+        started().get().apply {
+            waitUntil("the disabled screen") { destination() == R.id.kus_disabled_dest }
+            waitUntil("the disabled text") { view(R.id.chat_disabled).visibility == View.VISIBLE }
+        }
+    }
+
+    @Test
+    fun knowledgeBaseRootSubCategoryArticleAndSearch() {
+        init()
+        Dranebex.getInstance().open(KusWidgetType.KB_ONLY)
+        started().get().apply {
+            waitUntil("the root categories") { texts(R.id.rv_kb_categories).contains("Orders") }
+            clickText(R.id.rv_kb_categories, "Orders")
+            waitUntil("the sub-category") { destination() == R.id.kus_kb_sub_category_dest && texts(R.id.rv_sub_categories).contains("Cancel an order") }
+            clickText(R.id.rv_sub_categories, "Cancel an order")
+            waitUntil("the article") { destination() == R.id.kus_kb_article_dest && (view(R.id.kus_article_body) as TextView).text.contains("packed") }
+            host().navController.popBackStack(R.id.kus_kb_root_category_dest, false)
+            waitUntil("back at the root") { screen() is com.dranebex.ui.ui.kb.rootcategory.KusKbRootCategoryFragment }
+            view(R.id.search_button).performClick()
+            waitUntil("the search") { screen() is com.dranebex.ui.ui.kb.search.KusKbSearchFragment }
+            (view(R.id.search_bar) as SearchView).setQuery("no such words", true)
+            waitUntil("no hit") { view(R.id.empty_search_view).visibility == View.VISIBLE }
+            (view(R.id.search_bar) as SearchView).setQuery("where", true)
+            waitUntil("a hit") { texts(R.id.rv_search_articles).contains("Where is my order?") }
+            clickText(R.id.rv_search_articles, "Where is my order?")
+            waitUntil("the found article") { destination() == R.id.kus_kb_article_dest && (view(R.id.kus_article_title) as TextView).text == "Where is my order?" }
+        }
+    }
+}
