@@ -10,6 +10,15 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.core.DranebexCoreTest
+import com.dranebex.core.KusServiceLocator
+import com.dranebex.core.models.chat.KusConversation
+import com.dranebex.ui.ui.chat.KusChatFragment
+import com.dranebex.ui.ui.chat.end.KusEndChatBottomSheet
+import com.dranebex.ui.ui.chat.satisfaction.KusSatisfactionConfirmationBottomSheet
+import com.dranebex.ui.ui.chat.satisfaction.KusSatisfactionResponseBottomSheet
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import android.widget.EditText
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.KusWidgetType
 import com.dranebex.ui.activities.KusMainActivity
@@ -125,6 +134,88 @@ class DranebexUiTest {
             waitUntil("a hit") { texts(R.id.rv_search_articles).contains("Where is my order?") }
             clickText(R.id.rv_search_articles, "Where is my order?")
             waitUntil("the found article") { destination() == R.id.kus_kb_article_dest && (view(R.id.kus_article_title) as TextView).text == "Where is my order?" }
+        }
+    }
+
+    /** A conversation the customer opened (as the app would before), and its channels on the stand-in PubNub. */
+    private fun conversation(text: String): KusConversation {
+        waitUntil("the anonymous session") { KusServiceLocator.pubnubService._customerId != null }
+        val conversation = runBlocking {
+            Dranebex.getInstance().chatProvider().createConversation(listOf(text), emptyList())
+        }.dataOrNull!!.first
+        val customer = servers.first.conversationById(conversation.id)["customerId"]
+        channel = "org1.cust-$customer.convo-${conversation.id}"
+        return conversation
+    }
+    private var channel = ""
+
+    /** What the agent side sends: a JSON:API document on the conversation's channel (a signal on the shared one). */
+    private fun agent(json: String, signal: Boolean = false) {
+        servers.second.publish((if (signal) "shrd-convo-" else "ext-convo-") + channel, JsonParser.parseString(json), "agent-1", signal, !signal)
+    }
+
+    private fun agentMessage(id: String, body: String, template: String = "null") = agent(
+        """{"data":{"type":"chat_message","id":"$id","attributes":{"body":"$body","direction":"out",
+        "createdAt":${System.currentTimeMillis()},"template":$template},
+        "relationships":{"sentBy":{"data":{"id":"agent-1","type":"user"}}}}}""")
+
+    /** Opens the conversation as the app does (Dranebex.openConversationWithId) and waits for its chat screen. */
+    private fun openChat(conversation: KusConversation): KusMainActivity {
+        Dranebex.getInstance().openConversationWithId(conversation.id) {}
+        waitUntil("the activity start") { shadowOf(app).peekNextStartedActivity() != null }
+        return started().get().apply {
+            waitUntil("the chat") { screen() is KusChatFragment && texts(R.id.rv_chat).isNotEmpty() }
+        }
+    }
+
+    private fun KusMainActivity.send(text: String) {
+        (view(R.id.kus_input_text) as EditText).setText(text)
+        view(R.id.kus_input_send).performClick()
+    }
+
+    @Test
+    fun conversationListOpensTheChatWithHistoryRepliesTypingAndReadMarks() {
+        init()
+        val conversation = conversation("Where is my order?")
+        // The chat service subscribes the shared (typing) channels of the conversations it finds at start.
+        init()
+        openChat(conversation).apply {
+            assertTrue(texts(R.id.rv_chat).contains("Where is my order?"))
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            agentMessage("agent-m1", "Hi, I can help", """{"messageBody":"What do you need?","actions":[{"displayText":"Track it","value":"track"}]}""")
+            waitUntil("the agent's message with its quick reply") { texts(R.id.rv_chat).containsAll(listOf("What do you need?", "Track it")) }
+            assertTrue(!view(R.id.kus_input_send).isEnabled)
+            clickText(R.id.rv_chat, "Track it")
+            waitUntil("the reply sent") { servers.first.messagesOf(conversation.id).any { it["body"] == "Track it" } }
+            waitUntil("input back") { view(R.id.kus_input_send).isEnabled }
+            send("Thanks")
+            waitUntil("the text sent") { servers.first.messagesOf(conversation.id).any { it["body"] == "Thanks" } }
+            waitUntil("the typing subscription") { servers.second.awaitSubscriber("shrd-convo-$channel", 100) }
+            agent("\"typing-started\"", signal = true)
+            waitUntil("the typing row") { texts(R.id.rv_chat).contains(getString(R.string.kus_agent_typing)) }
+        }
+    }
+
+    @Test
+    fun endChatThenRateAndAnswerTheSatisfactionQuestion() {
+        init()
+        val conversation = conversation("My basket is empty")
+        openChat(conversation).apply {
+            view(R.id.end_chat).performClick()
+            waitUntil("the end-chat sheet") { screen() is KusEndChatBottomSheet }
+            view(R.id.end_chat).performClick()
+            waitUntil("the ended chat") { screen() is KusChatFragment && texts(R.id.rv_chat).contains(getString(R.string.kus_conversation_ended)) }
+            assertEquals(true, servers.first.conversationById(conversation.id)["ended"])
+            assertEquals(View.VISIBLE, view(R.id.new_conversation_btn_layout).visibility)
+            agent("""{"data":{"type":"satisfaction_response","id":"sat-1","attributes":{"introduction":"How did we do?",
+                "question":{"id":"q1","prompt":"What could be better?"}}}}""")
+            waitUntil("the rating request") { texts(R.id.rv_chat).contains("How did we do?") }
+            clickText(R.id.rv_chat, "5")
+            waitUntil("the feedback question") { screen() is KusSatisfactionResponseBottomSheet }
+            assertEquals("What could be better?", (view(R.id.kus_satisfaction_question) as TextView).text.toString())
+            (view(R.id.kus_satisfaction_answer) as EditText).setText("Faster delivery")
+            view(R.id.kus_satisfaction_submit).performClick()
+            waitUntil("the confirmation") { screen() is KusSatisfactionConfirmationBottomSheet }
         }
     }
 }
