@@ -92,6 +92,7 @@ class Dranebex private constructor() {
                 application.unregisterActivityLifecycleCallbacks(applicationLifecycleHelper)
                 application.registerActivityLifecycleCallbacks(applicationLifecycleHelper)
 
+                KusUiServiceLocator.reset()
                 DranebexCore.instance.kusChatProvider().also { chatProvider ->
                     chatProvider.removeAllListeners()
                     chatProvider.addChatListener(KusUiServiceLocator.provideChatListener(application))

@@ -23,6 +23,14 @@ internal object KusUiServiceLocator {
 
     fun chatProvider(): KusChatProvider = DranebexCore.instance.kusChatProvider()
 
+    /** Drops the repositories built over the providers of an earlier init. */
+    @Synchronized
+    fun reset() {
+        conversationRepository = null
+        chatMessageRepository = null
+        kbRepository = null
+    }
+
     @Synchronized
     fun provideConversationRepository(): KusUiConversationRepository =
         conversationRepository ?: KusUiConversationRepositoryImpl(chatProvider()).also { conversationRepository = it }

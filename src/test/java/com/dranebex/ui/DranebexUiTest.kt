@@ -14,6 +14,9 @@ import com.dranebex.core.KusServiceLocator
 import com.dranebex.core.models.chat.KusConversation
 import com.dranebex.ui.ui.chat.KusChatFragment
 import com.dranebex.ui.ui.chat.end.KusEndChatBottomSheet
+import com.dranebex.ui.ui.chat.mll.KusMLLBottomSheet
+import com.dranebex.ui.ui.imageviewer.KusLargeImageViewerFragment
+import com.dranebex.ui.ui.kusdisabled.KusDisabledFragment
 import com.dranebex.ui.ui.chat.satisfaction.KusSatisfactionConfirmationBottomSheet
 import com.dranebex.ui.ui.chat.satisfaction.KusSatisfactionResponseBottomSheet
 import com.google.gson.JsonParser
@@ -216,6 +219,88 @@ class DranebexUiTest {
             (view(R.id.kus_satisfaction_answer) as EditText).setText("Faster delivery")
             view(R.id.kus_satisfaction_submit).performClick()
             waitUntil("the confirmation") { screen() is KusSatisfactionConfirmationBottomSheet }
+        }
+    }
+
+    @Test
+    fun openNewConversationSendsTheDefaultMessageAndAnswersTheCallback() {
+        init()
+        waitUntil("the anonymous session") { KusServiceLocator.pubnubService._customerId != null }
+        var created: KusResult<KusConversation>? = null
+        Dranebex.getInstance().openNewConversation("I need help with order 42") { created = it }
+        started().get().apply {
+            waitUntil("the new chat") { screen() is KusChatFragment }
+            assertEquals("I need help with order 42", (view(R.id.kus_input_text) as EditText).text.toString())
+            view(R.id.kus_input_send).performClick()
+            waitUntil("the callback") { created != null }
+            val id = created!!.dataOrNull!!.id
+            assertEquals("I need help with order 42", servers.first.messagesOf(id).single()["body"])
+            waitUntil("the message shown") { texts(R.id.rv_chat).contains("I need help with order 42") }
+        }
+    }
+
+    @Test
+    fun multiLevelListPickAndImageViewer() {
+        init()
+        val conversation = conversation("Which store?")
+        openChat(conversation).apply {
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            agentMessage("agent-mll", "", """{"messageBody":"Pick a store","mll":{"id":"root","displayName":"Stores","children":[
+                {"id":"north","displayName":"North","children":[{"id":"n1","displayName":"North Main St"}]}]}}""")
+            waitUntil("the list chip") { texts(R.id.rv_chat).contains("North") }
+            clickText(R.id.rv_chat, "North")
+            waitUntil("the list sheet") { screen() is KusMLLBottomSheet && texts(R.id.rv_mll).contains("North Main St") }
+            clickText(R.id.rv_mll, "North Main St")
+            waitUntil("the pick sent") { servers.first.messagesOf(conversation.id).any { it["body"] == "North Main St" } }
+
+            val url = "http://127.0.0.1:${servers.first.port()}/uploads/none.png"
+            agentMessage("agent-img", "Here it is <img src=\\\"$url\\\">")
+            waitUntil("the image") { screen() is KusChatFragment && texts(R.id.rv_chat).contains("Here it is") && (view(R.id.rv_chat) as RecyclerView).let { rv ->
+                (0 until rv.childCount).any { rv.getChildAt(it).findViewById<View>(R.id.kus_message_image)?.visibility == View.VISIBLE } } }
+            val rv = view(R.id.rv_chat) as RecyclerView
+            (0 until rv.childCount).map { rv.getChildAt(it).findViewById<View>(R.id.kus_message_image) }
+                .first { it?.visibility == View.VISIBLE }!!.performClick()
+            waitUntil("the image viewer") { screen() is KusLargeImageViewerFragment && (view(R.id.tv_header) as TextView).text == "1 / 1" }
+        }
+    }
+
+    @Test
+    fun unreadBadgeAndPresenceWhileTheScreenIsShown() {
+        init()
+        val conversation = conversation("Is the shop open?")
+        Dranebex.getInstance().open()
+        started().get().apply {
+            val customer = servers.first.conversationById(conversation.id)["customerId"]
+            waitUntil("presence on start") { servers.second.awaitSubscriber("shrd-cust-org1.cust-$customer", 100) }
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-org1.cust-$customer", 100) }
+            agentMessage("agent-unread", "We open at nine")
+            val nav = findViewById<BottomNavigationView>(R.id.kus_bottom_navigation_view)
+            waitUntil("the unread badge") { nav.getBadge(R.id.kus_nav_chat)?.isVisible == true }
+        }
+    }
+
+    @Test
+    fun satisfactionWithoutAQuestionIsConfirmedAtOnce() {
+        init()
+        val conversation = conversation("Thanks for the help")
+        openChat(conversation).apply {
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            runBlocking { Dranebex.getInstance().chatProvider().endConversation(conversation.id) }
+            agent("""{"data":{"type":"satisfaction_response","id":"sat-2","attributes":{"introduction":"Rate us"}}}""")
+            waitUntil("the rating request") { texts(R.id.rv_chat).contains("Rate us") }
+            clickText(R.id.rv_chat, "4")
+            waitUntil("the confirmation") { screen() is KusSatisfactionConfirmationBottomSheet }
+        }
+    }
+
+    @Test
+    fun unreachableAvailabilityShowsTheRetryScreen() {
+        init(DranebexOptions(brandId = "no-such-brand"))
+        Dranebex.getInstance().open(KusWidgetType.CHAT_ONLY)
+        started().get().apply {
+            waitUntil("the retry screen") { screen() is KusDisabledFragment && view(R.id.no_network_view).visibility == View.VISIBLE }
+            view(R.id.retry_conversation).performClick()
+            waitUntil("the check again") { screen() is KusDisabledFragment && view(R.id.no_network_view).visibility == View.VISIBLE }
         }
     }
 }
