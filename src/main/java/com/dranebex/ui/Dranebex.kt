@@ -15,10 +15,12 @@ import com.dranebex.core.models.KusWidgetType
 import com.dranebex.core.models.chat.KusConversation
 import com.dranebex.core.models.chat.KusCustomerDescribeAttributes
 import com.dranebex.core.providers.KusChatProvider
+import com.dranebex.core.providers.asPushMessage
 import com.dranebex.core.utils.log.KusLog
 import com.dranebex.ui.activities.KusMainActivity
 import com.dranebex.ui.utils.helpers.KusApplicationLifecycleHelper
 import com.dranebex.ui.utils.helpers.KusLocalization
+import com.dranebex.ui.utils.helpers.KusNotificationService
 import com.dranebex.ui.utils.helpers.createDranebexNotificationChannel
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -353,6 +355,13 @@ class Dranebex private constructor() {
      */
     suspend fun registerDeviceToken(token: String?): KusResult<Boolean> =
         core().kusPushRegistrationProvider().registerDeviceToken(token)
+
+    /**
+     * Shows the notification of a push data map (FCM data) the SDK's server sent. Returns false,
+     * showing nothing, when the map is not one of the SDK's.
+     */
+    fun handlePushMessage(data: Map<String, String>): Boolean =
+        data.asPushMessage()?.also { KusNotificationService.showPushNotification(it, core().context) } != null
 
     /**
      * This method is used to remove a previously added listener, use the same instance object as

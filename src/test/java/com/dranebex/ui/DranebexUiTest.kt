@@ -303,4 +303,22 @@ class DranebexUiTest {
             waitUntil("the check again") { screen() is KusDisabledFragment && view(R.id.no_network_view).visibility == View.VISIBLE }
         }
     }
+
+    @Test
+    fun aPushDataMapBecomesANotificationThatOpensItsConversation() {
+        init()
+        val push = mapOf(
+            "data" to """{"type":"chat_message","id":"m9","attributes":{"body":"Your order is on its way"},
+                "relationships":{"session":{"data":{"id":"convo-9"}}}}""",
+            "included" to """[{"attributes":{"displayName":"Ada"}}]""",
+        )
+        assertTrue(Dranebex.getInstance().handlePushMessage(push))
+        assertTrue(!Dranebex.getInstance().handlePushMessage(mapOf("title" to "not ours")))
+        val notification = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your order is on its way", shadowOf(notification).contentText)
+        assertEquals("Ada", shadowOf(notification).contentTitle)
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("convo-9", intent.getStringExtra("openConversationWithId"))
+        assertEquals(KusMainActivity::class.java.name, intent.component?.className)
+    }
 }

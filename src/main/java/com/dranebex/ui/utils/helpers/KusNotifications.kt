@@ -3,6 +3,8 @@ package com.dranebex.ui.utils.helpers
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -10,6 +12,8 @@ import androidx.core.app.NotificationManagerCompat
 import com.dranebex.core.models.chat.KusChatMessage
 import com.dranebex.core.models.chat.KusSatisfaction
 import com.dranebex.core.models.chat.KusUser
+import com.dranebex.core.providers.KusPushNotification
+import com.dranebex.ui.activities.KusMainActivity
 import com.dranebex.core.utils.log.KusLog
 
 internal const val DRANEBEX_NOTIFICATION_CHANNEL = "dranebex_chat"
@@ -24,8 +28,9 @@ fun createDranebexNotificationChannel(application: Application) {
 
 /** Notifications for chat events that no open chat screen shows. */
 internal object KusNotificationService {
-    private fun notify(context: Context, id: String, title: String?, text: String?) {
+    private fun notify(context: Context, id: String, title: String?, text: String?, contentIntent: PendingIntent? = null) {
         val notification = NotificationCompat.Builder(context, DRANEBEX_NOTIFICATION_CHANNEL)
+            .setContentIntent(contentIntent)
             .setSmallIcon(android.R.drawable.sym_action_chat)
             .setContentTitle(title)
             .setContentText(text)
@@ -44,4 +49,17 @@ internal object KusNotificationService {
 
     fun showSatisfactionNotification(conversationId: String, org: KusUser?, satisfaction: KusSatisfaction, context: Context) =
         notify(context, conversationId, org?.displayName, satisfaction.introduction)
+
+    /** A push message's notification; tapping it opens the SDK's screens on the message's conversation. */
+    fun showPushNotification(push: KusPushNotification, context: Context) {
+        val intent = Intent(context, KusMainActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            putExtra("openConversationWithId", push.sessionId)
+            putExtra("openNewConversationWithDefaultMessage", null as String?)
+            putExtra("pushNotificationId", push.sessionId.hashCode())
+        }
+        val pending = PendingIntent.getActivity(context, push.sessionId.hashCode(), intent,
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        notify(context, push.sessionId, push.kusUser?.displayName ?: push.kusUser?.name, push.chatMessage, pending)
+    }
 }
