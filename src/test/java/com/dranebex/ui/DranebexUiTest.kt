@@ -177,7 +177,7 @@ class DranebexUiTest {
     }
 
     @Test
-    fun conversationListOpensTheChatWithHistoryRepliesTypingAndReadMarks() {
+    fun conversationListOpensTheChatWithHistoryRepliesAndTyping() {
         init()
         val conversation = conversation("Where is my order?")
         // The chat service subscribes the shared (typing) channels of the conversations it finds at start.
@@ -194,8 +194,12 @@ class DranebexUiTest {
             send("Thanks")
             waitUntil("the text sent") { servers.first.messagesOf(conversation.id).any { it["body"] == "Thanks" } }
             waitUntil("the typing subscription") { servers.second.awaitSubscriber("shrd-convo-$channel", 100) }
-            agent("\"typing-started\"", signal = true)
-            waitUntil("the typing row") { texts(R.id.rv_chat).contains(getString(R.string.kus_agent_typing)) }
+            // Signals are not stored: sent again (each second) until one lands on the open subscription.
+            var tries = 0
+            waitUntil("the typing row") {
+                if (tries++ % 50 == 0) agent("\"typing-started\"", signal = true)
+                texts(R.id.rv_chat).contains(getString(R.string.kus_agent_typing))
+            }
         }
     }
 
