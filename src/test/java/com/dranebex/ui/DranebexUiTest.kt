@@ -1,0 +1,328 @@
+package com.dranebex.ui
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dranebex.core.DranebexCoreTest
+import com.dranebex.core.KusServiceLocator
+import com.dranebex.core.models.chat.KusConversation
+import com.dranebex.ui.ui.chat.KusChatFragment
+import com.dranebex.ui.ui.chat.end.KusEndChatBottomSheet
+import com.dranebex.ui.ui.chat.mll.KusMLLBottomSheet
+import com.dranebex.ui.ui.imageviewer.KusLargeImageViewerFragment
+import com.dranebex.ui.ui.kusdisabled.KusDisabledFragment
+import com.dranebex.ui.ui.chat.satisfaction.KusSatisfactionConfirmationBottomSheet
+import com.dranebex.ui.ui.chat.satisfaction.KusSatisfactionResponseBottomSheet
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import android.widget.EditText
+import com.dranebex.core.models.KusResult
+import com.dranebex.core.models.KusWidgetType
+import com.dranebex.ui.activities.KusMainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The SDK's jobs as a user runs them: from Dranebex.open, through the screens, against the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+class DranebexUiTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val servers = DranebexCoreTest.servers(app)
+
+    private fun init(options: DranebexOptions? = null) {
+        var result: KusResult<Boolean>? = null
+        Dranebex.init(app, "YOUR_DRANEBEX_API_KEY", options) { result = it }
+        assertTrue(result is KusResult.Success)
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            val result = runCatching(condition)
+            if (result.getOrDefault(false)) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${result.exceptionOrNull()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity that the last Dranebex call asked for. */
+    private fun started(): ActivityController<KusMainActivity> {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(KusMainActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(KusMainActivity::class.java, intent).setup()
+    }
+
+    private fun KusMainActivity.host() = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { !it.isHidden }
+    private fun KusMainActivity.destination() = runCatching { host().navController.currentDestination?.id }.getOrNull()
+    private fun KusMainActivity.screen(): Fragment = host().childFragmentManager.let { fm ->
+        fm.fragments.lastOrNull { it is DialogFragment && it.dialog?.isShowing == true } ?: fm.primaryNavigationFragment!!
+    }
+    private fun KusMainActivity.view(id: Int): View = screen().let { (it as? DialogFragment)?.dialog?.findViewById(id) ?: it.requireView().findViewById(id) }
+    private fun KusMainActivity.texts(listId: Int): List<String> = (view(listId) as RecyclerView).let { rv ->
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 5000)
+        (0 until rv.childCount).flatMap { i -> allTexts(rv.getChildAt(i)) }
+    }
+    private fun allTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun KusMainActivity.clickText(listId: Int, text: String) {
+        val rv = view(listId) as RecyclerView
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val target = (0 until rv.childCount).firstNotNullOf { find(rv.getChildAt(it)) }
+        generateSequence(target) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun openRoutesByWidgetTypeAndAvailability() {
+        init()
+        Dranebex.getInstance().open(KusWidgetType.CHAT_ONLY)
+        started().get().apply {
+            waitUntil("the conversation list") { destination() == R.id.kus_conversation_dest }
+            assertEquals(View.GONE, findViewById<View>(R.id.kus_bottom_navigation_view).visibility)
+        }
+        Dranebex.getInstance().open(KusWidgetType.KB_ONLY)
+        started().get().apply { waitUntil("the KB") { destination() == R.id.kus_kb_root_category_dest } }
+        // DEFAULT follows the settings (CHAT_KB): both graphs under the bottom navigation, KB first
+        Dranebex.getInstance().open()
+        started().get().apply {
+            waitUntil("the KB tab") { destination() == R.id.kus_kb_root_category_dest }
+            val nav = findViewById<BottomNavigationView>(R.id.kus_bottom_navigation_view)
+            assertEquals(View.VISIBLE, nav.visibility)
+            nav.selectedItemId = R.id.kus_nav_chat
+            waitUntil("the chat tab") { destination() == R.id.kus_conversation_dest }
+        }
+        init(DranebexOptions(brandId = "brand-off"))
+        Dranebex.getInstance().open(KusWidgetType.CHAT_ONLY)
+        started().get().apply {
+            waitUntil("the disabled screen") { destination() == R.id.kus_disabled_dest }
+            waitUntil("the disabled text") { view(R.id.chat_disabled).visibility == View.VISIBLE }
+        }
+    }
+
+    @Test
+    fun knowledgeBaseRootSubCategoryArticleAndSearch() {
+        init()
+        Dranebex.getInstance().open(KusWidgetType.KB_ONLY)
+        started().get().apply {
+            waitUntil("the root categories") { texts(R.id.rv_kb_categories).contains("Orders") }
+            clickText(R.id.rv_kb_categories, "Orders")
+            waitUntil("the sub-category") { destination() == R.id.kus_kb_sub_category_dest && texts(R.id.rv_sub_categories).contains("Cancel an order") }
+            clickText(R.id.rv_sub_categories, "Cancel an order")
+            waitUntil("the article") { destination() == R.id.kus_kb_article_dest && (view(R.id.kus_article_body) as TextView).text.contains("packed") }
+            host().navController.popBackStack(R.id.kus_kb_root_category_dest, false)
+            waitUntil("back at the root") { screen() is com.dranebex.ui.ui.kb.rootcategory.KusKbRootCategoryFragment }
+            view(R.id.search_button).performClick()
+            waitUntil("the search") { screen() is com.dranebex.ui.ui.kb.search.KusKbSearchFragment }
+            (view(R.id.search_bar) as SearchView).setQuery("no such words", true)
+            waitUntil("no hit") { view(R.id.empty_search_view).visibility == View.VISIBLE }
+            (view(R.id.search_bar) as SearchView).setQuery("where", true)
+            waitUntil("a hit") { texts(R.id.rv_search_articles).contains("Where is my order?") }
+            clickText(R.id.rv_search_articles, "Where is my order?")
+            waitUntil("the found article") { destination() == R.id.kus_kb_article_dest && (view(R.id.kus_article_title) as TextView).text == "Where is my order?" }
+        }
+    }
+
+    /** A conversation the customer opened (as the app would before), and its channels on the stand-in PubNub. */
+    private fun conversation(text: String): KusConversation {
+        waitUntil("the anonymous session") { KusServiceLocator.pubnubService._customerId != null }
+        val conversation = runBlocking {
+            Dranebex.getInstance().chatProvider().createConversation(listOf(text), emptyList())
+        }.dataOrNull!!.first
+        val customer = servers.first.conversationById(conversation.id)["customerId"]
+        channel = "org1.cust-$customer.convo-${conversation.id}"
+        return conversation
+    }
+    private var channel = ""
+
+    /** What the agent side sends: a JSON:API document on the conversation's channel (a signal on the shared one). */
+    private fun agent(json: String, signal: Boolean = false) {
+        servers.second.publish((if (signal) "shrd-convo-" else "ext-convo-") + channel, JsonParser.parseString(json), "agent-1", signal, !signal)
+    }
+
+    private fun agentMessage(id: String, body: String, template: String = "null") = agent(
+        """{"data":{"type":"chat_message","id":"$id","attributes":{"body":"$body","direction":"out",
+        "createdAt":${System.currentTimeMillis()},"template":$template},
+        "relationships":{"sentBy":{"data":{"id":"agent-1","type":"user"}}}}}""")
+
+    /** Opens the conversation as the app does (Dranebex.openConversationWithId) and waits for its chat screen. */
+    private fun openChat(conversation: KusConversation): KusMainActivity {
+        Dranebex.getInstance().openConversationWithId(conversation.id) {}
+        waitUntil("the activity start") { shadowOf(app).peekNextStartedActivity() != null }
+        return started().get().apply {
+            waitUntil("the chat") { screen() is KusChatFragment && texts(R.id.rv_chat).isNotEmpty() }
+        }
+    }
+
+    private fun KusMainActivity.send(text: String) {
+        (view(R.id.kus_input_text) as EditText).setText(text)
+        view(R.id.kus_input_send).performClick()
+    }
+
+    @Test
+    fun conversationListOpensTheChatWithHistoryRepliesAndTyping() {
+        init()
+        val conversation = conversation("Where is my order?")
+        // The chat service subscribes the shared (typing) channels of the conversations it finds at start.
+        init()
+        openChat(conversation).apply {
+            assertTrue(texts(R.id.rv_chat).contains("Where is my order?"))
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            agentMessage("agent-m1", "Hi, I can help", """{"messageBody":"What do you need?","actions":[{"displayText":"Track it","value":"track"}]}""")
+            waitUntil("the agent's message with its quick reply") { texts(R.id.rv_chat).containsAll(listOf("What do you need?", "Track it")) }
+            assertTrue(!view(R.id.kus_input_send).isEnabled)
+            clickText(R.id.rv_chat, "Track it")
+            waitUntil("the reply sent") { servers.first.messagesOf(conversation.id).any { it["body"] == "Track it" } }
+            waitUntil("input back") { view(R.id.kus_input_send).isEnabled }
+            send("Thanks")
+            waitUntil("the text sent") { servers.first.messagesOf(conversation.id).any { it["body"] == "Thanks" } }
+            waitUntil("the typing subscription") { servers.second.awaitSubscriber("shrd-convo-$channel", 100) }
+            // Signals are not stored: sent again (each second) until one lands on the open subscription.
+            var tries = 0
+            waitUntil("the typing row") {
+                if (tries++ % 50 == 0) agent("\"typing-started\"", signal = true)
+                texts(R.id.rv_chat).contains(getString(R.string.kus_agent_typing))
+            }
+        }
+    }
+
+    @Test
+    fun endChatThenRateAndAnswerTheSatisfactionQuestion() {
+        init()
+        val conversation = conversation("My basket is empty")
+        openChat(conversation).apply {
+            view(R.id.end_chat).performClick()
+            waitUntil("the end-chat sheet") { screen() is KusEndChatBottomSheet }
+            view(R.id.end_chat).performClick()
+            waitUntil("the ended chat") { screen() is KusChatFragment && texts(R.id.rv_chat).contains(getString(R.string.kus_conversation_ended)) }
+            assertEquals(true, servers.first.conversationById(conversation.id)["ended"])
+            assertEquals(View.VISIBLE, view(R.id.new_conversation_btn_layout).visibility)
+            agent("""{"data":{"type":"satisfaction_response","id":"sat-1","attributes":{"introduction":"How did we do?",
+                "question":{"id":"q1","prompt":"What could be better?"}}}}""")
+            waitUntil("the rating request") { texts(R.id.rv_chat).contains("How did we do?") }
+            clickText(R.id.rv_chat, "5")
+            waitUntil("the feedback question") { screen() is KusSatisfactionResponseBottomSheet }
+            assertEquals("What could be better?", (view(R.id.kus_satisfaction_question) as TextView).text.toString())
+            (view(R.id.kus_satisfaction_answer) as EditText).setText("Faster delivery")
+            view(R.id.kus_satisfaction_submit).performClick()
+            waitUntil("the confirmation") { screen() is KusSatisfactionConfirmationBottomSheet }
+        }
+    }
+
+    @Test
+    fun openNewConversationSendsTheDefaultMessageAndAnswersTheCallback() {
+        init()
+        waitUntil("the anonymous session") { KusServiceLocator.pubnubService._customerId != null }
+        var created: KusResult<KusConversation>? = null
+        Dranebex.getInstance().openNewConversation("I need help with order 42") { created = it }
+        started().get().apply {
+            waitUntil("the new chat") { screen() is KusChatFragment }
+            assertEquals("I need help with order 42", (view(R.id.kus_input_text) as EditText).text.toString())
+            view(R.id.kus_input_send).performClick()
+            waitUntil("the callback") { created != null }
+            val id = created!!.dataOrNull!!.id
+            assertEquals("I need help with order 42", servers.first.messagesOf(id).single()["body"])
+            waitUntil("the message shown") { texts(R.id.rv_chat).contains("I need help with order 42") }
+        }
+    }
+
+    @Test
+    fun multiLevelListPickAndImageViewer() {
+        init()
+        val conversation = conversation("Which store?")
+        openChat(conversation).apply {
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            agentMessage("agent-mll", "", """{"messageBody":"Pick a store","mll":{"id":"root","displayName":"Stores","children":[
+                {"id":"north","displayName":"North","children":[{"id":"n1","displayName":"North Main St"}]}]}}""")
+            waitUntil("the list chip") { texts(R.id.rv_chat).contains("North") }
+            clickText(R.id.rv_chat, "North")
+            waitUntil("the list sheet") { screen() is KusMLLBottomSheet && texts(R.id.rv_mll).contains("North Main St") }
+            clickText(R.id.rv_mll, "North Main St")
+            waitUntil("the pick sent") { servers.first.messagesOf(conversation.id).any { it["body"] == "North Main St" } }
+
+            val url = "http://127.0.0.1:${servers.first.port()}/uploads/none.png"
+            agentMessage("agent-img", "Here it is <img src=\\\"$url\\\">")
+            waitUntil("the image") { screen() is KusChatFragment && texts(R.id.rv_chat).contains("Here it is") && (view(R.id.rv_chat) as RecyclerView).let { rv ->
+                (0 until rv.childCount).any { rv.getChildAt(it).findViewById<View>(R.id.kus_message_image)?.visibility == View.VISIBLE } } }
+            val rv = view(R.id.rv_chat) as RecyclerView
+            (0 until rv.childCount).map { rv.getChildAt(it).findViewById<View>(R.id.kus_message_image) }
+                .first { it?.visibility == View.VISIBLE }!!.performClick()
+            waitUntil("the image viewer") { screen() is KusLargeImageViewerFragment && (view(R.id.tv_header) as TextView).text == "1 / 1" }
+        }
+    }
+
+    @Test
+    fun unreadBadgeAndPresenceWhileTheScreenIsShown() {
+        init()
+        val conversation = conversation("Is the shop open?")
+        Dranebex.getInstance().open()
+        started().get().apply {
+            val customer = servers.first.conversationById(conversation.id)["customerId"]
+            waitUntil("presence on start") { servers.second.awaitSubscriber("shrd-cust-org1.cust-$customer", 100) }
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-org1.cust-$customer", 100) }
+            agentMessage("agent-unread", "We open at nine")
+            val nav = findViewById<BottomNavigationView>(R.id.kus_bottom_navigation_view)
+            waitUntil("the unread badge") { nav.getBadge(R.id.kus_nav_chat)?.isVisible == true }
+        }
+    }
+
+    @Test
+    fun satisfactionWithoutAQuestionIsConfirmedAtOnce() {
+        init()
+        val conversation = conversation("Thanks for the help")
+        openChat(conversation).apply {
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            runBlocking { Dranebex.getInstance().chatProvider().endConversation(conversation.id) }
+            agent("""{"data":{"type":"satisfaction_response","id":"sat-2","attributes":{"introduction":"Rate us"}}}""")
+            waitUntil("the rating request") { texts(R.id.rv_chat).contains("Rate us") }
+            clickText(R.id.rv_chat, "4")
+            waitUntil("the confirmation") { screen() is KusSatisfactionConfirmationBottomSheet }
+        }
+    }
+
+    @Test
+    fun unreachableAvailabilityShowsTheRetryScreen() {
+        init(DranebexOptions(brandId = "no-such-brand"))
+        Dranebex.getInstance().open(KusWidgetType.CHAT_ONLY)
+        started().get().apply {
+            waitUntil("the retry screen") { screen() is KusDisabledFragment && view(R.id.no_network_view).visibility == View.VISIBLE }
+            view(R.id.retry_conversation).performClick()
+            waitUntil("the check again") { screen() is KusDisabledFragment && view(R.id.no_network_view).visibility == View.VISIBLE }
+        }
+    }
+
+    @Test
+    fun aPushDataMapBecomesANotificationThatOpensItsConversation() {
+        init()
+        val push = mapOf(
+            "data" to """{"type":"chat_message","id":"m9","attributes":{"body":"Your order is on its way"},
+                "relationships":{"session":{"data":{"id":"convo-9"}}}}""",
+            "included" to """[{"attributes":{"displayName":"Ada"}}]""",
+        )
+        assertTrue(Dranebex.getInstance().handlePushMessage(push))
+        assertTrue(!Dranebex.getInstance().handlePushMessage(mapOf("title" to "not ours")))
+        val notification = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your order is on its way", shadowOf(notification).contentText)
+        assertEquals("Ada", shadowOf(notification).contentTitle)
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("convo-9", intent.getStringExtra("openConversationWithId"))
+        assertEquals(KusMainActivity::class.java.name, intent.component?.className)
+    }
+}
