@@ -1,0 +1,22 @@
+// Stand-in for the Google Places SDK for Android (com.google.android.libraries.places:places): the real
+// one asks Google's servers, which no run here may reach. It searches the small address file shipped
+// beside it (places/addresses.json) and has only the members the app calls.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.Place;
+
+public final class FetchPlaceResponse {
+    private final Place place;
+
+    private FetchPlaceResponse(Place place) {
+        this.place = place;
+    }
+
+    public static FetchPlaceResponse newInstance(Place place) {
+        return new FetchPlaceResponse(place);
+    }
+
+    public Place getPlace() {
+        return place;
+    }
+}
