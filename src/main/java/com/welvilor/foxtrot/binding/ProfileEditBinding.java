@@ -45,4 +45,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
+
+  public ProfileViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -70,4 +70,8 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
        * Each concrete subclass decides which views read from the model.
        */
       public abstract void setViewModel(ProfileViewModel viewModel);
+
+      public ProfileViewModel getViewModel() {
+          return mViewModel;
+      }
 }

@@ -51,9 +51,9 @@ class ConciergeActivity : BaseBindingActivity<FormBinding>() {
              * The toast uses the application context, not this activity, which finishes right
              * after showing it.
              */
-            override fun onSuccess(value: ConciergeModel, message: String) {
+            override fun onSuccess(value: ConciergeModel?, message: String?) {
                 binding.btnSaveCA.isEnabled = true
-                val layout = layoutInflater.inflate(R.layout.cust_toast_layout, binding.root as ViewGroup)
+                val layout = layoutInflater.inflate(R.layout.cust_toast_layout, null)
                 val toast = Toast(applicationContext)
                 toast.duration = Toast.LENGTH_LONG
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
@@ -67,7 +67,7 @@ class ConciergeActivity : BaseBindingActivity<FormBinding>() {
             }
 
             override fun onError(exception: ApiException) {
-                o.a.a.b(exception)
+                timber.log.Timber.e(exception)
                 showSnackbar(exception.apiMessage, binding.btnSaveCA)
                 binding.btnSaveCA.isEnabled = true
             }
@@ -82,7 +82,7 @@ class ConciergeActivity : BaseBindingActivity<FormBinding>() {
 
     private fun setupCityBottomSheet() {
         bottomSheetBehaviorCity = BottomSheetBehavior.from(binding.layoutCityList.root)
-        bottomSheetBehaviorCity.K(0)
+        bottomSheetBehaviorCity.peekHeight = 0
     }
 
     /**
@@ -95,7 +95,7 @@ class ConciergeActivity : BaseBindingActivity<FormBinding>() {
     }
 
     private fun setupListeners() {
-        binding.image.setOnClickListener { finish() }
+        binding.backCA.setOnClickListener { finish() }
 
         binding.btnSaveCA?.setSingleOnClickListener {
             if (validateForm()) {
@@ -132,7 +132,7 @@ class ConciergeActivity : BaseBindingActivity<FormBinding>() {
 
     private fun setupQuantityBottomSheet() {
         bottomSheetBehaviorQty = BottomSheetBehavior.from(binding.layoutNumberOfGift.root)
-        bottomSheetBehaviorQty.K(0)
+        bottomSheetBehaviorQty.peekHeight = 0
     }
 
     /**

@@ -9,6 +9,6 @@ public final class ConciergeActivityInjector {
             ConciergeActivity activity,
             ConciergeViewModel viewModel) {
 
-        activity.viewModel = viewModel;
+        activity.conciergeviewmodel = viewModel;
     }
 }

@@ -36,7 +36,7 @@ class BirthdayTouchListener(private val binding: ProfileLayoutBinding,private va
                         it.setErrorWithFocus("Please enter a valid birthday")
                     }
                 }
-                activity.profileViewModel.birthDate.o(
+                activity.profileViewModel.birthDate.value = (
                     year.toString() + "/" +
                             finalMonth + "/" + finalDay
                 )

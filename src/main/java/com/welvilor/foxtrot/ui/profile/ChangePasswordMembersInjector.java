@@ -6,6 +6,6 @@ public final class ChangePasswordMembersInjector {
    */
   public static void injectViewModelFactory(
       ChangePasswordActivity instance, ProfileViewModel factory) {
-    instance.viewModelFactory = factory;
+    instance.profileViewModel = factory;
   }
 }

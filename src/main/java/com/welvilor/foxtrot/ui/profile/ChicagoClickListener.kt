@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ChicagoClickListener(private val bottomSheetDialog: BottomSheetDialog, private val activity: ProfileActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.profileViewModel.city.o(activity.getString(R.string.chicago))
+        activity.profileViewModel.city.value = (activity.getString(R.string.chicago))
         bottomSheetDialog.dismiss()
     }
 }

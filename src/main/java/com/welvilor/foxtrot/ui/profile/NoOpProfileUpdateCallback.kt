@@ -15,6 +15,6 @@ class NoOpProfileUpdateCallback : ResourceObserver<BaseResponse>() {
     }
 
     public override fun onError(error: ApiException) {
-        o.a.a.b(error)
+        timber.log.Timber.e(error)
     }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
+import timber.log.Timber
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.base.BaseBindingActivity
@@ -35,7 +36,6 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
 
     override fun setupBinding(binding: ProfileLayoutBinding) {
         binding.viewModel = profileViewModel
-        binding.activity = this
     }
 
     @SuppressLint("InflateParams")
@@ -83,7 +83,7 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
                 val builder = AlertDialog.Builder(this)
                 builder.setMessage("Are you sure you'd like to log out?")
                     .setCancelable(false)
-                    .setPositiveButton("") {
+                    .setPositiveButton("Log out") {
                             _, _ ->
                         profileViewModel.getReferralDetails(prefUtils.getDeviceId()).observe(this, createLogoutCallback())
                         logout()
@@ -137,7 +137,7 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
                     } else {
                         it.errorText?.let { errorText ->
                             val error = ApiException(errorText)
-                            o.a.a.b(error)
+                            Timber.e(error)
                             showSnackbar(errorText, binding.save)
                         }
                     }
@@ -149,7 +149,7 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
             }
 
             public override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 val cellBinding = binding.llProfileUpdated
                 hide(cellBinding.root)
                 showSnackbar(error.apiMessage, binding.save)
@@ -170,7 +170,7 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
             val yearValidateLow = Calendar.getInstance().get(Calendar.YEAR) - 115
             if (userEnteredYear < yearValidateHigh) {
                 if (userEnteredYear > yearValidateLow) {
-                    profileViewModel.birthDate.o(datePieces[2] + "/" + datePieces[0] + "/" + datePieces[1])
+                    profileViewModel.birthDate.value = datePieces[2] + "/" + datePieces[0] + "/" + datePieces[1]
                 }
             }
         }
@@ -274,13 +274,13 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
         override fun onClick(v: View?) {
             if(activity.validateForm()) {
                 val user = activity.prefUtils.getUser()
-                user?.firstName = activity.profileViewModel.firstName.e()
-                user?.lastName = activity.profileViewModel.lastName.e()
-                user?.dateOfBirth = activity.profileViewModel.birthDate.e()?.replace("/", "-")
+                user?.firstName = activity.profileViewModel.firstName.value
+                user?.lastName = activity.profileViewModel.lastName.value
+                user?.dateOfBirth = activity.profileViewModel.birthDate.value?.replace("/", "-")
                 user?.phone = binding.phNoEditText.rawText
-                user?.primaryEmail = activity.profileViewModel.email.e()
+                user?.primaryEmail = activity.profileViewModel.email.value
                 user?.let {
-                    when (activity.profileViewModel.city.e()) {
+                    when (activity.profileViewModel.city.value) {
                         "Chicago" -> it.preferredRegion = 1
                         "Dallas" -> it.preferredRegion = 2
                         else -> user.preferredRegion = 3

@@ -6,6 +6,6 @@ public final class ProfileMembersInjector {
    */
   public static void injectViewModelFactory(ProfileActivity instance,
       ProfileViewModel factory) {
-    instance.viewModelFactory = factory;
+    instance.profileViewModel = factory;
   }
 }

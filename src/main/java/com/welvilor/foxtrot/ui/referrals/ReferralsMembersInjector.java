@@ -11,6 +11,6 @@ public final class ReferralsMembersInjector {
 
   public static void injectViewModelFactory(ReferralsActivity instance,
       ReferralsViewModel factory) {
-    instance.viewModelFactory = factory;
+    instance.viewModel = factory;
   }
 }

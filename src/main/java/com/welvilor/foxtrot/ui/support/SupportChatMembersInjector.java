@@ -6,6 +6,6 @@ public final class SupportChatMembersInjector {
    */
   public static void injectViewModelFactory(SupportChatActivity instance,
       SupportViewModel factory) {
-    instance.viewModelFactory = factory;
+    instance.supportViewModel = factory;
   }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import com.welvilor.foxtrot.api.ApiResponse
 import com.welvilor.foxtrot.api.AppExecutors
 import com.welvilor.foxtrot.api.NetworkBoundResource
-import com.welvilor.foxtrot.api.WebServiceInterface
+import com.welvilor.foxtrot.api.FoxtrotApi
 import com.welvilor.foxtrot.model.DranebexTokenResponse
 
-class SupportRepository(private val appExecutors: AppExecutors, private val webServiceInterface: WebServiceInterface){
+class SupportRepository(private val appExecutors: AppExecutors, private val webServiceInterface: FoxtrotApi){
 
     /**
      * Each call builds a new NetworkBoundResource whose only override is the dranebexToken network

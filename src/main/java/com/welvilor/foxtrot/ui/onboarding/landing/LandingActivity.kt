@@ -15,6 +15,7 @@ import com.welvilor.foxtrot.base.BaseBindingActivity
 import com.welvilor.foxtrot.binding.HomeCardsBinding
 import com.welvilor.foxtrot.util.DensityUtils
 import com.foxtrotco.android.R
+import androidx.cardview.widget.CardView
 
 /**
  * Landing page for the onboarding flow.
@@ -152,3 +153,6 @@ class LandingActivity : BaseBindingActivity<HomeCardsBinding>() {
         }
     }
 }
+
+/** The sign-up card. */
+private val HomeCardsBinding.cardBottom: CardView get() = signUp

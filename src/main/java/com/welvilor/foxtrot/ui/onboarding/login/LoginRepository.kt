@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.onboarding.login
 import androidx.lifecycle.LiveData
 import com.welvilor.foxtrot.api.ApiResponse
 import com.welvilor.foxtrot.api.AppExecutors
-import com.welvilor.foxtrot.api.WebService
+import com.welvilor.foxtrot.api.FoxtrotApi
 import com.welvilor.foxtrot.api.NetworkBoundResource
 import com.welvilor.foxtrot.api.Resource2
 import com.welvilor.foxtrot.model.BaseResponse
@@ -17,7 +17,7 @@ import com.google.gson.JsonObject
  */
 class LoginRepository(
     private val appExecutors: AppExecutors,
-    private val webServiceInterface: WebService
+    private val webServiceInterface: FoxtrotApi
 ) {
 
     fun registerDevice(
@@ -25,7 +25,7 @@ class LoginRepository(
         appVersion: String,
         buildNumber: Int,
         notificationToken: String
-    ): LiveData<Resource2<NotificationDeviceModel?>> {
+    ): LiveData<Resource2<NotificationDeviceModel>> {
 
       return object : NetworkBoundResource<NotificationDeviceModel>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<NotificationDeviceModel>> {
@@ -48,7 +48,7 @@ class LoginRepository(
     /**
      * Email and password go into the body as given, with no trimming or checks here.
      */
-    fun login(email: String, password: String) : LiveData<Resource2<LoginResponse?>> {
+    fun login(email: String, password: String) : LiveData<Resource2<LoginResponse>> {
         return object : NetworkBoundResource<LoginResponse>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<LoginResponse>> {
                 val loginBody = JsonObject().apply {
@@ -62,7 +62,7 @@ class LoginRepository(
         }.asLiveData()
     }
 
-    fun requestPasswordReset(email: String) : LiveData<Resource2<BaseResponse?>> {
+    fun requestPasswordReset(email: String) : LiveData<Resource2<BaseResponse>> {
         return object : NetworkBoundResource<BaseResponse>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<BaseResponse>> {
                 // The body holds only "email"; an empty string is sent as is.

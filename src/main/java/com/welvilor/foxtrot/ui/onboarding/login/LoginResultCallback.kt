@@ -19,7 +19,7 @@ class LoginResultCallback(private val formBinding: FormBinding3,
     }
 
     override fun onError(error: ApiException) {
-        o.a.a.b(error)
+        timber.log.Timber.e(error)
         showSnackbar(error.apiMessage, formBinding.passWordEditText)
         formBinding.logIn.isEnabled = true
     }
@@ -41,7 +41,7 @@ class LoginResultCallback(private val formBinding: FormBinding3,
             activity.showSignUpFragment()
         } else {
             model?.errorText?.let {
-                o.a.a.b(ApiException(it))
+                timber.log.Timber.e(ApiException(it))
                 showSnackbar(it, formBinding.passWordEditText)
             }
         }

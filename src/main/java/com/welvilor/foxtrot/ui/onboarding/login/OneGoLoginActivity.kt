@@ -21,16 +21,16 @@ import com.welvilor.foxtrot.util.showKeyboard
 import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
 import com.google.firebase.messaging.FirebaseMessaging
-import com.segment.analytics.o_2
-import e.a.c_2
-import e.a.e_2
-import h.i0.b_2
+import com.segment.analytics.Properties
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
  * Combined log-in and sign-up screen; the mode is chosen by the "isReturningUser" extra.
  */
-class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), e_2,
+class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), HasAndroidInjector,
     EnterAddressFragment.EnterAddressListener,
     AddressOutsideFragment.AddressOutsideFragmentListener
 {
@@ -43,9 +43,9 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), e_2,
     lateinit var signUpViewModel: SignUpViewModel
 
     @Inject
-    lateinit var dispatchingAndroidInjector: c_2<Any>
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    override fun r(): c_2<Any> = dispatchingAndroidInjector
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
 
     // Other classes can read this, but it is written only in onCreate from the "isReturningUser"
     // extra. If there are no extras it stays false, which means sign-up mode.
@@ -88,7 +88,7 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), e_2,
     }
 
     companion object {
-        @b_2
+        @JvmStatic
         fun createIntent(context: Context, isReturningUser: Boolean, user: String?) =
             Intent(context, OneGoLoginActivity::class.java).apply {
                 // A null user is stored as a null extra, and onCreate then skips the prefill.
@@ -190,7 +190,7 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), e_2,
         }
 
         override fun onError(error: ApiException) {
-            o.a.a.b(error)
+            Timber.e(error)
             showSnackbar(error.apiMessage, binding.logIn)
             // Re-enables the button that onLoading disabled.
             binding.logIn.isEnabled = true
@@ -208,12 +208,12 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), e_2,
                 prefUtils.setLoggedIn(true)
 
                 // Registers this device's push token once the user is logged in
-                FirebaseMessaging.getInstance().e().b { task ->
-                    if (!task.q()) {
+                FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                    if (!task.isSuccessful) {
                         // If the token fetch fails, it is only logged and no device is registered.
                         // The user stays logged in.
-                        o.a.a.c(task.l(), "Fetching FCM registration token failed")
-                        return@b
+                        Timber.e(task.exception, "Fetching FCM registration token failed")
+                        return@addOnCompleteListener
                     }
                     loginViewModel.registerDevice(Build.VERSION.SDK_INT.toString(), "1.2.2", 10202, task.result)
                         .observe(this@OneGoLoginActivity, deviceObserver())
@@ -225,7 +225,7 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), e_2,
                 finishAffinity()
             } else {
                 model?.errorText?.let {
-                    o.a.a.b(ApiException(it))
+                    Timber.e(ApiException(it))
                     showSnackbar(it, binding.logIn)
                 }
             }
@@ -242,7 +242,7 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), e_2,
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
             }
 
             override fun onLoading() {
@@ -252,7 +252,7 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), e_2,
             override fun onSuccess(model: NotificationDeviceModel?, message: String?) {
                 // The device id is saved only when the status is 1.
                 if (model?.status == 1) {
-                    prefUtils.saveDeviceId(model.data.id)
+                    model.device?.let { prefUtils.saveDeviceId(it.id) }
                 }
             }
         }
@@ -286,20 +286,20 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), e_2,
     }
 
     override fun onBackClicked() {
-        supportFragmentManager.c1()
+        supportFragmentManager.popBackStack()
     }
 
     // Each value is read from the stored user again. If no user is saved, all three values are
     // null.
     private fun trackAccountCreated() {
-        val props = o_2()
+        val props = Properties()
 
-        props.n(getString(R.string.analytics_region_id), prefUtils.getUser()?.preferredRegion)
-        props.n(getString(R.string.analytics_foxtrot_user_type), prefUtils.getUser()?.userType)
-        props.n(getString(R.string.analytics_user_id), prefUtils.getUser()?.id)
+        props.putValue(getString(R.string.analytics_region_id), prefUtils.getUser()?.preferredRegion)
+        props.putValue(getString(R.string.analytics_foxtrot_user_type), prefUtils.getUser()?.userType)
+        props.putValue(getString(R.string.analytics_user_id), prefUtils.getUser()?.id)
 
-        com.segment.analytics.a.y(this)
-            .t(getString(R.string.analytics_account_created), props)
+        com.segment.analytics.Analytics.with(this)
+            .track(getString(R.string.analytics_account_created), props)
     }
 
 

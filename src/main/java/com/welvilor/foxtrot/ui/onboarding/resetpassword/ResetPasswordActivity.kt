@@ -11,6 +11,10 @@ import com.welvilor.foxtrot.model.BaseResponse
 import com.welvilor.foxtrot.ui.onboarding.login.LoginViewModel
 import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import timber.log.Timber
 
 class ResetPasswordActivity : BaseBindingActivity<ImageButtonBinding>() {
 
@@ -52,7 +56,7 @@ class ResetPasswordActivity : BaseBindingActivity<ImageButtonBinding>() {
 
         loginViewModel.requestPasswordReset(email).observe(this, object: ResourceObserver<BaseResponse>(){
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 showSnackbar( error.apiMessage, binding.actionButton)
             }
 
@@ -71,7 +75,7 @@ class ResetPasswordActivity : BaseBindingActivity<ImageButtonBinding>() {
                         finish()
                     }else{
                         data?.errorText?.let { error: String ->
-                            o.a.a.b(ApiException(error))
+                            Timber.e(ApiException(error))
                             showSnackbar(error, binding.actionButton)
                         }
                     }
@@ -84,3 +88,8 @@ class ResetPasswordActivity : BaseBindingActivity<ImageButtonBinding>() {
 
     }
 }
+
+// The prompt's views under the names the screen uses.
+private val ImageButtonBinding.text: TextView get() = root.findViewById(R.id.text)
+private val ImageButtonBinding.iconImage: ImageView get() = imageView2
+private val ImageButtonBinding.actionButton: AppCompatButton get() = errorMessageButton

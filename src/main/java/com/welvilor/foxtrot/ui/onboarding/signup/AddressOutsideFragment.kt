@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.welvilor.foxtrot.base.BaseBindingFragment
 import com.welvilor.foxtrot.binding.ButtonPairBinding
 import com.foxtrotco.android.R
+import androidx.appcompat.widget.AppCompatButton
 
 /**
  * Forwards its two button clicks to the host activity,
@@ -62,3 +63,9 @@ class AddressOutsideFragment : BaseBindingFragment<ButtonPairBinding>() {
         fun onBackClicked()
     }
 }
+
+/** "Browse the menu": on to home. */
+private val ButtonPairBinding.primaryButton: AppCompatButton get() = browseMenu
+
+/** "Try again": back to the address step. */
+private val ButtonPairBinding.secondaryButton: AppCompatButton get() = tryAgain

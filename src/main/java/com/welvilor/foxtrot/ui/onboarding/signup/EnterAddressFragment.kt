@@ -34,7 +34,8 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.material.snackbar.Snackbar
-import com.segment.analytics.o_2
+import com.segment.analytics.Properties
+import timber.log.Timber
 
 /**
  * Takes a typed address, checks it against the service region mapping, reverse geocodes the match
@@ -57,6 +58,9 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
          */
         fun onAddressNotFound()
     }
+
+    /** The name hosts implement the listener under. */
+    interface EnterAddressListener : EnterAddressFragmentListener
 
     /**
      * To be set in [onAttach] and unset to null in [onDetach].
@@ -149,16 +153,22 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
             LatLng(41.969224, -87.575274)
         )
         val dallasRegionBounds = RectangularBounds.newInstance(
-            LatLng(32.554062, -96.443017),
-            LatLng(33.102197, -97.084344)
+            LatLng(32.554062, -97.084344),
+            LatLng(33.102197, -96.443017)
         )
 
         // Another bounds region to prioritize Virginia locations.
-        val virginiaNorth = LatLng(38.803098, -76.916101)
-        val virginiaSouth = LatLng(38.995852, -77.120395)
+        val virginiaNorth = LatLng(38.995852, -76.916101)
+        val virginiaSouth = LatLng(38.803098, -77.120395)
 
         val virginiaBounds = RectangularBounds.newInstance(
-            virginiaNorth, virginiaSouth
+            virginiaSouth, virginiaNorth
+        )
+        // A request holds one bias, and a later setLocationBias replaces an earlier one: the box
+        // spanning all three regions keeps each of them in.
+        val serviceRegionsBounds = RectangularBounds.newInstance(
+            dallasRegionBounds.southwest,
+            LatLng(chicagolandRegionBounds.northeast.latitude, virginiaBounds.northeast.longitude)
         )
 
         // Create a request for each change of the typed query.
@@ -169,9 +179,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
                 .setCountry("us")
                 // See FindAutocompletePredictionsRequest.Builder.setTypeFilter(...)
                 .setTypeFilter(TypeFilter.ADDRESS)
-                .setLocationBias(chicagolandRegionBounds)
-                .setLocationBias(dallasRegionBounds)
-                .setLocationBias(virginiaBounds)
+                .setLocationBias(serviceRegionsBounds)
                 .setSessionToken(token)
                 .setQuery(query)
                 .build()
@@ -198,7 +206,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
         if (addressAutoComplete.getTrimmedText().isNotBlank()) {
             signUpViewModel.lookupAddress(addressAutoComplete.getTrimmedText()).observe(
                 viewLifecycleOwner,
-                object : ResourceObserver<AddressMapping> {
+                object : ResourceObserver<AddressMapping>() {
                     override fun onSuccess(data: AddressMapping?, message: String?) {
                         // These coordinates only seed the reverse geocode; the stored lat and lon
                         // come from the geocoder result.
@@ -221,7 +229,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
                                 // A mapping without coordinates is logged and shown as an error
                                 // rather than sent to the not found path.
                                 val e = RuntimeException(getString(R.string.error_setting_address))
-                                o.a.a.b(e)
+                                Timber.e(e)
                                 showSnackbar(getString(R.string.error_setting_address))
                             }
                         }
@@ -232,7 +240,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
                     }
 
                     override fun onError(error: ApiException) {
-                        o.a.a.b(error)
+                        Timber.e(error)
                         showSnackbar(error.apiMessage)
                         continueBtn.isEnabled = true
                     }
@@ -269,7 +277,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
                 }
 
                 override fun onError(e: Exception, message: String?) {
-                    o.a.a.b(e)
+                    Timber.e(e)
                     // Falls back to the generic message when the failure carries none.
                     showSnackbar(message ?: getString(R.string.error_setting_address))
                     binding.continueBtn.isEnabled = true
@@ -301,7 +309,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
      */
     private fun showSnackbar(msg: String) = with(binding) {
         // Show the snackbar at the top, below the action bar.
-        Snackbar.make(mainLayout, msg, Snackbar.LENGTH_LONG).apply {
+        Snackbar.make(container, msg, Snackbar.LENGTH_LONG).apply {
             (view.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.TOP
             val typedValue = TypedValue()
             // If the theme has no actionBarSize, the snackbar stays at the top with no extra
@@ -354,7 +362,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
         override fun onFailure(e: Exception) {
             // Failures without a localized message are not logged.
             e.localizedMessage?.toString()?.let {
-                o.a.a.a(it)
+                Timber.e(it)
                 it.logError()
             }
         }
@@ -372,20 +380,21 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
             // instructions start empty.
             with(prefUtils) {
                 // Save entire set of address information.
-                this.address = AddressesModel.Address2(
+                this.address = AddressesModel.Address(
                     // No remote ID yet.
                     id = -1,
                     lat = reverseGeocode.latitude.toString(),
                     lon = reverseGeocode.longitude.toString(),
-                    regionId = address.regionId,
-                    name = "",
+                    region = address.regionId,
+                    nickname = "",
+                    deliveryName = "",
                     phone = "",
-                    street1 = primaryText!!,
-                    street2 = "",
+                    address1 = primaryText!!,
+                    address2 = "",
                     city = reverseGeocode.locality,
                     state = StateAbbreviations.fromStateName(reverseGeocode.adminArea).abbreviation,
-                    zip = reverseGeocode.postalCode,
-                    instructions = ""
+                    zip5 = reverseGeocode.postalCode,
+                    notes = ""
                 )
 
                 // Store user latlng.
@@ -429,7 +438,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
             listener?.onAddressSaved()
         } else {
             val e = IllegalStateException("Address is invalid. $reverseGeocode")
-            o.a.a.b(e)
+            Timber.e(e)
             showSnackbar(getString(R.string.error_setting_address))
             continueBtn.isEnabled = true
             addressAutoComplete.setText("")
@@ -437,25 +446,25 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
     }
 
     private fun trackAddressSubmitted() {
-        val properties = o_2()
+        val properties = Properties()
 
-        properties.n(
+        properties.putValue(
             getString(R.string.analytics_region_id),
             prefUtils.user?.preferredRegion
         )
 
-        properties.n(
+        properties.putValue(
             getString(R.string.analytics_foxtrot_user_type),
             prefUtils.user?.userType
         )
 
-        properties.n(
+        properties.putValue(
             getString(R.string.analytics_user_id),
             prefUtils.user?.id
         )
 
-        com.segment.analytics.a.y(context)
-            .t(
+        com.segment.analytics.Analytics.with(context)
+            .track(
                 getString(R.string.analytics_address_submitted),
                 properties
             )
@@ -464,5 +473,10 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
     companion object Factory {
         @JvmStatic
         fun create(): EnterAddressFragment = EnterAddressFragment()
+
+        /** A new fragment, as [create] gives. */
+        @JvmStatic
+        val instance: EnterAddressFragment
+            get() = create()
     }
 }

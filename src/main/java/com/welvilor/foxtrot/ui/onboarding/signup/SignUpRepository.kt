@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.e0
+import androidx.lifecycle.MutableLiveData
 import com.welvilor.foxtrot.api.ApiResponse
 import com.welvilor.foxtrot.api.AppExecutors
 import com.welvilor.foxtrot.api.FoxtrotApi
@@ -29,9 +29,9 @@ class SignUpRepository(
      * requested and only the first is used.
      */
     fun reverseGeocode(context: Context, latLng: LatLng): LiveData<Resource<Address>> {
-        val liveData by lazy { e0<Resource<Address>>() }
+        val liveData by lazy { MutableLiveData<Resource<Address>>() }
 
-        appExecutors.diskIO().execute {
+        appExecutors.diskIO.execute {
             try {
                 // Geocoder lookups block on I/O, which is why this runs on the disk executor.
                 val geocoder = Geocoder(context)
@@ -39,17 +39,17 @@ class SignUpRepository(
                     latLng.latitude, latLng.longitude, 1
                 )[0]
 
-                liveData.l(Resource.success(address))
+                liveData.postValue(Resource.success(address))
             } catch (e: IOException) {
                 // IOException covers network or service failures, so the message asks the user to
                 // check the connection.
-                liveData.l(
+                liveData.postValue(
                     Resource.error(context.getString(R.string.error_setting_address_check_connection), e)
                 )
             } catch (e: IllegalArgumentException) {
                 // Geocoder throws IllegalArgumentException for latitudes outside -90..90 or
                 // longitudes outside -180..180.
-                liveData.l(
+                liveData.postValue(
                     Resource.error(context.getString(R.string.error_setting_address), e)
                 )
             }

@@ -88,3 +88,7 @@ class ReferralsHistoryActivity : BaseBindingActivity<ViewPagerTabsBinding>(),
         }
     }
 }
+
+// The screen's views under the names it uses.
+private val ViewPagerTabsBinding.mTabLayout get() = tabsRHA
+private val ViewPagerTabsBinding.mImageView get() = backRHA

@@ -11,6 +11,6 @@ public final class ReferralsHistoryMembersInjector {
 
   public static void injectViewModelFactory(ReferralsHistoryActivity instance,
       HistoryViewModel factory) {
-    instance.viewModelFactory = factory;
+    instance.viewModel = factory;
   }
 }

@@ -7,6 +7,6 @@ public final class HistoryDetailMembersInjector {
    * Stores the view model in ReceivedFragment's historyDetail field, replacing any earlier value.
    */
   public static void injectHistoryDetail(ReceivedFragment instance, HistoryViewModel factory) {
-    instance.historyDetail = factory;
+    instance.viewModel = factory;
   }
 }

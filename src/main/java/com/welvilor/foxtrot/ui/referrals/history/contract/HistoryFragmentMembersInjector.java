@@ -7,6 +7,6 @@ public final class HistoryFragmentMembersInjector {
    * Stores the view model in PendingFragment's historyFragment field, replacing any earlier value.
    */
   public static void injectHistoryFragment(PendingFragment instance, HistoryViewModel factory) {
-    instance.historyFragment = factory;
+    instance.viewModel = factory;
   }
 }

@@ -17,6 +17,8 @@ class PendingFragment : BaseBindingFragment<TextBinding>() {
 
             return PendingFragment()
         }
+
+        fun newInstance(): PendingFragment = create()
     }
 
     lateinit var viewModel : HistoryViewModel
@@ -43,3 +45,6 @@ class PendingFragment : BaseBindingFragment<TextBinding>() {
     }
 
 }
+
+/** The tab's one text. */
+private val TextBinding.textView: android.widget.TextView get() = tvTesting

@@ -36,6 +36,8 @@ class ReceivedFragment : BaseFragment() {
 
             return ReceivedFragment()
         }
+
+        fun newInstance(): ReceivedFragment = create()
     }
 
 
