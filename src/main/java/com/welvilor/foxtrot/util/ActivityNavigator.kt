@@ -12,6 +12,7 @@ import com.welvilor.foxtrot.ui.address.EditAddressActivity
 import com.welvilor.foxtrot.ui.basket.BasketActivity
 import com.welvilor.foxtrot.ui.billing.BillingActivity
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupActivity
+import com.welvilor.foxtrot.ui.concierge.ConciergeActivity
 import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.ui.home.shop.SearchShopActivity
 import com.welvilor.foxtrot.ui.onboarding.landing.LandingActivity
@@ -80,6 +81,10 @@ class ActivityNavigator constructor(private var context: Context) {
     fun openCafePickup(activity: BaseActivity, code: String) {
         activity.startActivity(CafePickupActivity.newIntent(context, code))
         activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
+    }
+
+    fun openConcierge(activity: BaseActivity) {
+        activity.startActivity(ConciergeActivity.createIntent(context))
     }
 
     fun openChangePassword(activity: BaseActivity) {

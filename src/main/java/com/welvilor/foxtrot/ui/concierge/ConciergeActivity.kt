@@ -230,4 +230,10 @@ class ConciergeActivity : BaseBindingActivity<FormBinding>() {
         setupViews()
         setupListeners()
     }
+
+    companion object {
+        @JvmStatic
+        fun createIntent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, ConciergeActivity::class.java)
+    }
 }

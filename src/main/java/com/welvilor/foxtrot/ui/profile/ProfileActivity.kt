@@ -16,6 +16,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import timber.log.Timber
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
+import com.welvilor.foxtrot.api.Status
 import com.welvilor.foxtrot.base.BaseBindingActivity
 import com.welvilor.foxtrot.binding.ProfileLayoutBinding
 import com.welvilor.foxtrot.model.BaseResponse
@@ -85,8 +86,10 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
                     .setCancelable(false)
                     .setPositiveButton("Log out") {
                             _, _ ->
-                        profileViewModel.getReferralDetails(prefUtils.getDeviceId()).observe(this, createLogoutCallback())
-                        logout()
+                        val deviceRemoval = profileViewModel.getReferralDetails(prefUtils.getDeviceId())
+                        deviceRemoval.observe(this, createLogoutCallback())
+                        // The session is cleared once the removal is answered, so the call still carries the token.
+                        deviceRemoval.observe(this) { if (it.status != Status.LOADING) logout() }
                     }
                     .setNegativeButton("Cancel") { dialog, _ -> dialog.cancel() }
                 val alert = builder.create()

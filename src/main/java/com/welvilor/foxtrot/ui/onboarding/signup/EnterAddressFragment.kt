@@ -424,7 +424,8 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
                         user.preferredRegion = regionId
                         this.user = user
                         user.id?.let { userId ->
-                            this@EnterAddressFragment.signUpViewModel.updateUser(user, userId)
+                            // Observed so that the call is sent: it starts when first observed.
+                            this@EnterAddressFragment.signUpViewModel.updateUser(user, userId).observe(viewLifecycleOwner) {}
                         }
                     }
                 }
