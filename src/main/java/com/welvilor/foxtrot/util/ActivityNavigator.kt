@@ -84,7 +84,7 @@ class ActivityNavigator constructor(private var context: Context) {
     }
 
     fun openConcierge(activity: BaseActivity) {
-        activity.startActivity(android.content.Intent(context, ConciergeActivity::class.java))
+        activity.startActivity(ConciergeActivity.createIntent(context))
     }
 
     fun openChangePassword(activity: BaseActivity) {

@@ -13,8 +13,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
+import timber.log.Timber
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
+import com.welvilor.foxtrot.api.Status
 import com.welvilor.foxtrot.base.BaseBindingActivity
 import com.welvilor.foxtrot.binding.ProfileLayoutBinding
 import com.welvilor.foxtrot.model.BaseResponse
@@ -35,7 +37,6 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
 
     override fun setupBinding(binding: ProfileLayoutBinding) {
         binding.viewModel = profileViewModel
-        binding.activity = this
     }
 
     @SuppressLint("InflateParams")
@@ -83,10 +84,12 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
                 val builder = AlertDialog.Builder(this)
                 builder.setMessage("Are you sure you'd like to log out?")
                     .setCancelable(false)
-                    .setPositiveButton("") {
+                    .setPositiveButton("Log out") {
                             _, _ ->
-                        profileViewModel.getReferralDetails(prefUtils.getDeviceId()).observe(this, createLogoutCallback())
-                        logout()
+                        val deviceRemoval = profileViewModel.getReferralDetails(prefUtils.getDeviceId())
+                        deviceRemoval.observe(this, createLogoutCallback())
+                        // The session is cleared once the removal is answered, so the call still carries the token.
+                        deviceRemoval.observe(this) { if (it.status != Status.LOADING) logout() }
                     }
                     .setNegativeButton("Cancel") { dialog, _ -> dialog.cancel() }
                 val alert = builder.create()
@@ -137,7 +140,7 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
                     } else {
                         it.errorText?.let { errorText ->
                             val error = ApiException(errorText)
-                            o.a.a.b(error)
+                            Timber.e(error)
                             showSnackbar(errorText, binding.save)
                         }
                     }
@@ -149,7 +152,7 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
             }
 
             public override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 val cellBinding = binding.llProfileUpdated
                 hide(cellBinding.root)
                 showSnackbar(error.apiMessage, binding.save)
@@ -170,7 +173,7 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
             val yearValidateLow = Calendar.getInstance().get(Calendar.YEAR) - 115
             if (userEnteredYear < yearValidateHigh) {
                 if (userEnteredYear > yearValidateLow) {
-                    profileViewModel.birthDate.o(datePieces[2] + "/" + datePieces[0] + "/" + datePieces[1])
+                    profileViewModel.birthDate.value = datePieces[2] + "/" + datePieces[0] + "/" + datePieces[1]
                 }
             }
         }
@@ -274,13 +277,13 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
         override fun onClick(v: View?) {
             if(activity.validateForm()) {
                 val user = activity.prefUtils.getUser()
-                user?.firstName = activity.profileViewModel.firstName.e()
-                user?.lastName = activity.profileViewModel.lastName.e()
-                user?.dateOfBirth = activity.profileViewModel.birthDate.e()?.replace("/", "-")
+                user?.firstName = activity.profileViewModel.firstName.value
+                user?.lastName = activity.profileViewModel.lastName.value
+                user?.dateOfBirth = activity.profileViewModel.birthDate.value?.replace("/", "-")
                 user?.phone = binding.phNoEditText.rawText
-                user?.primaryEmail = activity.profileViewModel.email.e()
+                user?.primaryEmail = activity.profileViewModel.email.value
                 user?.let {
-                    when (activity.profileViewModel.city.e()) {
+                    when (activity.profileViewModel.city.value) {
                         "Chicago" -> it.preferredRegion = 1
                         "Dallas" -> it.preferredRegion = 2
                         else -> user.preferredRegion = 3
