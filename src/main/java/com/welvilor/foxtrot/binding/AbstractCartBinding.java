@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Base of fragment_order_details's binding (OrderSummaryBinding2). */
 public abstract class AbstractCartBinding extends ViewDataBinding {
+    /** The header row the order detail fragments close on; looked up by its id. */
+    public final View headerLayout;
 
     public final LinearLayout llPriceAndTime;
     public final LinearLayout llProductDetails;
@@ -56,5 +58,6 @@ public abstract class AbstractCartBinding extends ViewDataBinding {
         this.tvSubTotalODA = tvSubTotalODA;
         this.tvTaxODA = tvTaxODA;
         this.tvTotalODA = tvTotalODA;
+        this.headerLayout = root.findViewById(com.foxtrotco.android.R.id.headerLayout);
     }
 }

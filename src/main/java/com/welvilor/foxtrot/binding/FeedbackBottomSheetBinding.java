@@ -31,6 +31,15 @@ public final class FeedbackBottomSheetBinding {
 
     public final TextView wordOfMouthText;
 
+    /** The same views under their ids, the names OrderProgressActivity reads. */
+    public final TextView tvDirectMailOPA;
+    public final TextView tvNewsArticleOPA;
+    public final TextView tvOtherFeedBackReasoOPA;
+    public final TextView tvOutdoorAdvertisingOPA;
+    public final TextView tvRetailStoreOPA;
+    public final TextView tvSocialMediaOPA;
+    public final TextView tvWordOfMounthOPA;
+
     private FeedbackBottomSheetBinding(CoordinatorLayout rootView, ImageView closeImage,
                                        TextView directMailText, TextView newsArticleText,
                                        TextView otherFeedbackText,
@@ -46,9 +55,20 @@ public final class FeedbackBottomSheetBinding {
         this.retailStoreText = retailStoreText;
         this.socialMediaText = socialMediaText;
         this.wordOfMouthText = wordOfMouthText;
+        this.tvDirectMailOPA = directMailText;
+        this.tvNewsArticleOPA = newsArticleText;
+        this.tvOtherFeedBackReasoOPA = otherFeedbackText;
+        this.tvOutdoorAdvertisingOPA = outdoorAdvertisingText;
+        this.tvRetailStoreOPA = retailStoreText;
+        this.tvSocialMediaOPA = socialMediaText;
+        this.tvWordOfMounthOPA = wordOfMouthText;
     }
 
     public CoordinatorLayout getRootView() {
+        return rootView;
+    }
+
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 

@@ -30,6 +30,10 @@ public final class FeedbackFormBinding {
   @NonNull
   public final ImageView closeButton;
 
+  /** The same views under their ids, the names OrderProgressActivity reads. */
+  public final AppCompatButton btnSubmitFeedbacOPA;
+  public final AppCompatEditText edtNotesOPA;
+
   /**
    * The toolbar must be present for binding to succeed, but no field keeps it.
    */
@@ -41,6 +45,8 @@ public final class FeedbackFormBinding {
     this.submitButton = submitButton;
     this.notesEditText = notesEditText;
     this.closeButton = closeButton;
+    this.btnSubmitFeedbacOPA = submitButton;
+    this.edtNotesOPA = notesEditText;
   }
 
   @NonNull

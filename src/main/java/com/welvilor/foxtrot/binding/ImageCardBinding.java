@@ -17,6 +17,10 @@ public abstract class ImageCardBinding extends androidx.databinding.ViewDataBind
     @NonNull()
     public final  android.widget.ImageView foreground;
 
+    /** FeedbackActivity's back and close icons, looked up by their ids. */
+    public final android.widget.ImageView backImage;
+    public final android.widget.ImageView closeImage;
+
     protected ImageCardBinding(@Nullable Object _bindingComponent,
                                @NonNull() android.view.View root, int localFieldCount,
                                @NonNull() android.widget.ImageView iv, @NonNull() android.widget.ImageView iv2, @NonNull() android.widget.FrameLayout fl,
@@ -25,6 +29,8 @@ public abstract class ImageCardBinding extends androidx.databinding.ViewDataBind
         this.cover = iv;
         this.foreground = iv2;
         this.cardFrame = fl;
+        this.backImage = root.findViewById(com.foxtrotco.android.R.id.backImage);
+        this.closeImage = root.findViewById(com.foxtrotco.android.R.id.closeImage);
     }
 
 }

@@ -123,6 +123,17 @@ public abstract class MainContentBinding extends ViewDataBinding {
   @NonNull
   public final ImageView viewMoreOrLessImageView;
 
+  /** The names ProductInfoActivity reads for the same views. */
+  public final ImageView headerImage;
+  public final TextView priceText;
+  public final AppCompatButton primaryButton;
+  public final TextView unitPriceTextView;
+  public final ImageView extraImage;
+  public final LinearLayout secondRow;
+  public final LinearLayout fifthRow;
+  public final LinearLayout sixthRow;
+  public final LinearLayout middleLayout;
+
   @NonNull
   public final TextView viewMoreOrLessTextView;
 
@@ -183,6 +194,15 @@ public abstract class MainContentBinding extends ViewDataBinding {
     this.tableViewGroup = tableViewGroup;
     this.extraText = extraText;
     this.viewMoreOrLessImageView = viewMoreOrLessImageView;
+    this.headerImage = backImageView;
+    this.priceText = plusTextView;
+    this.primaryButton = addToCartButton;
+    this.unitPriceTextView = extraText;
+    this.extraImage = viewMoreOrLessImageView;
+    this.secondRow = bundleProductViewGroup;
+    this.fifthRow = expandableViewGroup;
+    this.sixthRow = galleryViewGroup;
+    this.middleLayout = occasionsViewViewGroup;
     this.viewMoreOrLessTextView = viewMoreOrLessTextView;
     this.viewMoreOrLessViewGroup = viewMoreOrLessViewGroup;
   }

@@ -26,6 +26,12 @@ public final class OrderReceivedBinding {
     @NonNull
     private final RelativeLayout root;
 
+    /** The same views under their ids, the names OrderProgressActivity reads. */
+    public final ImageView ivOrderReceived;
+    public final TextView tvCustName;
+    public final ProgressBar llProgressBarPIA;
+    public final TextView tvOrderReceived;
+
     /**
      * Required views are checked in the order below. The first one not found is named in a
      * NullPointerException, and later ones are not checked. A root that is not a RelativeLayout
@@ -73,5 +79,9 @@ public final class OrderReceivedBinding {
         this.progressBar = progressBar2;
         this.customerNameText = textView;
         this.orderReceivedText = textView2;
+        this.ivOrderReceived = imageView2;
+        this.tvCustName = textView;
+        this.llProgressBarPIA = progressBar2;
+        this.tvOrderReceived = textView2;
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.welvilor.foxtrot.ui.order_status.OrderStatusActivity;
 import com.welvilor.foxtrot.ui.order_status.OrderStatusViewModel;
 import com.mapbox.mapboxsdk.maps.MapView;
 
@@ -72,10 +73,18 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
 
     public final WebView webViewShowMap;
 
+    /** The names the activity reads: the timeline list and the store map. */
+    public final RecyclerView rvTimeLineView;
+
+    public final MapView mapView;
+
     /**
      * The constructor never sets this, so it stays null until setViewModel is called.
      */
     protected OrderStatusViewModel viewModel;
+
+    /** The screen itself, set by OrderStatusActivity.setupBinding. */
+    protected OrderStatusActivity mActivity;
 
     /**
      * Arguments are matched by position. Many share a type, so swapping two still compiles but
@@ -142,11 +151,19 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
         this.phoneText = phoneText;
         this.totalText = totalText;
         this.webViewShowMap = webViewShowMap;
+        this.rvTimeLineView = recyclerView;
+        this.mapView = mapOSA;
     }
 
     /**
      * Subclasses decide how the model is applied to the views.
      */
     public abstract void setViewModel(OrderStatusViewModel viewModel);
+
+    public OrderStatusActivity getActivity() {
+        return mActivity;
+    }
+
+    public abstract void setActivity(OrderStatusActivity activity);
 
 }

@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welvilor.foxtrot.api.Resource2;
 import com.welvilor.foxtrot.model.FulfilmentMethod;
 import com.welvilor.foxtrot.model.StoresModel;
+import com.welvilor.foxtrot.ui.order_status.OrderStatusActivity;
 import com.welvilor.foxtrot.ui.order_status.OrderStatusViewModel;
 import com.welvilor.foxtrot.util.ViewBindings;
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -176,6 +177,11 @@ public class OrderStatusBinding2 extends  OrderStatusBinding {
         super.requestRebind();
     }
 
+
+    @Override
+    public void setActivity(@Nullable OrderStatusActivity activity) {
+        this.mActivity = activity;
+    }
 
     @Override
     protected void executeBindings() {

@@ -32,37 +32,37 @@ object NotificationHelper {
             manager.createNotificationChannel(mChannel)
 
             val defaultNotificationBuilder = NotificationCompat.Builder(context, defaultChannel).apply {
-                n(-1)
-                w(R.drawable.ic_logo_transparent_bg)
-                m(title)
-                l(body)
-                u(1)
-                z(context.getString(R.string.app_name))
-                j(ContextCompat.getColor(context, R.color.colorAccent))
+                setDefaults(-1)
+                setSmallIcon(R.drawable.ic_logo_transparent_bg)
+                setContentTitle(title)
+                setContentText(body)
+                setPriority(1)
+                setTicker(context.getString(R.string.app_name))
+                setColor(ContextCompat.getColor(context, R.color.colorAccent))
                 // When the message has no id, the request code and the notification id each call
                 // nextId(), so they differ, e.g. 1 and 2. A message id is used for both, so a
                 // repeated id replaces the earlier notification.
-                k(PendingIntent.getActivity(context, notificationId ?: NotificationIdGenerator.nextId(), intent, PendingIntent.FLAG_ONE_SHOT))
+                setContentIntent(PendingIntent.getActivity(context, notificationId ?: NotificationIdGenerator.nextId(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
                 // A pattern holding only a zero delay gives no vibration.
                 setVibrate(longArrayOf(0L))
-                h(true)
+                setAutoCancel(true)
             }
-            manager.notify(notificationId ?: NotificationIdGenerator.nextId(), defaultNotificationBuilder.c())
+            manager.notify(notificationId ?: NotificationIdGenerator.nextId(), defaultNotificationBuilder.build())
         } else {
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val defaultNotificationBuilder = NotificationCompat.Builder(context, defaultChannel).apply {
-                n(-1)
-                w(R.drawable.ic_logo_transparent_bg)
-                m(title)
-                l(body)
-                u(1)
-                z(context.getString(R.string.app_name))
-                j(ContextCompat.getColor(context, R.color.colorAccent))
-                k(PendingIntent.getActivity(context, notificationId ?: NotificationIdGenerator.nextId(), intent, PendingIntent.FLAG_ONE_SHOT))
+                setDefaults(-1)
+                setSmallIcon(R.drawable.ic_logo_transparent_bg)
+                setContentTitle(title)
+                setContentText(body)
+                setPriority(1)
+                setTicker(context.getString(R.string.app_name))
+                setColor(ContextCompat.getColor(context, R.color.colorAccent))
+                setContentIntent(PendingIntent.getActivity(context, notificationId ?: NotificationIdGenerator.nextId(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
                 setVibrate(longArrayOf(0L))
-                h(true)
+                setAutoCancel(true)
             }
-            notificationManager.notify(notificationId ?: NotificationIdGenerator.nextId(), defaultNotificationBuilder.c())
+            notificationManager.notify(notificationId ?: NotificationIdGenerator.nextId(), defaultNotificationBuilder.build())
         }
     }
 

@@ -170,6 +170,12 @@ class OrderHistoryResponse : BaseResponse(), Serializable {
         @SerializedName("updated_at")
         val updatedAt: String?
     ): Serializable {
+        /** When a delivery arrived; an order not yet delivered gives its submission time. */
+        val deliveryTime: String? get() = dtDelivered ?: dtSubmitted
+
+        /** When a pickup order was ready; an order not yet ready gives its submission time. */
+        val pickupTime: String? get() = dtReadyForDelivery ?: dtSubmitted
+
         /**
          * The labels use the JSON keys created_at and updated_at rather than the property names.
          */

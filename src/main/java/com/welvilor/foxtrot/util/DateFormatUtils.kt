@@ -11,4 +11,11 @@ object DateFormatUtils {
     } catch (e: ParseException) {
         null
     }
+
+    /** A server date such as "2024-05-01 13:45:00" read in [inPattern] and written in [outPattern], or null. */
+    fun formatDate(date: String?, outPattern: String, inPattern: String): String? = try {
+        date?.let { SimpleDateFormat(inPattern, Locale.US).parse(it) }?.let { SimpleDateFormat(outPattern, Locale.US).format(it) }
+    } catch (e: ParseException) {
+        null
+    }
 }

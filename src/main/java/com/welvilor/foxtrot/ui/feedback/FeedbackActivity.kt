@@ -49,7 +49,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
     GetOneFragment.GetOneListener {
 
     @Inject
-    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var feedbackViewModel: FeedbackViewModel
@@ -106,7 +106,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
 
     private fun showRateOrderFragment() {
         val rateOrderFragment = RateOrderFragment.newInstance(lastPathSegment)
-        commitFragmentWithAnimation(
+        addFragment(
             supportFragmentManager,
             rateOrderFragment,
             R.id.feedbackContainer,
@@ -156,7 +156,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
         )
     }
 
-    override fun onPositionChanged() {
+    override fun onPositionChanged(position: Int) {
 
     }
 
@@ -196,11 +196,11 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
     }
 
     private fun createFeedbackCallback(): ResourceObserver<BaseResponse> {
-        return object : ResourceObserver<BaseResponse> {
+        return object : ResourceObserver<BaseResponse>() {
 
             override fun onLoading() {}
 
-            override fun onSuccess(result: BaseResponse?, message: String) {
+            override fun onSuccess(result: BaseResponse?, message: String?) {
                 // Only status 1 is handled. A rating of 1 or below, including the unset -1, shows
                 // the thank-you dialog. A rating of 2 or above closes the screen directly.
                 if (result?.status == 1) {
@@ -217,7 +217,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
                 showSnackbar("Please give us some feedback", binding.cardFrame)
             }
 
-            override fun onRetry() {
+            override fun onUnauthorized() {
 
             }
         }
@@ -238,7 +238,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
                 val feedbackLayout = currentFragment.view
                 if (feedbackLayout != null) {
                     val feedbackEditText =
-                        feedbackLayout.findViewById<EditText>(R.id.feedbackTextInputEditText)
+                        feedbackLayout.findViewById<EditText>(R.id.emailEdit)
                     val text = feedbackEditText.text.toString().trim()
                     val backButton = feedbackLayout.findViewById<View>(R.id.backImage)
                     backButton.hide()
@@ -294,7 +294,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
     }
 
     override fun androidInjector(): AndroidInjector<Any> {
-        return dispatchingAndroidInjector
+        return androidInjector
     }
 
     override fun getLayoutResId(): Int {
@@ -317,7 +317,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
         )
     }
 
-    override fun onAddToCart(offer: OffersModel.Offer) {
+    override fun onAddToCart(offer: OffersModel.Offers) {
         binding.backImage.show()
         binding.closeImage.hide()
         addFragment(
@@ -367,6 +367,13 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
         )
     }
 
+    override fun onRetry() {
+    }
+
+    override fun onItemSelected(position: Int) {
+        onProductClick(position)
+    }
+
     override fun onContactSupportClicked() {
         navigateHome()
     }
@@ -398,8 +405,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
 
     private fun navigateHome() {
         navigationController.openHome(
-            this,
-            "is_from_home"
+            this
         )
     }
 

@@ -8,7 +8,7 @@ public final class FeedbackActivityInjector {
     public static void injectPresenter(
             FeedbackActivity activity,
             FeedbackViewModel presenter) {
-        activity.viewModel = presenter;
+        activity.feedbackViewModel = presenter;
     }
 
     public static void injectAndroidInjector(

@@ -6,14 +6,14 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.welvilor.foxtrot.model.FeedbackRatingModel
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 class FeedbackRatingAdapter(
     private val feedbackRating: FeedbackRatingModel.Rating
-) : b_2() {
+) : Item() {
 
-    override fun i(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_feedback_rating
     }
 
@@ -21,29 +21,29 @@ class FeedbackRatingAdapter(
      * Integer division of the span count. With a span count of 6 each item takes 2, so three fit
      * per row.
      */
-    override fun j(spanCount: Int, position: Int): Int {
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
         return spanCount / 3
     }
 
-    override fun c(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         bindRatingImage(viewHolder)
-        val ratingTextView = viewHolder.e().findViewById<TextView>(R.id.ratingText)
+        val ratingTextView = viewHolder.containerView.findViewById<TextView>(R.id.ratingText)
         ratingTextView.text = feedbackRating.description
     }
 
-    private fun bindRatingImage(viewHolder: a) {
+    private fun bindRatingImage(viewHolder: GroupieViewHolder) {
         // With no asset the image view is left untouched.
         if(!feedbackRating.asset.isNullOrEmpty()) {
-            Glide.with(viewHolder.g())
+            Glide.with(viewHolder.root)
                 .load(feedbackRating.asset)
-                .into(viewHolder.e().findViewById<ImageView>(R.id.ratingImage))
+                .into(viewHolder.containerView.findViewById<ImageView>(R.id.ratingImage))
         }
     }
 
     /**
      * Exposes this item's rating under the feedbackRatingId key.
      */
-    override fun u(): Map<String, Any?> {
+    override fun getExtras(): Map<String, Any?> {
         return mapOf(
             "feedbackRatingId" to feedbackRating.rating
         )

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import com.welvilor.foxtrot.model.FeedbackTagsModel
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * Grid cell for one feedback tag; it spans half the available columns, so tags lay out two per
  * row.
  */
-class FeedbackTagItem(private val feedbackTag: FeedbackTagsModel.Tag): b_2() {
+class FeedbackTagItem(private val feedbackTag: FeedbackTagsModel.Tag): Item() {
 
     /**
      * The item stores no selection state, so the caller passes the bound view and the state to
@@ -29,16 +29,16 @@ class FeedbackTagItem(private val feedbackTag: FeedbackTagsModel.Tag): b_2() {
         }
     }
 
-    override fun i(): Int = R.layout.item_feedback_tag
+    override fun getLayout(): Int = R.layout.item_feedback_tag
 
-    override fun j(maxColumn: Int, pos: Int): Int {
+    override fun getSpanSize(maxColumn: Int, pos: Int): Int {
         // Integer division: maxColumn 4 gives a span of 2, and an odd maxColumn rounds down, so 3
         // gives 1.
         return maxColumn / 2
     }
 
-    override fun c(viewHolder: a, position: Int) {
-        viewHolder.e().findViewById<TextView>(R.id.quickSelectText).text = feedbackTag.tag
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        viewHolder.containerView.findViewById<TextView>(R.id.quickSelectText).text = feedbackTag.tag
     }
 
     fun toMap(): Map<String, Any> {

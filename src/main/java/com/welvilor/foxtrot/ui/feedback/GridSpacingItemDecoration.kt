@@ -16,7 +16,7 @@ class GridSpacingItemDecoration(private val spanCount: Int, private val spacing:
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.f0(view) // item position
+        val position = parent.getChildAdapterPosition(view) // item position
         val column = position % spanCount // item column
 
         if (includeEdge) {

@@ -14,8 +14,9 @@ import com.welvilor.foxtrot.util.setPrice
 import com.welvilor.foxtrot.util.setPriceFromString
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
-import d.j.a.c_2
-import d.j.a.f_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -85,7 +86,7 @@ class OrderDetailsFragment : BaseBindingFragment<AbstractCartBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
             }
 
 
@@ -103,25 +104,25 @@ class OrderDetailsFragment : BaseBindingFragment<AbstractCartBinding>() {
     }
 
     private fun showOrderDetails(orderDetails: OrderDetailsModel) {
-        binding.tvDateTimeODA.text = formatOrderDate(orderDetails.status.date)
-        setPrice(binding.tvPriceODA, orderDetails.total)
+        binding.tvDateTimeODA.text = formatOrderDate(orderDetails.status!!.dtSubmitted!!)
+        binding.tvPriceODA.setPrice(orderDetails.total)
         binding.tvAddressODA.text = orderDetails.address1
-        setPrice(binding.tvSubTotalODA, orderDetails.subtotal)
-        setPrice(binding.tvTaxODA, orderDetails.tax)
-        setPriceFromString(binding.tvDeliveryFeesODA, orderDetails.deliveryFee)
+        binding.tvSubTotalODA.setPrice(orderDetails.subtotal)
+        binding.tvTaxODA.setPrice(orderDetails.tax)
+        binding.tvDeliveryFeesODA.setPriceFromString(orderDetails.deliveryFee ?: "0")
         // Credit is shown in parentheses with a dollar sign, e.g. creditAmount 5.00 displays
         // "($5.00)".
         binding.tvAcountCreditODA.text = "($" + orderDetails.creditAmount + ")"
-        setPrice(binding.tvTotalODA, orderDetails.total)
+        binding.tvTotalODA.setPrice(orderDetails.total)
         // The tip row is shown only for a non-null tip above zero; otherwise it keeps the
         // visibility from the layout.
         orderDetails.tip?.let {
             if(it > 0){
                 binding.tipConstraint.show()
-                setPrice(binding.tipValueText, it)
+                binding.tipValueText.setPrice(it)
             }
         }
-        setupProductList(orderDetails.items)
+        setupProductList(orderDetails.items.orEmpty())
     }
 
     private fun formatOrderDate(dateString: String): String {
@@ -142,15 +143,15 @@ class OrderDetailsFragment : BaseBindingFragment<AbstractCartBinding>() {
     }
 
     private fun setupProductList(list: List<OrderItem>) {
-        val sectionAdapter = c_2<f_2>()
+        val sectionAdapter = GroupAdapter<GroupieViewHolder>()
 
-        sectionAdapter.g(list.toProductItems())
-        binding.itemsRecycler.apply {
+        sectionAdapter.addAll(list.toProductItems())
+        binding.rvProductInfo.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = sectionAdapter
         }
         // Only ProductItem clicks are forwarded to the listener.
-        sectionAdapter.v { item, view ->
+        sectionAdapter.setOnItemClickListener { item, view ->
             if (item is ProductItem) {
                 // The cast throws if the value stored under "productId" is not an Int.
                 val productId: Int = item.toMap()["productId"] as Int

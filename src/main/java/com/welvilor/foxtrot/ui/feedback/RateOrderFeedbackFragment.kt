@@ -92,7 +92,7 @@ class RateOrderFeedbackFragment: BaseBindingFragment<EmailFormBinding>() {
     }
 
     interface FeedbackTextListener {
-        fun onFeedbackSubmitted(feedbackText: String?)
+        fun onFeedbackSubmitted(feedbackText: String)
         fun onContactSupportClicked()
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welvilor.foxtrot.api.ApiException
-import com.welvilor.foxtrot.api.Resource
+import com.welvilor.foxtrot.api.Resource2
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.api.Status
 import com.welvilor.foxtrot.base.BaseBindingActivity
@@ -32,8 +32,10 @@ import com.dranebex.core.models.KusWidgetType
 import com.dranebex.ui.Dranebex
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLng
-import com.mapbox.mapboxsdk.maps.a0
-import o.a.a
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.annotations.MarkerOptions
+import com.mapbox.mapboxsdk.maps.Style
+import timber.log.Timber
 import java.io.Serializable
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -126,7 +128,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
             // instance.
             return object : ResourceObserver<StoresModel.StoreModel>() {
                 override fun onError(error: ApiException) {
-                    a.b(error)
+                    Timber.e(error)
                     showSnackbar(error.apiMessage, binding.tabLayout)
                 }
 
@@ -135,17 +137,17 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
                     // The previous data, message and status code are kept while the status is
                     // marked LOADING. loadOrderDetails then sees a fetch under way and doesn't
                     // start another, and observers still get the last store.
-                    orderStatusViewModel.storeResult.l(Resource(Status.LOADING, data = current?.data, message = current?.message, statusCode = current?.statusCode))
+                    orderStatusViewModel.storeResult.setValue(Resource2(Status.LOADING, data = current?.data, message = current?.message, statusCode = current?.statusCode))
                 }
 
                 override fun onSuccess(data: StoresModel.StoreModel?, message: String?) {
                     // Only status 1 counts as success. Otherwise the server's errorText, or a
                     // fallback message, is shown in a snackbar.
                     if (data?.status == 1) {
-                        orderStatusViewModel.storeResult.l(Resource(Status.SUCCESS, data = data.store, message = data.errorText, statusCode = null))
+                        orderStatusViewModel.storeResult.setValue(Resource2(Status.SUCCESS, data = data.store, message = data.errorText, statusCode = null))
                     } else {
                         val message = data?.errorText ?: "Something went wrong on server side. Please try again."
-                        a.b(ApiException(message))
+                        Timber.e(ApiException(message))
                         showSnackbar(message, binding.tabLayout);
                     }
                 }
@@ -159,7 +161,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
         get() {
             return object : ResourceObserver<OrderStatusModel>() {
                 override fun onError(error: ApiException) {
-                    a.b(error)
+                    Timber.e(error)
                     showSnackbar(error.apiMessage, binding.tabLayout)
                     binding.sflOSA.isRefreshing = false
                 }
@@ -179,17 +181,17 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
 
                         if (data.order!!.orderType == "delivery") {
                             val url = binding.webViewShowMap.url
-                            if (!url.isNullOrBlank()) {
+                            if (url.isNullOrBlank()) {
                                 // With a WebViewClient set, the web view opens links itself
                                 // instead of handing them to a browser app.
                                 binding.webViewShowMap.webViewClient = WebViewClient()
                                 binding.webViewShowMap.loadUrl("https://onf.lt/" + data.order!!.deliveryShortId)
                             }
                         }
-                        orderStatusViewModel.orderResult.l(Resource(Status.SUCCESS, data = data.order, message = data.errorText, statusCode = data.errorCode))
+                        orderStatusViewModel.orderResult.setValue(Resource2(Status.SUCCESS, data = data.order, message = data.errorText, statusCode = data.errorCode))
                     } else {
                         val message = data?.errorText ?: "Something went wrong on server side. Please try again."
-                        a.b(ApiException(message))
+                        Timber.e(ApiException(message))
                         showSnackbar(message, binding.tabLayout)
                     }
                     // This is reached on both branches, so the spinner stops whether or not an
@@ -206,7 +208,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
         get() {
             return object : ResourceObserver<RewardsModel>() {
                 override fun onError(error: ApiException) {
-                    a.b(error)
+                    Timber.e(error)
                     showSnackbar(error.apiMessage, binding.tabLayout)
                 }
 
@@ -227,7 +229,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
                         updatePerks(perksInfo!!)
                     } else {
                         if (data?.errorText != null) {
-                            a.b(ApiException(data.errorText!!))
+                            Timber.e(ApiException(data.errorText!!))
                             showSnackbar(data.errorText!!, binding.tabLayout);
                         }
                     }
@@ -269,26 +271,26 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
      * With a null store, the block stops after the style call.
      */
     private fun showDeliveryMap(store: StoresModel.StoreInfo?) {
-        binding.mapView.r { mapBoxMap ->
-            val styleBuilder = a0.b_2()
-            styleBuilder.f("mapbox://styles/mapbox/light-v10")
-            mapBoxMap.P(styleBuilder)
+        binding.mapView.getMapAsync { mapBoxMap ->
+            val styleBuilder = Style.Builder()
+            styleBuilder.fromUri("mapbox://styles/mapbox/light-v10")
+            mapBoxMap.setStyle(styleBuilder)
 
             store?.let {
                 val storeLatLng = LatLng(it.lat, it.lon)
                 val position = CameraPosition.Builder()
-                    .c(storeLatLng)
-                    .e(13.0)
-                    .d(0.0)
-                    .a()
+                    .target(storeLatLng)
+                    .zoom(13.0)
+                    .tilt(0.0)
+                    .build()
 
-                mapBoxMap.e(com.mapbox.mapboxsdk.camera.b_2.a(position), 1000)
-                mapBoxMap.s().F(false)
-                val markerOptions = com.mapbox.mapboxsdk.annotations.h_2()
-                    .d(storeLatLng)
-                    .f("")
-                    .c(getResizedIcon(this@OrderStatusActivity, R.drawable.ic_logo_pin_white, 75, 100))
-                mapBoxMap.a(markerOptions)
+                mapBoxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 1000)
+                mapBoxMap.uiSettings.isRotateGesturesEnabled = false
+                val markerOptions = MarkerOptions()
+                    .position(storeLatLng)
+                    .title("")
+                    .icon(getResizedIcon(this@OrderStatusActivity, R.drawable.ic_logo_pin_white, 75, 100))
+                mapBoxMap.addMarker(markerOptions)
             }
         }
     }
@@ -339,16 +341,16 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
     private fun observeViewModel() {
         // This also fires for LOADING resources that still carry the previous store, so
         // showDeliveryMap can run more than once per fetch.
-        orderStatusViewModel.storeResult.observe(this@OrderStatusActivity, object : Observer<Resource<StoresModel.StoreInfo>> {
-            override fun onChanged(resource: Resource<StoresModel.StoreInfo>) {
+        orderStatusViewModel.storeResult.observe(this@OrderStatusActivity, object : Observer<Resource2<StoresModel.StoreInfo>> {
+            override fun onChanged(resource: Resource2<StoresModel.StoreInfo>) {
                 resource.data?.let { store ->
                     showDeliveryMap(store)
                 }
             }
         })
 
-        orderStatusViewModel.orderResult.observe(this@OrderStatusActivity, object : Observer<Resource<OrderStatusModel.Order>> {
-            override fun onChanged(resource: Resource<OrderStatusModel.Order>) {
+        orderStatusViewModel.orderResult.observe(this@OrderStatusActivity, object : Observer<Resource2<OrderStatusModel.Order>> {
+            override fun onChanged(resource: Resource2<OrderStatusModel.Order>) {
                 resource.data?.let { order ->
                     order.status?.let { timelines ->
                         updateTimeline(timelines)
@@ -536,7 +538,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
                 // This seeds orderResult with the passed order so the timeline can show before the
                 // first fetch returns. A null or non-Order value still publishes SUCCESS with null
                 // data, which the observer ignores.
-                orderStatusViewModel.orderResult.l(Resource(Status.SUCCESS, data = lastOrder, message = null, statusCode = null))
+                orderStatusViewModel.orderResult.setValue(Resource2(Status.SUCCESS, data = lastOrder, message = null, statusCode = null))
             }
 
             val isFromCafePickup = intent.getBooleanExtra("is_from_cafe_pickup", false)
@@ -551,7 +553,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
     }
 
     override fun setupBinding(mBinding: OrderStatusBinding) {
-        mBinding.viewModel = orderStatusViewModel
+        mBinding.setViewModel(orderStatusViewModel)
         mBinding.activity = this
     }
 

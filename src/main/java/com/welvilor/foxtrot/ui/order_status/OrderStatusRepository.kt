@@ -37,7 +37,7 @@ class OrderStatusRepository(
     return object : NetworkBoundResource<StoresModel.StoreModel>(appExecutors) {
 
       override fun createCall(): LiveData<ApiResponse<StoresModel.StoreModel>> {
-        return webServiceInterface.getRetailStore(storeId = storeId)
+        return webServiceInterface.getRetailStore(storeId)
       }
     }.result
   }

@@ -105,7 +105,7 @@ class OrderStatusViewModel(
         // and all remaining types get a 30-minute ready estimate.
         val estimatedTime = when {
             order == null -> null
-            order.isScheduledDelivery ->{
+            order.scheduledDelivery ->{
                 val label = if(order.orderType == "delivery") {
                     context.getString(R.string.scheduled_delivery)
                 } else context.getString(R.string.ready_by)
@@ -118,7 +118,7 @@ class OrderStatusViewModel(
                             // With no delivery window, the estimate is the status time plus one
                             // hour. For example, 14:10 UTC becomes "Before" the formatted 15:10
                             // UTC.
-                            val date = OrderTimeFormatter.addOffset(dateFormat.parse(order.status.timestamp), 1)
+                            val date = OrderTimeFormatter.addOffset(order.status?.dtSubmitted?.let { dateFormat.parse(it) }, 1)
                             OrderTimeFormatter.formatTime(date, storeResult.value?.data)?.let { "Before $it" }
                         } else OrderTimeFormatter.appendTimeZone(order.deliveryWindow, storeDetails)
             }
@@ -129,7 +129,7 @@ class OrderStatusViewModel(
             else -> {
                 // The status time plus 30 minutes. For example, 09:00 UTC gives a ready time of
                 // 09:30 UTC, formatted by OrderTimeFormatter.
-                OrderTimeFormatter.addOffset(dateFormat.parse(order.status.timestamp), minutes = 30)?.let { date ->
+                OrderTimeFormatter.addOffset(order.status?.dtSubmitted?.let { dateFormat.parse(it) }, minutes = 30)?.let { date ->
                     OrderTimeFormatter.formatTime(date, storeResult.value?.data)?.let { time ->
                         context.getString(R.string.ready_by) + ": " + time
                     }

@@ -110,7 +110,7 @@ class PerksIntroductionActivity : BaseBindingActivity<ItemDetailBaseBinding>() {
       bindRewards(reward!!)
     }
 
-    binding.closeImage.setOnClickListener {
+    binding.back.setOnClickListener {
       onBackPressed()
     }
   }

@@ -17,6 +17,7 @@ import com.welvilor.foxtrot.util.setPriceFromString
 import com.welvilor.foxtrot.util.show
 import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
+import timber.log.Timber
 
 /**
  * Shows one order fetched by the id passed in the "order_id" extra.
@@ -50,8 +51,8 @@ class OrderDetailsActivity : BaseBindingActivity<ListLayoutBinding>() {
              * API errors are shown as a snackbar on topLayout.
              */
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
-                showSnackbar(error.getApiMessage(), binding.topLayout)
+                Timber.e(error)
+                showSnackbar(error.apiMessage, binding.topLayout)
             }
 
             override fun onLoading() {
@@ -65,7 +66,7 @@ class OrderDetailsActivity : BaseBindingActivity<ListLayoutBinding>() {
 
                 if (data != null) {
                     bindOrder(data)
-                    selectedPosition = (data.items.get(0) as OrderItem).productId
+                    selectedPosition = (data.items!!.get(0) as OrderItem).productId
                 }
             }
         }
@@ -82,7 +83,7 @@ class OrderDetailsActivity : BaseBindingActivity<ListLayoutBinding>() {
         if (data.orderType == getString(R.string.cafe) || data.address1.isNullOrEmpty()) {
             binding.rlDeliveryFeesODA.hide()
         } else {
-            binding.tvDeliveryFeesODA.setPriceFromString(data.deliveryFee)
+            binding.tvDeliveryFeesODA.setPriceFromString(data.deliveryFee ?: "0")
         }
         // The credit is written unformatted inside "($...)"; a value printing as 5 shows "($5)".
         binding.tvAcountCreditODA.text = "($${data.creditAmount})"
@@ -96,11 +97,11 @@ class OrderDetailsActivity : BaseBindingActivity<ListLayoutBinding>() {
         binding.rvProductInfoODA.setHasFixedSize(true)
         binding.rvProductInfoODA.layoutManager = LinearLayoutManager(this)
 
-        adapter = ProductInfoAdapter(data.items,
+        adapter = ProductInfoAdapter(data.items.orEmpty(),
             object : ProductInfoAdapter.OnProductClickListener {
                 // The clicked item's productId, not its position, is passed to openProductInfo.
                 override fun onProductClick(position: Int) {
-                    selectedPosition = (data.items.get(position) as OrderItem).productId
+                    selectedPosition = (data.items!!.get(position) as OrderItem).productId
                     navigationController.openProductInfo(this@OrderDetailsActivity, selectedPosition)
                 }
             }
@@ -109,7 +110,7 @@ class OrderDetailsActivity : BaseBindingActivity<ListLayoutBinding>() {
         binding.rvProductInfoODA.adapter = adapter
         binding.tvDateTimeODA.text =
             DateFormatUtils.formatDate(
-                data.status.date,
+                data.status?.dtSubmitted,
                 "MMMM dd yyyy, h:mma",
                 "yyyy-MM-dd HH:mm:ss"
             )
@@ -126,7 +127,7 @@ class OrderDetailsActivity : BaseBindingActivity<ListLayoutBinding>() {
     }
 
     private fun setupCloseButton() {
-        binding.headerImage.setOnClickListener { finish() }
+        binding.backODA.setOnClickListener { finish() }
     }
 
     /**

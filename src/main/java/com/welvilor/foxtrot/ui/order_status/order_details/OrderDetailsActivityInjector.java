@@ -5,9 +5,8 @@ package com.welvilor.foxtrot.ui.order_status.order_details;
     "rawtypes"
 })
 public final class OrderDetailsActivityInjector {
-  // Writes the activity's field named viewModel, not orderDetailsViewModel.
   public static void injectNavigator(OrderDetailsActivity instance,
       OrderDetailsViewModel orderDetailsViewModel) {
-    instance.viewModel = orderDetailsViewModel;
+    instance.orderdetailsviewmodel = orderDetailsViewModel;
   }
 }

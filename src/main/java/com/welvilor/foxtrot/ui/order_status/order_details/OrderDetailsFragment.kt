@@ -3,6 +3,7 @@ package com.welvilor.foxtrot.ui.order_status.order_details
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welvilor.foxtrot.base.BaseBindingFragment
 import com.welvilor.foxtrot.binding.AbstractCartBinding
@@ -19,18 +20,19 @@ import com.foxtrotco.android.R
  * Shows an order from values already held by the caller. Nothing is fetched here, and prices
  * arrive as strings.
  */
-class OrderDetailsFragment(
-    private val total: String,
-    private val orderType: String,
-    private val address1: String,
-    private val subtotal: String,
-    private val tax: String,
-    private val tipDeliveryFee: String,
-    private val creditAmount: String,
-    val itemList: MutableList<OrderHistoryResponse.Item>,
-    private val time: String,
-    private val tipAmount: Double?
-) : BaseBindingFragment<AbstractCartBinding>() {
+class OrderDetailsFragment : BaseBindingFragment<AbstractCartBinding>() {
+    // The values come through the arguments, so a fragment the system recreates keeps them.
+    private val total: String get() = requireArguments().getString("total").orEmpty()
+    private val orderType: String get() = requireArguments().getString("order_type").orEmpty()
+    private val address1: String get() = requireArguments().getString("address1").orEmpty()
+    private val subtotal: String get() = requireArguments().getString("subtotal").orEmpty()
+    private val tax: String get() = requireArguments().getString("tax").orEmpty()
+    private val tipDeliveryFee: String get() = requireArguments().getString("tip_delivery_fee").orEmpty()
+    private val creditAmount: String get() = requireArguments().getString("credit_amount").orEmpty()
+    @Suppress("UNCHECKED_CAST")
+    val itemList: MutableList<OrderHistoryResponse.Item> get() = requireArguments().getSerializable("item_list") as ArrayList<OrderHistoryResponse.Item>
+    private val time: String get() = requireArguments().getString("time").orEmpty()
+    private val tipAmount: Double? get() = requireArguments().getSerializable("tip_amount") as Double?
 
     override fun getLayoutId(): Int = R.layout.fragment_order_details
 
@@ -104,7 +106,7 @@ class OrderDetailsFragment(
 
 
     /**
-     * newInstance passes every argument straight to the constructor, in the same order.
+     * newInstance puts every argument in the fragment's arguments, which the properties read back.
      */
     companion object OrderDetailsFragmentFactory {
 
@@ -117,13 +119,14 @@ class OrderDetailsFragment(
             tax: String,
             tipDeliveryFee: String,
             creditAmount: String,
-            itemList: MutableList<OrderHistoryResponse.Item>,
+            itemList: List<OrderHistoryResponse.Item>,
             time: String,
             tipAmount: Double?
         ): OrderDetailsFragment {
-            return OrderDetailsFragment(
-                total, orderType, address1, subtotal, tax, tipDeliveryFee, creditAmount, itemList, time, tipAmount
-            )
+            return OrderDetailsFragment().apply {
+                arguments = bundleOf("total" to total, "order_type" to orderType, "address1" to address1, "subtotal" to subtotal, "tax" to tax,
+                    "tip_delivery_fee" to tipDeliveryFee, "credit_amount" to creditAmount, "item_list" to ArrayList(itemList), "time" to time, "tip_amount" to tipAmount)
+            }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.foxtrotco.android.R
  * itself.
  */
 class ProductInfoAdapter(
-    private val alProductList: MutableList<OrderItem>,
+    private val alProductList: List<OrderItem>,
     private val listener: OnProductClickListener
 ) : RecyclerView.Adapter<ProductInfoAdapter.ProductViewHolder>() {
 
@@ -38,10 +38,10 @@ class ProductInfoAdapter(
         // leave two spaces before the dollar sign.
         holder.qtyAndPriceText.text =
             alProductList[position].quantity.toString() + " x " + " $" + alProductList[position].unitPrice
-        if (alProductList[position].modifiers.isNotEmpty()) {
+        if (alProductList[position].modifiers?.isNotEmpty() == true) {
             holder.modifiersText.show()
             // Modifier names are joined with ", ", the joinToString default.
-            holder.modifiersText.text = alProductList[position].modifiers.joinToString { it.name }
+            holder.modifiersText.text = alProductList[position].modifiers!!.joinToString { it.name.orEmpty() }
         }
         holder.infoLayout.setOnClickListener {
             listener.onProductClick(position)

@@ -45,7 +45,7 @@ class OrderHistoryActivity :
     override fun onRetry() = Unit
 
     private fun setupBackButton() {
-        binding.mIconView.setOnClickListener { onBackPressed() }
+        binding.backORH.setOnClickListener { onBackPressed() }
     }
 
     override fun onMessage(show: Boolean, progressText: String) {}
@@ -160,7 +160,7 @@ class OrderHistoryActivity :
 
     }
 
-    override fun onAddToCart(offer: OffersModel.Offer) {
+    override fun onAddToCart(offer: OffersModel.Offers) {
         addFragment(
             supportFragmentManager,
             OfferProductFragment.newInstance(offer)

@@ -35,9 +35,9 @@ class OrderProductAdapter(
         // For example, quantity 3 gives "3 x  $" followed by unitPrice, with two spaces before the
         // dollar sign.
         holder.qtyAndPriceText.text = alProductList[position].quantity.toString() + " x " + " $" + alProductList[position].unitPrice
-        if (alProductList[position].modifiers.isNotEmpty()) {
+        if (alProductList[position].modifiers?.isNotEmpty() == true) {
             holder.modifiersText.show()
-            holder.modifiersText.text = alProductList[position].modifiers.joinToString { it.title }
+            holder.modifiersText.text = alProductList[position].modifiers!!.joinToString { it?.title.orEmpty() }
         }
         holder.infoLayout.setOnClickListener {
             // Reports the position captured at bind time, not the item.

@@ -27,6 +27,7 @@ import com.welvilor.foxtrot.util.show
 import com.welvilor.foxtrot.util.showErrorSnackbar
 import com.foxtrotco.android.R
 import com.google.gson.JsonObject
+import timber.log.Timber
 
 class OrderProgressActivity : BaseBindingActivity<OrderProgressFeedbackBinding>() {
 
@@ -112,14 +113,14 @@ class OrderProgressActivity : BaseBindingActivity<OrderProgressFeedbackBinding>(
             addProperty("note", "")
         }
 
-        viewModel.loadOrderProgress(map).h(this, createOrderCallback())
+        viewModel.loadOrderProgress(map).observe(this, createOrderCallback())
     }
 
     private fun startCircularReveal(view: View) {
         val cx = view.width / 2
         // The reveal grows from the bottom-centre, starting at a 42 dp radius.
         val cy = view.height
-        val finalRadius = h.l0.k_2.b(view.width, view.height).toFloat()
+        val finalRadius = maxOf(view.width, view.height).toFloat()
 
         val animator =
             ViewAnimationUtils.createCircularReveal(
@@ -187,7 +188,7 @@ class OrderProgressActivity : BaseBindingActivity<OrderProgressFeedbackBinding>(
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 showErrorSnackbar(error.apiMessage, binding.rootLayout)
                 enableFeedbackOptions()
             }
@@ -267,7 +268,7 @@ class OrderProgressActivity : BaseBindingActivity<OrderProgressFeedbackBinding>(
                     val transition = createSlideAnimation()
                     root.startAnimation(transition)
                     layoutSubmitFeedback.root.visibility = View.VISIBLE
-                    hideActivityKeyboard(this@OrderProgressActivity)
+                    this@OrderProgressActivity.hideActivityKeyboard()
 
                 }
                 btnSubmitFeedbacOPA.setOnClickListener {

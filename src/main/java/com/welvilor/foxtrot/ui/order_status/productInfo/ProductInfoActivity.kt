@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import c.h.m.x
+import androidx.core.view.ViewCompat
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.base.BaseBindingActivity
@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Shows one product, read by id from the "product_id" extra. The user picks a quantity from 1 to
@@ -158,8 +159,8 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
             if (userAge == null || userAge <= 18) {
 
                 return navigationController.openAgeRestriction(
-                    context = this@ProductInfoActivity,
-                    itemsRestriction = productData?.restricted
+                    activity = this@ProductInfoActivity,
+                    resultCode = productData?.restricted
                 )
 
             }
@@ -191,8 +192,8 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
             if (userAge == null || userAge <= 21) {
 
                 return navigationController.openAgeRestriction(
-                    context = this@ProductInfoActivity,
-                    itemsRestriction = productData?.restricted
+                    activity = this@ProductInfoActivity,
+                    resultCode = productData?.restricted
                 )
 
             }
@@ -221,7 +222,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
         productId: Int,
         quantity: Int,
         isBundle: Boolean
-    ) = productViewModel.addToCart(cartId, storeId, storeGroupId, productId, quantity, isBundle)
+    ) = productViewModel.addToCart(cartId, prefUtils.getUserId(), storeId, productId, quantity, isBundle)
         .observe(this, addToCartObserver())
 
     private fun addToCartObserver() = object : ResourceObserver<ModularCartModel>() {
@@ -252,7 +253,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
                 // A non-1 status with no errorText shows nothing to the user.
                 data?.errorText?.let {
 
-                    o.a.a.b(ApiException(it))
+                    Timber.e(ApiException(it))
 
                     showSnackbar(it, binding.secondaryCoordinator)
 
@@ -262,7 +263,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
         }
         override fun onError(error: ApiException) {
 
-            o.a.a.b(error)
+            Timber.e(error)
 
             showSnackbar(error.apiMessage, binding.secondaryCoordinator)
 
@@ -295,7 +296,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
                 age--
             }
         } catch (ex: Exception) {
-            o.a.a.b(ex)
+            Timber.e(ex)
             ex.printStackTrace()
         }
         return age
@@ -321,8 +322,8 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
         productId = intent.getIntExtra("product_id", 0)
 
         productViewModel.getProductDetails(
-            storeGroupId = prefUtils.storeGroupId,
-            productCode = productId
+            productId = productId,
+            storeId = prefUtils.storeId
         ).observe(this, productDetailsObserver())
     }
 
@@ -346,7 +347,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
             } else {
                 data?.errorText?.let {
 
-                    o.a.a.b(ApiException(it))
+                    Timber.e(ApiException(it))
 
                     showSnackbar(it, binding.footerLayout)
 
@@ -356,7 +357,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
         }
         override fun onError(error: ApiException) {
 
-            o.a.a.b(error)
+            Timber.e(error)
 
             showSnackbar(error.apiMessage, binding.footerLayout)
 
@@ -367,7 +368,9 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
         }
     }
 
-    private fun bindProductDetails(data: ProductModel) = with(binding) {
+    private fun bindProductDetails(model: ProductModel) = with(binding) {
+        // Reached on status 1 only, which carries a product.
+        val data = LoadedProduct(model.product!!)
 
         // inStockForStore is force-unwrapped, so a null value throws here before anything else
         // binds.
@@ -387,7 +390,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
         // Each bind resets the shown quantity to 1.
         itemCountTextView.text = "1"
 
-        x.m0(secondaryCoordinator)
+        ViewCompat.requestApplyInsets(secondaryCoordinator)
 
         productTitleTextView.text = data.product.title
 
@@ -417,7 +420,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
             for (sectionItem in detailStats.sections!!) {
 
                 // displayType 1 holds a list of spec rows for the table.
-                if (sectionItem.displayType != null && sectionItem.displayType == 1) {
+                if (sectionItem.display_type != null && sectionItem.display_type == 1) {
 
                     val type = object : TypeToken<List<ProductModel.DataInfo>>() {
 
@@ -428,7 +431,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
                 }
 
                 // displayType 2 holds a single entry, so it is parsed as one DataInfo, not a list.
-                if (sectionItem.displayType != null && sectionItem.displayType == 2) {
+                if (sectionItem.display_type != null && sectionItem.display_type == 2) {
                     val type = object : TypeToken<ProductModel.DataInfo>() {
 
                     }.type
@@ -438,7 +441,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
                 }
 
                 // displayType 3 holds a list of gallery entries.
-                if (sectionItem.displayType != null && sectionItem.displayType == 3) {
+                if (sectionItem.display_type != null && sectionItem.display_type == 3) {
                     val type = object : TypeToken<List<ProductModel.DataInfo>>() {
 
                     }.type
@@ -486,10 +489,10 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
 
         }
 
-        if (data.product.bundledProducts != null && data.product.bundledProducts!!.isNotEmpty()) {
+        if (data.product.bundledProduct != null && data.product.bundledProduct!!.isNotEmpty()) {
 
             bundleViewGroup.show()
-            bindBundleItems(data.product.bundledProducts!!)
+            bindBundleItems(data.product.bundledProduct!!)
 
         } else {
 
@@ -550,7 +553,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
         // change fires.
         if (slideModels != null && slideModels.size > 1) {
 
-            imageViewPager.c(object : ViewPager.OnPageChangeListener {
+            imageViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -558,10 +561,10 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
                 ) {
                 }
 
-                override fun b(value: Int) {
+                override fun onPageScrollStateChanged(value: Int) {
                 }
 
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     drawDots(position, dotsViewGroup, slideModels.size)
                 }
             })
@@ -642,7 +645,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
                 productNameTextView.text = products[i].title
                 // Assumes every bundled product has at least one asset and that the first is a
                 // ProductImage. Otherwise indexing or the cast throws.
-                productIconImageView.loadImageUrl((products[i].assets[0] as ProductModel.ProductImage).url)
+                productIconImageView.loadImageUrl(products[i].assets!![0].url)
                 val defaultDisplay = this@ProductInfoActivity.windowManager?.defaultDisplay
                 val size = Point()
                 defaultDisplay?.getSize(size)
@@ -688,12 +691,12 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
             tvDescription.text = expandableItems[i].body
             expandableItemHeading.setOnClickListener {
 
-                if (expandableLayout.g()) {
+                if (expandableLayout.isExpanded) {
                     ivArrow.animate().rotation(0f).start()
-                    expandableLayout.c()
+                    expandableLayout.collapse()
                 } else {
                     ivArrow.animate().rotation(180f).start()
-                    expandableLayout.e()
+                    expandableLayout.expand()
                 }
             }
 
@@ -718,7 +721,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
                 val productIconImageView = view.findViewById<ImageView>(R.id.ivGalleryImage)
                 val productNameTextView = view.findViewById<TextView>(R.id.tvGalleryTitle)
                 productNameTextView.text = products[i].title
-                productIconImageView.loadImageUrl(products[i].imageUrl.toString())
+                productIconImageView.loadImageUrl(products[i].image_url.toString())
 
                 sixthRow.addView(view)
             }
@@ -767,8 +770,8 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
                     updateViewMoreButton(specAdapter)
                 }
 
-                override fun b(positionStart: Int, itemCount: Int) {
-                    super.b(positionStart, itemCount)
+                override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                    super.onItemRangeChanged(positionStart, itemCount)
                     updateViewMoreButton(specAdapter)
                 }
 
@@ -781,8 +784,8 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
                     updateViewMoreButton(specAdapter)
                 }
 
-                override fun d(positionStart: Int, itemCount: Int) {
-                    super.d(positionStart, itemCount)
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    super.onItemRangeInserted(positionStart, itemCount)
                     updateViewMoreButton(specAdapter)
                 }
 
@@ -791,8 +794,8 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
                     updateViewMoreButton(specAdapter)
                 }
 
-                override fun f(positionStart: Int, itemCount: Int) {
-                    super.f(positionStart, itemCount)
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                    super.onItemRangeRemoved(positionStart, itemCount)
                     updateViewMoreButton(specAdapter)
                 }
             })
@@ -856,4 +859,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
 
     }
 
+
+    /** A loaded product: bindProductDetails reads it as data.product. */
+    private class LoadedProduct(val product: ProductModel.Product)
 }

@@ -131,14 +131,14 @@ class OrderHistoryFragment : BaseBindingFragment<RecyclerListBinding4>() {
 			override fun onOrderClick(selectedPosition: Int, time: String) {
 				listener?.run {
 					onOrderSelected(
-						orders[selectedPosition].total,
-						orders[selectedPosition].orderType,
-						orders[selectedPosition].address1,
-						orders[selectedPosition].subtotal,
-						orders[selectedPosition].tax,
-						orders[selectedPosition].tipDeliveryFee,
-						orders[selectedPosition].creditAmount,
-						orders[selectedPosition].items,
+						orders[selectedPosition].total.orEmpty(),
+						orders[selectedPosition].orderType.orEmpty(),
+						orders[selectedPosition].address1.orEmpty(),
+						orders[selectedPosition].subtotal.orEmpty(),
+						orders[selectedPosition].tax.orEmpty(),
+						orders[selectedPosition].tipDeliveryFee.orEmpty(),
+						orders[selectedPosition].creditAmount.orEmpty(),
+						orders[selectedPosition].items.orEmpty().filterNotNull(),
 						time,
 						orders[selectedPosition].tip)
 				}
@@ -152,7 +152,7 @@ class OrderHistoryFragment : BaseBindingFragment<RecyclerListBinding4>() {
 	}
 
 	interface OnFragmentInteractionListener {
-		fun onOrderSelected(total: String?, orderType: String?, address1: String?, subTotal: String?, tax: String?, tipDeliveryFee: String?, creditAmount: String?, orderItemList: List<OrderHistoryResponse.Item>?, time: String, grandTotal: Double?)
+		fun onOrderSelected(total: String, orderType: String, address1: String, subTotal: String, tax: String, tipDeliveryFee: String, creditAmount: String, orderItemList: List<OrderHistoryResponse.Item>, time: String, grandTotal: Double?)
 	}
 
 	companion object {
