@@ -16,8 +16,9 @@ import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.show
 import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
-import d.j.a.c_2
-import d.j.a.f_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -78,7 +79,7 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
         setupButtons()
         // The feedback check runs first. Ratings and order details are only requested from its
         // success callback.
-        feedbackViewModel.getOrder(orderId).h(viewLifecycleOwner, createOrderInfoCallback())
+        feedbackViewModel.getOrder(orderId).observe(viewLifecycleOwner, createOrderInfoCallback())
     }
 
     override fun onAttach(context: Context) {
@@ -127,7 +128,7 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
             }
 
             override fun onLoading() {
@@ -135,8 +136,8 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
 
             override fun onSuccess(data: OrderDetailsModel?, command: String?) {
                 data?.let { model ->
-                    showDateTime(model.status.dateTime)
-                    binding.headerLayout.setOnClickListener {
+                    showDateTime(model.status!!.dtSubmitted!!)
+                    binding.orderDetailsConstraint.setOnClickListener {
                         listener?.onOrderInfoClicked()
                     }
                 }
@@ -150,7 +151,7 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 // Unlike the other callbacks, a failed check also notifies the host.
                 listener?.onFeedbackSubmitFailed()
             }
@@ -160,13 +161,13 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
 
             override fun onSuccess(data: FeedbackCheckModel?, command: String?) {
                 // Ratings and order details are only loaded while no feedback exists for the order
-                if (data != null && data.status == 1 && !data.feedback.isSubmitted && !data.feedback.isSkipped) {
-                    feedbackViewModel.getFeedbackOptions().h(viewLifecycleOwner, createRatingCallback())
-                    feedbackViewModel.getOrderDetails(orderId).h(viewLifecycleOwner, createOrderCallback())
+                if (data != null && data.status == 1 && data.feedback?.exists == false && !data.feedback.expired) {
+                    feedbackViewModel.getFeedbackOptions().observe(viewLifecycleOwner, createRatingCallback())
+                    feedbackViewModel.getOrderDetails(orderId).observe(viewLifecycleOwner, createOrderCallback())
                 } else {
                     // Null data or any status other than 1 also lands here, with the same "already
                     // submitted" message.
-                    showSnackbar("Feedback already submitted", binding.listContainer)
+                    showSnackbar("Feedback already submitted", binding.linearLayout)
                     listener?.onFeedbackSubmitFailed()
                 }
             }
@@ -179,7 +180,7 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
             }
 
             override fun onLoading() {
@@ -187,7 +188,7 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
 
             override fun onSuccess(data: FeedbackRatingModel?, command: String?) {
                 if (data != null && data.status == 1) {
-                    showRatings(data.ratings)
+                    showRatings(data.ratings.orEmpty())
                 }
             }
         }
@@ -200,7 +201,7 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
             }
 
             override fun onLoading() {
@@ -211,7 +212,7 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
                     // The old tag views belong to the replaced list, so stale entries would
                     // otherwise count as selected in the new one.
                     selectedTagViews.clear()
-                    showTags(data.tags)
+                    showTags(data.tags.orEmpty())
                 }
             }
         }
@@ -237,13 +238,13 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
     }
 
     private fun showRatings(rating: List<FeedbackRatingModel.Rating>) {
-        val adapter = c_2<f_2>()
-        adapter.w(3)
-        adapter.g(mapRatings(rating))
+        val adapter = GroupAdapter<GroupieViewHolder>()
+        adapter.spanCount = 3
+        adapter.addAll(mapRatings(rating))
 
-        binding.secondaryRecyclerView.apply {
-            layoutManager = GridLayoutManager(context, adapter.m()).apply {
-                e3(adapter.n())
+        binding.ratingRecycler.apply {
+            layoutManager = GridLayoutManager(context, adapter.spanCount).apply {
+                spanSizeLookup = adapter.spanSizeLookup
             }
             this.adapter = adapter
             // The same recycler view is reused on every call, so the decoration is added only
@@ -254,19 +255,19 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
             }
         }
 
-        adapter.v { section, view ->
+        adapter.setOnItemClickListener { section, view ->
             when(section) {
                 is FeedbackRatingAdapter -> {
                     val rating = section
                     // The entry under "feedbackRatingId" must be an Int; the cast throws
                     // otherwise.
-                    val id = rating.u()["feedbackRatingId"] as Int
+                    val id = rating.getExtras()["feedbackRatingId"] as Int
                     showSelectorText(id)
                     selectRating(rating, view)
                     listener?.onRatingSelected(id)
                     // Each rating selection requests its own tag list, and the tag callback
                     // replaces any tags shown before.
-                    feedbackViewModel.getFeedbackTag(id).h(viewLifecycleOwner, createTagCallback())
+                    feedbackViewModel.getFeedbackTag(id).observe(viewLifecycleOwner, createTagCallback())
                     // Submit stays disabled until the first rating is chosen.
                     enableSubmitButton()
                 }
@@ -280,7 +281,7 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
             submitEnabled = true
             binding.submitRatingConstraint.isClickable = true
             binding.submitRatingConstraint.setBackgroundResource(R.drawable.bg_blue_square_round_corner_4)
-            binding.titleTextView.setTextColor(resources.getColor(R.color.color_white))
+            binding.addToOrderText.setTextColor(resources.getColor(R.color.color_white))
             binding.submitRatingConstraint.setOnClickListener {
                 listener?.onSubmitClicked()
             }
@@ -288,13 +289,13 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
     }
 
     private fun showTags(tags: List<FeedbackTagsModel.Tag>) {
-        val adapter = c_2<f_2>()
-        adapter.w(2)
-        adapter.g(mapTags(tags))
+        val adapter = GroupAdapter<GroupieViewHolder>()
+        adapter.spanCount = 2
+        adapter.addAll(mapTags(tags))
         binding.quickSelectTagsRecycler.adapter = null
         binding.quickSelectTagsRecycler.apply {
-            layoutManager = GridLayoutManager(context, adapter.m()).apply {
-                e3(adapter.n())
+            layoutManager = GridLayoutManager(context, adapter.spanCount).apply {
+                spanSizeLookup = adapter.spanSizeLookup
             }
             this.adapter = adapter
             // This is the same once-only guard as ratingsInitialized, applied to the tag list.
@@ -304,10 +305,10 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
             }
         }
 
-        adapter.v { section, view ->
+        adapter.setOnItemClickListener { section, view ->
             when(section) {
                 is FeedbackTagItem -> {
-                    val params = section.u()
+                    val params = section.toMap()
                     val id = params["feedbackTagId"] as Int
                     // Selection is tracked by view identity. Tapping a selected tag view deselects
                     // it, and tapping any other view selects it.
@@ -350,11 +351,11 @@ class RateOrderFragment : BaseBindingFragment<ProductListBinding>() {
     }
 
     private fun setupButtons() {
-        binding.rootLayout.setOnClickListener {
+        binding.addFeedbackConstraint.setOnClickListener {
             listener?.onCloseClicked()
         }
 
-        binding.subtitleTextView.setOnClickListener {
+        binding.contactSupportText.setOnClickListener {
             listener?.onContactSupportClicked()
         }
     }

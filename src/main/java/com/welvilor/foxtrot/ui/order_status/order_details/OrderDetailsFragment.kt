@@ -72,9 +72,9 @@ class OrderDetailsFragment : BaseBindingFragment<AbstractCartBinding>() {
 
         binding.tvTotalODA.setPriceFromString(total)
         // The tip row is shown only when tipAmount is present and above zero.
-        if (tipAmount != null && tipAmount > 0.0) {
+        if (tipAmount != null && tipAmount!! > 0.0) {
             binding.tipConstraint.show()
-            binding.tipValueText.setPrice(tipAmount)
+            binding.tipValueText.setPrice(tipAmount!!)
         }
 
         binding.rvProductInfo.setHasFixedSize(true)

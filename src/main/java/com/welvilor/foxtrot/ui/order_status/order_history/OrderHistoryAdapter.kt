@@ -15,7 +15,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class OrderHistoryAdapter(
-    private val alHistory: MutableList<OrderHistoryResponse.Order>,
+    private val alHistory: List<OrderHistoryResponse.Order>,
     private val listener: OnOrderClickListener
 ) : RecyclerView.Adapter<OrderHistoryAdapter.OrderViewHolder>() {
 
@@ -37,11 +37,11 @@ class OrderHistoryAdapter(
         val dateTime: String? = if (order.orderType.equals("delivery", true)) {
             sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            order.status.deliveryTime
+            order.status?.deliveryTime
         } else {
             sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            order.status.pickupTime
+            order.status?.pickupTime
         }
         // Lowercases the marker, so "02:05PM" becomes "02:05pm". Only markers spelled exactly AM
         // or PM are changed.

@@ -507,7 +507,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
             brandSpotlightViewGroup.show()
             brandSpotlightHeaderTextView.text = brandSpotlight.title
             brandSpotlightDescriptionTextView.text = brandSpotlight.description
-            brandSpotlightImageView.loadImageUrl(brandSpotlight.imageUrl)
+            brandSpotlightImageView.loadImageUrl(brandSpotlight.image_url)
 
         }
 
