@@ -38,4 +38,11 @@ object DateFormatUtils {
         val pattern = (if (minutes == "00") "h" else "h:mm") + (if (withMarker) " a" else "")
         return SimpleDateFormat(pattern, Locale.US).format(date).lowercase(Locale.US)
     }
+
+    /** A server date such as "2024-05-01 13:45:00" read in [inPattern] and written in [outPattern], or null. */
+    fun formatDate(date: String?, outPattern: String, inPattern: String): String? = try {
+        date?.let { SimpleDateFormat(inPattern, Locale.US).parse(it) }?.let { SimpleDateFormat(outPattern, Locale.US).format(it) }
+    } catch (e: ParseException) {
+        null
+    }
 }
