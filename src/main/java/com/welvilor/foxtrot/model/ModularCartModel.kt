@@ -75,6 +75,7 @@ data class ModularCartModel(@SerializedName("cart") val cart: Cart) : BaseRespon
         @SerializedName("user_id")
         val userId: Int
     ) : Serializable, Parcelable {
+        val cartId: String get() = id
         // Reads must follow writeToParcel field for field, since a parcel carries no names. One
         // missing or extra read shifts every later value, and the error only shows up when a later
         // value is read.
@@ -249,6 +250,10 @@ data class ModularCartModel(@SerializedName("cart") val cart: Cart) : BaseRespon
         @SerializedName("modifiers")
         val modifiers: List<ModifierItem>?
     ) : Serializable, Parcelable {
+        val cartId: String get() = cart_id
+        val discountAmount: Double get() = discount_amount
+        val lineItemTotal: Double get() = itemTotal
+        val lineItemDiscountedTotal: Double get() = itemDiscountedTotal
         // The order mirrors Item.writeToParcel. Nullable strings need no flag because
         // Parcel.writeString records null itself and readString returns it.
         constructor(parcel: Parcel) : this(

@@ -38,15 +38,15 @@ class CartItemAdapter(
     inner class CartItemViewHolder(val binding: CartItemBaseBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: ModularCartModel.Item) {
-            binding.viewModel = data
+            binding.setViewModel(data)
             binding.executePendingBindings()
 
             // With a discount, the discounted total is the main price and the undiscounted total
             // is shown beside it. Without one, only the line total is shown.
             if (data.discountAmount > 0) {
                 ViewBindings.setPrice(binding.itemPriceTextView, data.lineItemDiscountedTotal)
-                ViewBindings.setPrice(binding.unitPriceTextView, data.lineItemTotal)
-                binding.unitPriceTextView.show()
+                ViewBindings.setPrice(binding.removeText, data.lineItemTotal)
+                binding.removeText.show()
             } else {
                 ViewBindings.setPrice(binding.itemPriceTextView, data.lineItemTotal)
 
@@ -55,14 +55,14 @@ class CartItemAdapter(
             //show the image
             context?.let {
 
-                com.bumptech.glide.b_2.t(it)
-                    .v(data.thumbnailUrl)
-                    .b(
-                        com.bumptech.glide.q.h_2().i0(
-                            com.bumptech.glide.f_2.HIGH
-                        ).o(R.drawable.ic_app_icon)
+                com.bumptech.glide.Glide.with(it)
+                    .load(data.thumbnailUrl)
+                    .apply(
+                        com.bumptech.glide.request.RequestOptions().priority(
+                            com.bumptech.glide.Priority.HIGH
+                        ).error(R.drawable.ic_app_icon)
                     )
-                    .G0(binding.thumbnailImage)
+                    .into(binding.itemIconImageView)
 
             }
 
@@ -73,18 +73,18 @@ class CartItemAdapter(
                 listener?.onProductClicked(data.foxtrotId)
             }
 
-            binding.imageView.setOnClickListener { _: View? ->
+            binding.itemCloseImageView.setOnClickListener { _: View? ->
                 listener?.onStoreItemClicked(data.cartId, data.foxtrotId)
 
             }
 
             // The quantity sent is the one currently displayed, parsed from the text view rather
             // than taken from data. The text must be a plain integer or toInt() throws.
-            binding.contentLayout.setOnClickListener {
+            binding.itemQuantityViewGroup.setOnClickListener {
 
                 listener?.onQuantityChanged(
                     data,
-                    binding.itemCountTextView.text.toString().toInt()
+                    binding.titleText.text.toString().toInt()
                 )
 
             }

@@ -10,6 +10,7 @@ import com.welvilor.foxtrot.model.LoginResponse
 import com.welvilor.foxtrot.model.ModularCartModel
 import com.welvilor.foxtrot.model.ProductGroupModel
 import com.welvilor.foxtrot.model.RewardsModel
+import com.welvilor.foxtrot.model.StoresModel
 import com.welvilor.foxtrot.model.User
 import com.google.gson.JsonObject
 
@@ -31,16 +32,16 @@ class CartRepository(
         removeSimilar: Boolean,
         message: String
 
-    ): LiveData<Resource2<ModularCartModel?>?> {
+    ): LiveData<Resource2<ModularCartModel>> {
 
 
         // Only createCall is overridden. The request body is built inside it from the captured
         // arguments.
-        return object : NetworkBoundResource<ModularCartModel?>(
+        return object : NetworkBoundResource<ModularCartModel>(
             appExecutors
         ) {
 
-            public override fun createCall(): LiveData<ApiResponse<ModularCartModel?>?> {
+            public override fun createCall(): LiveData<ApiResponse<ModularCartModel>> {
                 //inject store and fox_trot_id and create call
 
                 val requestObject = JsonObject()
@@ -75,14 +76,14 @@ class CartRepository(
     fun applyPromoCode(
         promoCode: String,
         cartId: String
-    ): LiveData<Resource2<ModularCartModel?>?> {
+    ): LiveData<Resource2<ModularCartModel>> {
 
 
-        return object : NetworkBoundResource<ModularCartModel?>(
+        return object : NetworkBoundResource<ModularCartModel>(
             appExecutors
         ) {
 
-            public override fun createCall(): LiveData<ApiResponse<ModularCartModel?>?> {
+            public override fun createCall(): LiveData<ApiResponse<ModularCartModel>> {
                 val requestObject = JsonObject()
                 requestObject.addProperty("cart_id", cartId)
                 requestObject.addProperty("code", promoCode)
@@ -106,14 +107,14 @@ class CartRepository(
         quantity: Int,
         userId: Int,
 
-        ): LiveData<Resource2<ModularCartModel?>?> {
+        ): LiveData<Resource2<ModularCartModel>> {
 
 
-        return object : NetworkBoundResource<ModularCartModel?>(
+        return object : NetworkBoundResource<ModularCartModel>(
             appExecutors
         ) {
 
-            public override fun createCall(): LiveData<ApiResponse<ModularCartModel?>?> {
+            public override fun createCall(): LiveData<ApiResponse<ModularCartModel>> {
                 //inject fox_trot_id and quantity and create call
 
                 val requestObject = JsonObject()
@@ -126,7 +127,7 @@ class CartRepository(
 
 
                 return webServiceInterface
-                    .replaceCart(
+                    .updateCartV5(
                         requestObject
                     )
             }
@@ -140,20 +141,20 @@ class CartRepository(
      */
     fun getCart(
         cartId: String
-    ): LiveData<Resource2<ModularCartModel?>?> {
+    ): LiveData<Resource2<ModularCartModel>> {
 
 
-        return object : NetworkBoundResource<ModularCartModel?>(
+        return object : NetworkBoundResource<ModularCartModel>(
             appExecutors
         ) {
 
-            public override fun createCall(): LiveData<ApiResponse<ModularCartModel?>?> {
+            public override fun createCall(): LiveData<ApiResponse<ModularCartModel>> {
                 val obj = JsonObject()
                 // The cart id travels in a JSON body, not as a bare argument like the user id in
                 // fetchCartItem.
                 obj.addProperty("cart_id", cartId)
 
-                return webServiceInterface.getCart(obj)
+                return webServiceInterface.getCart(cartId)
             }
         }.getResult()
     }
@@ -164,10 +165,10 @@ class CartRepository(
      */
     fun fetchCartItem(
         userId: Int
-    ): LiveData<Resource2<ModularCartModel?>?> {
+    ): LiveData<Resource2<ModularCartModel>> {
 
-        return object : NetworkBoundResource<ModularCartModel?>(appExecutors) {
-            public override fun createCall(): LiveData<ApiResponse<ModularCartModel?>?> {
+        return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
+            public override fun createCall(): LiveData<ApiResponse<ModularCartModel>> {
 
                 return webServiceInterface.getUserCart(userId)
             }
@@ -178,11 +179,11 @@ class CartRepository(
     /**
      * This method fetches the product groups of the given store
      */
-    fun fetchStoreDetails(storeId: Int): LiveData<Resource2<ProductGroupModel?>?> {
+    fun fetchStoreDetails(storeId: Int): LiveData<Resource2<ProductGroupModel>> {
 
-        return object : NetworkBoundResource<ProductGroupModel?>(appExecutors) {
+        return object : NetworkBoundResource<ProductGroupModel>(appExecutors) {
 
-            public override fun createCall(): LiveData<ApiResponse<ProductGroupModel?>?> {
+            public override fun createCall(): LiveData<ApiResponse<ProductGroupModel>> {
 
 
                 // Goes by getAisleNotecards for storeId and yields a ProductGroupModel.
@@ -194,9 +195,9 @@ class CartRepository(
     /**
      * method for getting reward items from server
      */
-    fun fetchOrderStatus(id: Int): LiveData<Resource2<RewardsModel?>?> {
-        return object : NetworkBoundResource<RewardsModel?>(appExecutors) {
-            public override fun createCall(): LiveData<ApiResponse<RewardsModel?>?> {
+    fun fetchOrderStatus(id: Int): LiveData<Resource2<RewardsModel>> {
+        return object : NetworkBoundResource<RewardsModel>(appExecutors) {
+            public override fun createCall(): LiveData<ApiResponse<RewardsModel>> {
                 // Calls getRewards with id, so the result is a RewardsModel.
                 return webServiceInterface.getRewards(
                     id
@@ -213,10 +214,10 @@ class CartRepository(
         orderType: String,
         cartId: String,
         storeId: Int
-    ): LiveData<Resource2<ModularCartModel?>?> {
+    ): LiveData<Resource2<ModularCartModel>> {
 
-        return object : NetworkBoundResource<ModularCartModel?>(appExecutors) {
-            public override fun createCall(): LiveData<ApiResponse<ModularCartModel?>?> {
+        return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
+            public override fun createCall(): LiveData<ApiResponse<ModularCartModel>> {
                 val body = JsonObject()
                 body.addProperty("order_type", orderType)
                 body.addProperty("store_id", storeId)
@@ -235,7 +236,7 @@ class CartRepository(
      * This method changes the gift status of the cart
      */
     fun setGiftStatus(cartId: String, isGift: Boolean):
-            LiveData<Resource2<ModularCartModel?>?> {
+            LiveData<Resource2<ModularCartModel>> {
         //update gift status
 
         val body = JsonObject()
@@ -244,8 +245,8 @@ class CartRepository(
         body.addProperty("is_gift", isGift)
 
 
-        return object : NetworkBoundResource<ModularCartModel?>(appExecutors) {
-            public override fun createCall(): LiveData<ApiResponse<ModularCartModel?>?> {
+        return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
+            public override fun createCall(): LiveData<ApiResponse<ModularCartModel>> {
                 return webServiceInterface.setCartGiftStatus(
                     cartId,
                     body
@@ -257,9 +258,18 @@ class CartRepository(
     /**
      * Sends user to updateUser for userId. The result is a LoginResponse, not a cart.
      */
-    fun fetchUserCartData(userId:Int,user:User):LiveData<Resource2<LoginResponse?>?>{
-        return object : NetworkBoundResource<LoginResponse?>(appExecutors){
-            override fun createCall(): LiveData<ApiResponse<LoginResponse?>?>? {
+    /** Pickup stores of a region (GET v5/retail-stores). */
+    fun getStores(regionId: Int): LiveData<Resource2<StoresModel>> {
+        return object : NetworkBoundResource<StoresModel>(appExecutors) {
+            public override fun createCall(): LiveData<ApiResponse<StoresModel>> {
+                return webServiceInterface.getRetailStores(regionId)
+            }
+        }.getResult()
+    }
+
+    fun fetchUserCartData(userId:Int,user:User):LiveData<Resource2<LoginResponse>>{
+        return object : NetworkBoundResource<LoginResponse>(appExecutors){
+            override fun createCall(): LiveData<ApiResponse<LoginResponse>>? {
              return webServiceInterface.updateUser(userId,user)
             }
 

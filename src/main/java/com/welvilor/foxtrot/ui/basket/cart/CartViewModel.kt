@@ -7,6 +7,7 @@ import com.welvilor.foxtrot.model.LoginResponse
 import com.welvilor.foxtrot.model.ModularCartModel
 import com.welvilor.foxtrot.model.ProductGroupModel
 import com.welvilor.foxtrot.model.RewardsModel
+import com.welvilor.foxtrot.model.StoresModel
 import com.welvilor.foxtrot.model.User
 
 /**
@@ -64,11 +65,11 @@ class CartViewModel(private val cartRepository: CartRepository) : ViewModel() {
      * These three lookups are keyed by mobileNumber as an Int, not by cartId.
      */
     fun getEIDetails(mobileNumber: Int): LiveData<Resource2<ProductGroupModel>> {
-        return cartRepository.getEIDetails(mobileNumber)
+        return cartRepository.fetchStoreDetails(mobileNumber)
     }
 
     fun getOrderStatus(mobileNumber: Int): LiveData<Resource2<RewardsModel>> {
-        return cartRepository.getOrderStatus(mobileNumber)
+        return cartRepository.fetchOrderStatus(mobileNumber)
     }
 
     fun fetchCartItem(mobileNumber: Int): LiveData<Resource2<ModularCartModel>> {
@@ -89,6 +90,8 @@ class CartViewModel(private val cartRepository: CartRepository) : ViewModel() {
     ): LiveData<Resource2<ModularCartModel>> {
         return cartRepository.setGiftStatus(cartId, isGifting)
     }
+
+    fun getStores(regionId: Int): LiveData<Resource2<StoresModel>> = cartRepository.getStores(regionId)
 
     /**
      * This is the only call here that yields a LoginResponse rather than a cart model.

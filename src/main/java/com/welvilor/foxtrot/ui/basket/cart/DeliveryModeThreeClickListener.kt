@@ -1,17 +1,17 @@
 package com.welvilor.foxtrot.ui.basket.cart
 
 import android.view.View
-import com.google.android.material.bottomsheet.a
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 internal class DeliveryModeThreeClickListener(
-    private val dialog: a,
+    private val dialog: BottomSheetDialog,
     private val cartFragment: CartFragment
 ) : View.OnClickListener {
 
 
     override fun onClick(view: View?) {
         // Same as the other delivery mode listeners, differing only in the value 3.
-        cartFragment.addressViewModel.getDeliveryMode().o(3)
+        cartFragment.addressViewModel.getDeliveryMode().postValue(3)
 
         dialog.dismiss()
     }

@@ -1,10 +1,10 @@
 package com.welvilor.foxtrot.ui.basket.cart
 
-import com.mapbox.mapboxsdk.maps.a0
+import com.mapbox.mapboxsdk.maps.Style
 
 /**
- * Empty implementation of a0.c_2; its callback does nothing.
+ * Empty implementation of Style.OnStyleLoaded; its callback does nothing.
  */
-internal object MapLoadNoOpListener : a0.c_2 {
-    override fun a(map: a0) {}
+internal object MapLoadNoOpListener : Style.OnStyleLoaded {
+    override fun onStyleLoaded(map: Style) {}
 }

@@ -6,4 +6,4 @@ import com.welvilor.foxtrot.model.ChangeStore
  * Subclassing with a concrete type argument keeps List<ChangeStore.ItemRemoved> readable at
  * runtime.
  */
-internal class ProductListTypeToken : com.google.gson.v.a<List<ChangeStore.ItemRemoved>>()
+internal class ProductListTypeToken : com.google.gson.reflect.TypeToken<List<ChangeStore.ItemsRemoved>>()

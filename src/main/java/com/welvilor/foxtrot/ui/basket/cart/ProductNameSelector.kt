@@ -5,6 +5,6 @@ import com.welvilor.foxtrot.model.ChangeStore
 /**
  * Maps a removed item to its title, which is the shape of a joinToString transform.
  */
-internal object ProductNameSelector : (ChangeStore.ItemRemoved) -> CharSequence {
-    override fun invoke(item: ChangeStore.ItemRemoved) = item.title
+internal object ProductNameSelector : (ChangeStore.ItemsRemoved) -> CharSequence {
+    override fun invoke(item: ChangeStore.ItemsRemoved) = item.title.orEmpty()
 }

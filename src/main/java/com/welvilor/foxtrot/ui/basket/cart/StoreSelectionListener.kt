@@ -18,7 +18,7 @@ internal class StoreSelectionListener(
      */
     override fun onItemClick(position: Int) {
         // Keeps the pager in step with the tapped list row.
-        binding.vpPickUpStore.currentItem = position
+        binding.pickUpStorePager.currentItem = position
     }
 
     /**
@@ -40,21 +40,20 @@ internal class StoreSelectionListener(
                                 // personal fields stay blank and isDefault is 0. The same id is
                                 // passed both inside the address and on its own.
                                 store.regionId?.let { regionId ->
-                                    val userAddress = AddressesModel.Address2(
+                                    val userAddress = AddressesModel.Address(
                                         id = id,
                                         lat = lat.toString(),
                                         lon = lon.toString(),
                                         region = regionId.toInt(),
-                                        firstName = "",
-                                        lastName = "",
+                                        nickname = "",
+                                        deliveryName = "",
                                         address1 = address,
                                         address2 = name,
                                         city = city,
                                         state = state,
                                         zip5 = zip5,
-                                        zip4 = "",
                                         phone = "",
-                                        isDefault = 0
+                                        default_ = 0
                                     )
                                     cartFragment.selectAddressFromList(
                                         address,
