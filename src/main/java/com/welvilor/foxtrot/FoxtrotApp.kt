@@ -1,7 +1,7 @@
 package com.welvilor.foxtrot
 
 import android.app.Application
-import com.braintreepayments.api.b_2
+import com.braintreepayments.api.BraintreeFragment
 import com.welvilor.foxtrot.di.AppInjector
 import com.welvilor.foxtrot.model.PaymentCardModel
 import com.welvilor.foxtrot.model.ProductGroupModel
@@ -30,8 +30,8 @@ class FoxtrotApp : Application(), e_2
 	companion object FoxtrotAppCompanion
 	{
 		var productList: List<ProductGroupModel.Preview>? = null
-		var categoryList: List<PaymentCardModel.CardData>? = null
-		var braintreeClient: b_2? = null
+		var categoryList: MutableList<PaymentCardModel.Data>? = null
+		var braintreeClient: BraintreeFragment? = null
 	}
 
 	@Inject

@@ -24,7 +24,10 @@ data class PaymentCardModel(
          * A missing or null default flag counts as not default; only an explicit true marks the
          * card.
          */
-        val isDefaultCard: Boolean get() = default == true
+        var isDefaultCard: Boolean
+            get() = default == true
+            set(value) { default = value }
+        val defaultCard: Boolean? get() = default
     }
 
     data class Payment(

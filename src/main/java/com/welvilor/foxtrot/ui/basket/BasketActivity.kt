@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import com.braintreepayments.api.b_2
-import com.braintreepayments.api.q.m_2
-import com.braintreepayments.api.r.c_2
-import com.braintreepayments.api.r.d_2
-import com.braintreepayments.api.r.j_2
-import com.braintreepayments.api.s.d0
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.exceptions.InvalidArgumentException
+import com.braintreepayments.api.interfaces.BraintreeCancelListener
+import com.braintreepayments.api.interfaces.BraintreeErrorListener
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
+import com.braintreepayments.api.models.PaymentMethodNonce
 import com.welvilor.foxtrot.FoxtrotApp
 import com.welvilor.foxtrot.base.BaseBindingActivity
 import com.welvilor.foxtrot.binding.ProgressFrameBinding
@@ -35,7 +35,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.BuyOneFragment
 import com.welvilor.foxtrot.ui.home.adapter.item.GetOneFragment
 import com.welvilor.foxtrot.ui.home.adapter.item.OfferProductFragment
 import com.welvilor.foxtrot.ui.home.adapter.item.TermsAndConditionsFragment
-import com.welvilor.foxtrot.ui.product.ProductFragment
+import com.welvilor.foxtrot.ui.product.ProductGroupFragment
 import com.welvilor.foxtrot.ui.product.ProductInfoFragment
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.hideActivityKeyboard
@@ -50,13 +50,13 @@ import javax.inject.Inject
 
 class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), SubcomponentMarker, HasAndroidInjector,
     CartFragment.CartFragmentListener, AddPromoCodeFragment2.AddPromoCodeListener,
-    OfferProductFragment.ProductGroupListener, GetOneFragment.GetOneListener,
+    BuyOneFragment.ProductGroupListener, GetOneFragment.GetOneListener,
     CheckoutFragment.CheckoutListener, AddNewCardFragment.AddNewCardFragmentListener,
     PaymentCardListFragment.PaymentCardListFragmentListener, RedeemGiftCardFragment.OnRedeemListener,
-    ProductFragment.ProductFragmentListener, CompleteAccountFragment.CompleteAccountListener,
+    ProductGroupFragment.ProductFragmentListener, CompleteAccountFragment.CompleteAccountListener,
     AddressDataFragment.AddressDataFragmentListener,
-    j_2, c_2,
-    d_2 {
+    PaymentMethodNonceCreatedListener, BraintreeCancelListener,
+    BraintreeErrorListener {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -89,7 +89,7 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
                 }
                 is PaymentCardListFragment -> {
                     binding.tvTitle.text = resources.getText(R.string.billing)
-                    fragment.fetchCards()
+                    fragment.refreshCards()
                 }
                 is CheckoutFragment -> {
                     binding.tvTitle.text = resources.getText(R.string.checkout)
@@ -105,10 +105,10 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
 
     private fun initBraintreeClient() {
         try {
-            // This assigns the shared FoxtrotApp.braintreeClient. If b_2.v throws m_2, the field
+            // This assigns the shared FoxtrotApp.braintreeClient. If newInstance throws, the field
             // keeps its previous value and the screen still opens.
-            FoxtrotApp.braintreeClient = b_2.v(this, "BRAINTREE_TOKENIZATION_KEY")
-        } catch (exception: m_2) {
+            FoxtrotApp.braintreeClient = BraintreeFragment.newInstance(this, "BRAINTREE_TOKENIZATION_KEY")
+        } catch (exception: InvalidArgumentException) {
         }
     }
 
@@ -122,7 +122,7 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
     }
 
     private fun showTimedProgress(message: String) {
-        val progressInclude = binding.layoutProgressBarWithText
+        val progressInclude = binding.progressInclude
         progressInclude.progressLayout.hide()
         progressInclude.tvProgressText.text = message
         progressInclude.ivRighSigntIcon.show()
@@ -134,7 +134,7 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
     }
 
     private fun showProgress(message: String) {
-        val progressInclude = binding.layoutProgressBarWithText
+        val progressInclude = binding.progressInclude
         progressInclude.progressLayout.show()
         progressInclude.tvProgressText.text = message
         progressInclude.ivRighSigntIcon.hide()
@@ -187,7 +187,7 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
             is GiftingOptionsFragment -> {
                 // isSilent = false, so validation problems are shown to the user on this back
                 // press.
-                val isFormValid = fragment.validateAndSave(isSilent = false)
+                val isFormValid = fragment.validateAndSave(save = false)
                 when {
                     // consumeDirtyFlag is only called when the form is valid, because &&
                     // short-circuits. A valid form whose flag returns false stays on screen and
@@ -261,7 +261,7 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
         binding.tvTitle.text = resources.getString(R.string.add_promo_code)
         addFragment(
             supportFragmentManager,
-            AddPromoCodeFragment2.newInstance(prefUtils.promoCode)
+            AddPromoCodeFragment2.newInstance(prefUtils.cartId)
         )
     }
 
@@ -282,9 +282,9 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
         addFragment(
             supportFragmentManager,
             CartFragment.newInstance(),
-            container = DranebexR.id.container
+            containerId = DranebexR.id.container
         )
-        val progressInclude = binding.layoutProgressBarWithText
+        val progressInclude = binding.progressInclude
         // Same one-second tick overlay as showTimedProgress, but with a fixed message.
         progressInclude.tvProgressText.text = resources.getString(R.string.gift_card_redeemed)
         progressInclude.progressLayout.hide()
@@ -356,28 +356,42 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
         addFragment(
             supportFragmentManager,
             PaymentCardListFragment.newInstance(),
-            container = DranebexR.id.container
+            containerId = DranebexR.id.container
         )
     }
 
-    override fun D(exception: Exception) {
-        when (supportFragmentManager.findFragmentById(DranebexR.id.container)) {
-            is AddNewCardFragment -> D(exception)
+    override fun onError(exception: Exception) {
+        when (val fragment = supportFragmentManager.findFragmentById(DranebexR.id.container)) {
+            is AddNewCardFragment -> fragment.onError(exception)
         }
     }
 
     override fun onRetry() {
         // Retry only clears the overlay, and the screen underneath decides what to do next.
-        binding.layoutProgressBarWithText.root.hide()
+        binding.progressInclude.root.hide()
     }
 
     /**
      * The nonce is delivered only while the add-card form is on top. Otherwise it is dropped.
      */
-    override fun u(nonce: d0) {
+    override fun onPaymentMethodNonceCreated(nonce: PaymentMethodNonce) {
         when (val fragment = supportFragmentManager.findFragmentById(DranebexR.id.container)) {
-            is AddNewCardFragment -> fragment.onNonceCreated(nonce)
+            is AddNewCardFragment -> fragment.onNonceReceived(nonce)
         }
+    }
+
+    /** The new card is saved: back to the screen that asked for it. */
+    override fun onCardSaved() {
+        onBackPressed()
+    }
+
+    /** Account complete and the address already has a recipient: straight on to checkout. */
+    override fun onAccountSaved() {
+        onAddressSaved()
+    }
+
+    override fun onDeliveryDetailsSaved() {
+        showCompleteAddress()
     }
 
     override fun onInstructionsChanged(deliveryInstruction: String) {
@@ -450,7 +464,7 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
     }
 
     companion object {
-        @h.i0.b_2
+        @JvmStatic
         fun newIntent(context: Context, fragmentName: String): Intent {
             return Intent(context, BasketActivity::class.java).putExtra(
                 "fragment_name",

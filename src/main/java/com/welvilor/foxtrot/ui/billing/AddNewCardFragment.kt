@@ -19,7 +19,7 @@ import com.braintreepayments.api.models.PaymentMethodNonce
 import com.welvilor.foxtrot.FoxtrotApp
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
-import com.welvilor.foxtrot.api.Resource
+import com.welvilor.foxtrot.api.Resource2
 import com.welvilor.foxtrot.base.BaseBindingFragment
 import com.welvilor.foxtrot.binding.AddressFormBinding
 import com.welvilor.foxtrot.model.BaseResponse
@@ -35,6 +35,7 @@ import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.hideFragmentKeyboard
 import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
+import timber.log.Timber
 import com.google.android.material.textfield.TextInputLayout
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
@@ -75,7 +76,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 setFormEnabled(binding, true)
                 showAddCardMessage(binding, error.apiMessage)
             }
@@ -93,7 +94,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
 
                     // The final true marks this card as the default. createSaveCallback clears
                     // that flag on every cached card before inserting this one.
-                    val card = PaymentCardModel.CardData(
+                    val card = PaymentCardModel.Data(
                         data.payment?.obscuredNum,
                         data.payment?.last4,
                         data.payment?.exMonth,
@@ -108,7 +109,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
 
                 } else {
                     data?.errorText?.let {
-                        o.a.a.b(ApiException(it))
+                        Timber.e(ApiException(it))
                         setFormEnabled(binding, true)
                         showError(it)
                     }
@@ -119,6 +120,12 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
                 setFormEnabled(binding, false)
             }
         }
+    }
+
+    /** A tokenisation error from the card service, relayed by the host activity: shown on the form. */
+    fun onError(error: Exception) {
+        setFormEnabled(binding, true)
+        showAddCardMessage(binding, error.message ?: getString(R.string.card_error))
     }
 
     /**
@@ -135,7 +142,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
      * A null nonce inside non-null data sends nothing and shows no message. The result is cleared
      * in every case.
      */
-    private fun handleNonceResult(it: Resource<PaymentMethodNonce>) {
+    private fun handleNonceResult(it: Resource2<PaymentMethodNonce>) {
         if (it.data != null) {
             it.data?.let { d ->
                 d.nonce?.let { nonceString ->
@@ -153,7 +160,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
     private fun sendPayment(nonce: String, userId: Int) {
         // Each call observes a new LiveData tied to the view lifecycle, so repeated submits add
         // separate observers.
-        viewModel.addPaymentMethod(nonce, userId).observe(viewLifecycleOwner, createPaymentCallback())
+        viewModel.getPaymentNonce(nonce, userId).observe(viewLifecycleOwner, createPaymentCallback())
     }
 
     private fun trackPaymentAdded(paymentId: String, type: String) {
@@ -170,7 +177,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
         analytics.track(getString(R.string.analytics_payment_added), props)
     }
 
-    private fun savePaymentMethod(card: PaymentCardModel.CardData, userId: Int) {
+    private fun savePaymentMethod(card: PaymentCardModel.Data, userId: Int) {
         card.token?.let {
             // This observer is bound to the fragment's lifecycle, unlike sendPayment, which uses
             // viewLifecycleOwner.
@@ -178,14 +185,14 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
         }
     }
 
-    private fun createSaveCallback(card: PaymentCardModel.CardData): ResourceObserver<BaseResponse> {
+    private fun createSaveCallback(card: PaymentCardModel.Data): ResourceObserver<BaseResponse> {
         return object : ResourceObserver<BaseResponse>() {
 
             override fun onSuccess(data: BaseResponse?, message: String?) {
                 if (data?.status == 1) {
                     // When profileCards is null, the list update is skipped, but the listener is
                     // still notified.
-                    val defaultCard = FoxtrotApp.profileCards
+                    val defaultCard = FoxtrotApp.categoryList
                     defaultCard?.let { cardList ->
                         for (storedCard in cardList) {
                             if (storedCard.isDefaultCard) {
@@ -205,7 +212,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
                     // button shows.
                     binding.layoutProgressBarWithText.root.hide()
                     data?.errorText?.let {
-                        o.a.a.b(ApiException(it))
+                        Timber.e(ApiException(it))
                         showSnackbar(it, view)
                     }
 
@@ -222,7 +229,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 setFormEnabled(binding, true)
                 showAddCardMessage(binding, error.apiMessage)
             }
@@ -253,7 +260,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
         // billingViewModel is not read during attach. The observer is bound to the fragment's
         // lifecycle, not the view's.
         if (context is CafePickupActivity) {
-            viewModel.resultEvent.observe(
+            viewModel.nonceResult.observe(
                     this,
                     Observer { resource ->
                         resource?.let {
@@ -309,11 +316,11 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
                 builder.cvv(lBinding.etCVC.text.toString())
                 builder.postalCode(lBinding.etZipCode.text.toString())
 
-                hideFragmentKeyboard(this)
+                hideFragmentKeyboard()
                 lBinding.layoutProgressBarWithText.tvProgressText.text = resources.getText(R.string.saving)
                 lBinding.layoutProgressBarWithText.root.show()
 
-                Card.tokenize(FoxtrotApp.braintreeFragment, builder)
+                Card.tokenize(FoxtrotApp.braintreeClient, builder)
 
             }
         }
@@ -514,7 +521,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
 
     private fun AddNewCardFragment.OnExpirationClickArray(lBinding: AddressFormBinding) {
         val builder: MonthPickerDialog.Builder = MonthPickerDialog.Builder(
-            mHostActivity,
+            requireContext(),
             object : MonthPickerDialog.OnDateSetListener {
                 override fun onDateSet(selectedMonth: Int, selectedYear: Int) {
                     // The picker month is 0-based like Calendar, so it is shifted to 1-based and
@@ -552,10 +559,10 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
             calendar[Calendar.YEAR],
             calendar[Calendar.MONTH],
         )
-        builder.b(0)
-        builder.e(calendar[Calendar.YEAR])
-        builder.c(calendar[Calendar.YEAR])
-        builder.d(2099)
+        builder.setMinMonth(0)
+        builder.setActivatedYear(calendar[Calendar.YEAR])
+        builder.setMinYear(calendar[Calendar.YEAR])
+        builder.setMaxYear(2099)
         builder.setTitle("Select month and year")
 
         builder.build().show()
@@ -566,8 +573,8 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
             val lBinding = binding
             setHintColor(lBinding.textInputLayoutCreditCardNumber, ctx, R.color.text_color_grey)
             setHintColor(lBinding.textInputLayoutCVC, ctx, R.color.text_color_grey)
-            setHintColor(lBinding.textInputLayoutCVC, ctx, R.color.text_color_grey)
-            setHintColor(lBinding.textInputLayoutCVC, ctx, R.color.text_color_grey)
+            setHintColor(lBinding.textInputLayoutExpiration, ctx, R.color.text_color_grey)
+            setHintColor(lBinding.textInputLayoutZipCode, ctx, R.color.text_color_grey)
 
             (parentFragment as? BillingBottomSheet)?.let {
                 lBinding.addNewCardRootView.isClickable = false
@@ -583,7 +590,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
     }
 
     private fun showError(message: String) {
-        mHostActivity?.let {
+        hostActivity?.let {
             val builder: AlertDialog.Builder = AlertDialog.Builder(it)
             builder.setTitle(getString(R.string.card_error))
             builder.setMessage(message)

@@ -4,7 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import com.braintreepayments.api.s.d0
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.exceptions.InvalidArgumentException
+import com.braintreepayments.api.interfaces.BraintreeCancelListener
+import com.braintreepayments.api.interfaces.BraintreeErrorListener
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
+import com.braintreepayments.api.models.PaymentMethodNonce
 import com.welvilor.foxtrot.FoxtrotApp
 import com.welvilor.foxtrot.base.BaseBindingActivity
 import com.welvilor.foxtrot.binding.DeliveryBaseBinding
@@ -20,7 +25,7 @@ import dagger.android.HasAndroidInjector
  */
 class BillingActivity : BaseBindingActivity<DeliveryBaseBinding>(), SubcomponentMarker, HasAndroidInjector,
         PaymentCardListFragment.PaymentCardListFragmentListener, AddNewCardFragment.AddNewCardFragmentListener,
-        com.braintreepayments.api.r.j_2, com.braintreepayments.api.r.c_2, com.braintreepayments.api.r.d_2 {
+        PaymentMethodNonceCreatedListener, BraintreeCancelListener, BraintreeErrorListener {
 
     companion object Launcher {
         @JvmStatic
@@ -66,7 +71,7 @@ class BillingActivity : BaseBindingActivity<DeliveryBaseBinding>(), Subcomponent
         // The list is the root screen and is kept off the back stack. Pressing back from it
         // finishes the activity.
         addFragmentWithoutAnimation(supportFragmentManager, PaymentCardListFragment.newInstance(), addToBackStack = false)
-        binding.iconView.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackPressed()
         }
         // Cards are reloaded whenever the list becomes current again, for example after returning
@@ -79,6 +84,11 @@ class BillingActivity : BaseBindingActivity<DeliveryBaseBinding>(), Subcomponent
         })
     }
 
+    /** The new card is saved: back to the list, which reloads on the back-stack change. */
+    override fun onCardSaved() {
+        onBackPressed()
+    }
+
     override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
@@ -86,7 +96,7 @@ class BillingActivity : BaseBindingActivity<DeliveryBaseBinding>(), Subcomponent
     /**
      * The nonce reaches only AddNewCardFragment. If another fragment is shown, it is dropped.
      */
-    override fun u(nonce: d0) {
+    override fun onPaymentMethodNonceCreated(nonce: PaymentMethodNonce) {
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
 
         when (fragment) {
@@ -94,11 +104,11 @@ class BillingActivity : BaseBindingActivity<DeliveryBaseBinding>(), Subcomponent
         }
     }
 
-    override fun D(error: Exception) {
+    override fun onError(error: Exception) {
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
 
         when (fragment) {
-            is AddNewCardFragment -> D(error)
+            is AddNewCardFragment -> fragment.onError(error)
         }
     }
 
@@ -109,8 +119,8 @@ class BillingActivity : BaseBindingActivity<DeliveryBaseBinding>(), Subcomponent
         try {
             // The client is stored on FoxtrotApp. If construction throws, the exception is
             // swallowed and braintreeClient keeps its previous value.
-            FoxtrotApp.braintreeClient = com.braintreepayments.api.b_2.v(this, "YOUR_BRAINTREE_TOKENIZATION_KEY")
-        } catch (e: com.braintreepayments.api.q.m_2) {
+            FoxtrotApp.braintreeClient = BraintreeFragment.newInstance(this, "YOUR_BRAINTREE_TOKENIZATION_KEY")
+        } catch (e: InvalidArgumentException) {
         }
     }
 }

@@ -5,7 +5,7 @@ public final class BillingActivityInjector {
     /**
      * Stores the injector in the activity field, replacing any earlier one.
      */
-    public static void inject(BillingActivity instance, e.a.c_2<Object> injector) {
-        instance.injector = injector;
+    public static void inject(BillingActivity instance, dagger.android.DispatchingAndroidInjector<Object> injector) {
+        instance.dispatchingAndroidInjector = injector;
     }
 }

@@ -49,6 +49,11 @@ class BillingBottomSheet
         }
     }
 
+    /** The new card is saved: back to the list. */
+    override fun onCardSaved() {
+        onDismissed()
+    }
+
     override fun onChangePayment() {
         val fm = childFragmentManager
         fm.beginTransaction()
@@ -142,8 +147,7 @@ class BillingBottomSheet
         }
     }
 
-    override fun onKeyboardVisibilityChanged(isVisible: Boolean, keyboardHeight: Int) {
-        super.onKeyboardVisibilityChanged(isVisible, keyboardHeight)
+    fun onKeyboardVisibilityChanged(isVisible: Boolean, keyboardHeight: Int) {
 
         binding.billingFragmentContainer.setPadding(
             binding.billingFragmentContainer.paddingLeft,
@@ -166,7 +170,10 @@ class BillingBottomSheet
 
         binding.ivBack.setOnClickListener { onDismissed() }
 
-        binding.logo.setOnClickListener { dismiss() }
+        binding.ivClose.setOnClickListener { dismiss() }
+
+        // The container's bottom padding follows the keyboard as it opens and closes.
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener { onKeyboardVisibilityChanged(isKeyboardVisible(), 0) }
     }
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener {

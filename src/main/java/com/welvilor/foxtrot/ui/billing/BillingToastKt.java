@@ -14,6 +14,6 @@ public final class BillingToastKt {
 
     private static final void showToastInternal(ScrollRecyclerBinding scrollRecyclerBinding, String str) {
         // The message is shown as a snackbar on the binding's scrollView.
-        ViewExtensionsKt.showSnackbar$default(str, scrollRecyclerBinding.scrollView, null, 4, null);
+        ViewExtensionsKt.showSnackbar(str, scrollRecyclerBinding.scrollView, 0f);
     }
 }

@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.billing
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.braintreepayments.api.s.d0
+import com.braintreepayments.api.models.PaymentMethodNonce
 import com.welvilor.foxtrot.api.Resource2
 import com.welvilor.foxtrot.api.Status
 import com.welvilor.foxtrot.model.BaseResponse
@@ -26,15 +26,15 @@ class BillingViewModel(private val repository: BillingRepository)
         return repository.createCardFromNonce(nonce, userId)
     }
 
-    private val mutableNonceResult = MutableLiveData<Resource2<d0>>()
-    val nonceResult: LiveData<Resource2<d0>>
+    private val mutableNonceResult = MutableLiveData<Resource2<PaymentMethodNonce>>()
+    val nonceResult: LiveData<Resource2<PaymentMethodNonce>>
         get() = mutableNonceResult
 
     /**
      * Status is ERROR whenever an error is passed, even if a nonce is passed too. The message
      * comes from the exception and may be null.
      */
-    fun postNonceResult(nonce: d0? = null,
+    fun postNonceResult(nonce: PaymentMethodNonce? = null,
                         error: Exception? = null) {
 
         mutableNonceResult.value = Resource2(

@@ -13,7 +13,7 @@ import com.foxtrotco.android.R
  * Rows are the cards followed by one trailing add-card row.
  */
 class PaymentCardAdapter(
-    var list: List<PaymentCardModel.CardData>,
+    var list: List<PaymentCardModel.Data>,
     val clickListener: OnCardClickListener
 ) : RecyclerView.Adapter<PaymentCardAdapter.CardViewHolder>() {
 
@@ -38,7 +38,7 @@ class PaymentCardAdapter(
     /**
      * Replaces the list and rebinds every row.
      */
-    fun setCards(list: List<PaymentCardModel.CardData>) {
+    fun setCards(list: List<PaymentCardModel.Data>) {
         this.list = list
         notifyDataSetChanged()
     }
@@ -52,7 +52,7 @@ class PaymentCardAdapter(
             val add = layoutPosition + 1 == itemCount
 
             // getOrNull is used because the add row's position equals list.size, which gives null.
-            binding.viewModel = list.getOrNull(layoutPosition)
+            binding.setViewModel(list.getOrNull(layoutPosition))
 
             binding.executePendingBindings()
 
@@ -72,10 +72,10 @@ class PaymentCardAdapter(
                 when {
                     // Matching is by substring in this order. An unmatched type passes null to
                     // loadImage.
-                    list[layoutPosition].type.contains("Visa") -> R.drawable.ic_visa_icon
-                    list[layoutPosition].type.contains("MasterCard") -> R.drawable.ic_mastercard_icon
-                    list[layoutPosition].type.contains("American Express") -> R.drawable.ic_american_express_icon
-                    list[layoutPosition].type.contains("Discover") -> R.drawable.ic_discover_card_icon
+                    list[layoutPosition].type.orEmpty().contains("Visa") -> R.drawable.ic_visa_icon
+                    list[layoutPosition].type.orEmpty().contains("MasterCard") -> R.drawable.ic_mastercard_icon
+                    list[layoutPosition].type.orEmpty().contains("American Express") -> R.drawable.ic_american_express_icon
+                    list[layoutPosition].type.orEmpty().contains("Discover") -> R.drawable.ic_discover_card_icon
                     else -> null
                 }
             })
@@ -84,7 +84,7 @@ class PaymentCardAdapter(
     }
 
     interface OnCardClickListener {
-        fun onCardSelected(cardData: PaymentCardModel.CardData)
+        fun onCardSelected(cardData: PaymentCardModel.Data)
         fun onAddCardClicked()
     }
 }

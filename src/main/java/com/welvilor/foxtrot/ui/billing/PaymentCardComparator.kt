@@ -1,6 +1,6 @@
 package com.welvilor.foxtrot.ui.billing
 
-import com.welvilor.foxtrot.model.PaymentCardModel.CardData
+import com.welvilor.foxtrot.model.PaymentCardModel.Data as CardData
 import java.util.Comparator
 
 // Sorts the default card first

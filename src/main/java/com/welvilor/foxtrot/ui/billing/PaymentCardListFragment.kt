@@ -17,10 +17,13 @@ import com.welvilor.foxtrot.base.BaseBindingFragment
 import com.welvilor.foxtrot.binding.ScrollRecyclerBinding
 import com.welvilor.foxtrot.model.BaseResponse
 import com.welvilor.foxtrot.model.PaymentCardModel
-import com.welvilor.foxtrot.model.PaymentCardModel.CardData
+import com.welvilor.foxtrot.model.PaymentCardModel.Data as CardData
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupActivity
 import com.welvilor.foxtrot.util.SwipeActionCallback
 import com.foxtrotco.android.R
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import timber.log.Timber
 import kotlin.jvm.JvmStatic
 
 class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
@@ -35,7 +38,7 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
         // The listener comes from a parent BaseFragment when there is one, otherwise from the host
         // context; attaching to a host that implements neither fails immediately with an
         // exception.
-        val host = if (parentFragment is BaseFragment) {
+        val host = if (parentFragment is PaymentCardListFragmentListener) {
             parentFragment
         } else {
             context
@@ -68,8 +71,8 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
             PaymentCardAdapter(
                 it,
                 object : PaymentCardAdapter.OnCardClickListener {
-                    override fun onCardSelected(paymentCard: PaymentCardModel.CardData) {
-                        requestMakeDefault(paymentCard, prefUtils.editModePos)
+                    override fun onCardSelected(paymentCard: CardData) {
+                        requestMakeDefault(paymentCard, prefUtils.userId)
                     }
 
                     override fun onAddCardClicked() {
@@ -82,8 +85,8 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
         with(binding.rvPaymentCard) {
             adapter = this@PaymentCardListFragment.adapter
             val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            decoration.setDrawable(c.h.e.a.f(requireContext(), R.drawable.item_decorator_gray)!!)
-            h(decoration)
+            decoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.item_decorator_gray)!!)
+            addItemDecoration(decoration)
         }
         setupSwipeToDelete()
     }
@@ -96,13 +99,13 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
     private fun requestDeleteCard(card: CardData?, position: Int) {
         card?.token?.apply {
             billingViewModel.getPaymentCard(this, position)
-                .h(this@PaymentCardListFragment, deleteCallback(card))
+                .observe(this@PaymentCardListFragment, deleteCallback(card))
         }
     }
 
-    private fun deleteCallback(card: CardData): ResourceObserver<BaseResponse?> {
-        return object : ResourceObserver<BaseResponse?>() {
-            override fun onSuccess(response: BaseResponse?, message: String) {
+    private fun deleteCallback(card: CardData): ResourceObserver<BaseResponse> {
+        return object : ResourceObserver<BaseResponse>() {
+            override fun onSuccess(response: BaseResponse?, message: String?) {
                 // Only a status of 1 counts as success; any other or missing status falls through
                 // to the error branch.
                 if (response?.status != null && response.status.toInt() == 1) {
@@ -115,15 +118,15 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
                         (binding.rvPaymentCard.adapter as? PaymentCardAdapter)?.setCards(this)
                     }
                 } else response?.errorText?.apply {
-                    o.a.a.b(ApiException(this))
-                    showToast(binding, this)
+                    Timber.e(ApiException(this))
+                    BillingToastKt.showToast(binding, this)
                 }
             }
 
             override fun onUnauthorized() {}
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
-                showToast(binding, error.apiMessage)
+                Timber.e(error)
+                BillingToastKt.showToast(binding, error.apiMessage)
             }
 
             override fun onLoading() {}
@@ -133,13 +136,13 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
     private fun requestMakeDefault(card: CardData, position: Int) {
         card.token?.apply {
             billingViewModel.deletePaymentCard(this, position)
-                .h(this@PaymentCardListFragment, defaultCallback(card))
+                .observe(this@PaymentCardListFragment, defaultCallback(card))
         }
     }
 
-    private fun defaultCallback(card: CardData): ResourceObserver<BaseResponse?> {
-        return object : ResourceObserver<BaseResponse?>() {
-            override fun onSuccess(response: BaseResponse?, message: String) {
+    private fun defaultCallback(card: CardData): ResourceObserver<BaseResponse> {
+        return object : ResourceObserver<BaseResponse>() {
+            override fun onSuccess(response: BaseResponse?, message: String?) {
                 if (response?.status != null && response.status.toInt() == 1) {
                     FoxtrotApp.categoryList?.apply defaultCheck@{
                         // An empty list has no card to mark, so the flags are left as they are.
@@ -160,16 +163,16 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
                     listener?.onDismissed()
                 } else {
                     response?.errorText?.apply {
-                        o.a.a.a(this)
-                        showToast(binding, this)
+                        Timber.d(this)
+                        BillingToastKt.showToast(binding, this)
                     }
                 }
             }
 
             override fun onUnauthorized() {}
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
-                showToast(binding, error.apiMessage)
+                Timber.e(error)
+                BillingToastKt.showToast(binding, error.apiMessage)
             }
 
             override fun onLoading() {}
@@ -221,7 +224,7 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
                                     if (viewHolder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                                         requestDeleteCard(
                                             FoxtrotApp.categoryList?.get(viewHolder.absoluteAdapterPosition),
-                                            prefUtils.editModePos
+                                            prefUtils.userId
                                         )
                                     } else {
                                         dialog.cancel()
@@ -254,14 +257,14 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
         }
         // With no activity, the typeface is null.
         val typeFace = activity?.baseContext?.let {
-            c.h.e.f.f_2.d(
+            ResourcesCompat.getFont(
                 it,
                 R.font.sofia_pro_regular
             )
         }
         with(callback) {
-            endColor = Color.parseColor("#f44336")
-            endText = resources.getString(R.string.delete)
+            setEndColor(Color.parseColor("#f44336"))
+            setEndText(resources.getString(R.string.delete))
             setTypeface(typeFace)
         }
         ItemTouchHelper(callback).attachToRecyclerView(binding.rvPaymentCard)
