@@ -93,8 +93,8 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
                 }
                 is CheckoutFragment -> {
                     binding.tvTitle.text = resources.getText(R.string.checkout)
-                    fragment.updateLabel()
-                    fragment.checkSelectedPaymentMethod()
+                    fragment.updateDeliveryInstruction()
+                    fragment.updatePaymentCard()
                 }
             }
         }

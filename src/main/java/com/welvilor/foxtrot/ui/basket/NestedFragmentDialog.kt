@@ -42,7 +42,7 @@ class NestedFragmentDialog : BaseBottomSheetDialogFragment<FragmentHostBindingBa
         val fragment: Fragment? = when (arguments?.getSerializable("nested_fragment_type")) {
             NestedFragmentType.COMPLETE_ACCOUNT_FRAG -> {
                 // Tells the nested fragment whether this dialog is hosted by CafePickupActivity.
-                CompleteAccountFragment.FACTORY.create(context is CafePickupActivity)
+                CompleteAccountFragment.newInstance(context is CafePickupActivity)
             }
             else -> null
         }
@@ -77,7 +77,7 @@ class NestedFragmentDialog : BaseBottomSheetDialogFragment<FragmentHostBindingBa
             }
         }
 
-        binding.mIconView.setOnClickListener {
+        binding.dialogCloseIv.setOnClickListener {
             dialog?.dismiss()
         }
     }

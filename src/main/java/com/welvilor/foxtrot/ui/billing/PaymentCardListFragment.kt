@@ -185,7 +185,7 @@ class PaymentCardListFragment : BaseBindingFragment<ScrollRecyclerBinding>() {
      * events.
      */
     private fun observeViewModel(owner: LifecycleOwner) {
-        findBillingViewModel()?.resultEvent?.h(
+        findBillingViewModel()?.resultEvent?.observe(
             owner
         ) { refreshCards() }
     }

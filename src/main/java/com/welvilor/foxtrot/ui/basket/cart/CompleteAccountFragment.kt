@@ -86,7 +86,7 @@ class CompleteAccountFragment : BaseBindingFragment<MaskedFormBinding>(), Bottom
         }
 
         override fun onError(error: ApiException) {
-            o.a.a.b(error)
+            timber.log.Timber.e(error)
             showSnackbar(error.apiMessage, binding.root)
             binding.btnContinue.isEnabled = true
         }
@@ -153,15 +153,15 @@ class CompleteAccountFragment : BaseBindingFragment<MaskedFormBinding>(), Bottom
                     user?.lastName = etLastName.text.toString()
 
                     // If parsing fails, dob is null and dateOfBirth is set to null.
-                    val dob = etBirthday.text.toString().parseDate("mm/dd/yyyy")
+                    val dob = etBirthday.text.toString().parseDate("MM/dd/yyyy")
                     user?.dateOfBirth = dob?.let {
-                        it.formatDate("yyyy/mm/dd")?.replace("/","-")
+                        it.formatDate("yyyy/MM/dd")?.replace("/","-")
                     }
                     user?.phone = etPhoneNo.getRawText()
                     user?.let {
                         // cartViewModel is lateinit and must be assigned before Continue is
                         // tapped. Each tap adds a new observer tied to the view lifecycle.
-                        cartViewModel.fetchUserCartData(prefUtils.regionId,it)
+                        cartViewModel.fetchUserCartData(prefUtils.userId,it)
                             .observe(viewLifecycleOwner, createCallback())
                     }
                 }

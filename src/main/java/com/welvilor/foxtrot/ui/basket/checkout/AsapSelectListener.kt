@@ -27,7 +27,7 @@ internal class AsapSelectListener(
 
         // Text colours are left unchanged when the fragment has no context.
         fragment.context?.let {
-            binding.modelTextView.setTextColor(ContextCompat.getColor(it, android.R.color.white))
+            binding.tvUnderOneHour.setTextColor(ContextCompat.getColor(it, android.R.color.white))
         }
         binding.tvDeliveryBefore.show()
         binding.rlScheduleForLater.backgroundTintList = fragment.context?.let {
@@ -35,7 +35,7 @@ internal class AsapSelectListener(
         }
         binding.ivSchedule.setTint(R.color.text_color_grey)
         fragment.context?.let {
-            binding.exchangeTextView.setTextColor(ContextCompat.getColor(it, R.color.text_color_grey))
+            binding.tvSchedule.setTextColor(ContextCompat.getColor(it, R.color.text_color_grey))
         }
 
         binding.tvScheduleTime.hide()

@@ -15,6 +15,7 @@ import com.welvilor.foxtrot.model.OrderModel
 import com.welvilor.foxtrot.model.OrderSubmitResponse
 import com.welvilor.foxtrot.model.RewardsModel
 import com.welvilor.foxtrot.model.TipModel
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
@@ -28,7 +29,7 @@ class CheckOutRepository(
 ) {
 
 
-    fun getCart(userId: Int): LiveData<Resource2<ModularCartModel?>> {
+    fun getCart(userId: Int): LiveData<Resource2<ModularCartModel>> {
         return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ModularCartModel>> {
                 return webServiceInterface.getUserCart(userId)
@@ -39,7 +40,7 @@ class CheckOutRepository(
 
     }
 
-    fun getDeliveryWindows(id: Int): LiveData<Resource2<DeliveryWindow?>> {
+    fun getDeliveryWindows(id: Int): LiveData<Resource2<DeliveryWindow>> {
         return object : NetworkBoundResource<DeliveryWindow>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<DeliveryWindow>> {
                 return webServiceInterface.getDeliveryWindows(id)
@@ -48,7 +49,7 @@ class CheckOutRepository(
         }.result
     }
 
-    fun getCartSummary(cartId: String): LiveData<Resource2<TipModel?>> {
+    fun getCartSummary(cartId: String): LiveData<Resource2<TipModel>> {
         return object : NetworkBoundResource<TipModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<TipModel>> {
                 return webServiceInterface.getTipOptions(cartId)
@@ -60,7 +61,7 @@ class CheckOutRepository(
     }
 
 
-    fun getPaymentInfo(userId: Int): LiveData<Resource2<RewardsModel?>> {
+    fun getPaymentInfo(userId: Int): LiveData<Resource2<RewardsModel>> {
 
         return object : NetworkBoundResource<RewardsModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<RewardsModel>> {
@@ -72,7 +73,7 @@ class CheckOutRepository(
     /**
      * Body is {"amount": amount, "type": type}, e.g. {"amount": 5.0, "type": "dollar"}.
      */
-    fun addTip(cartId: String, amount: Double, type: String): LiveData<Resource2<CartModel?>> {
+    fun addTip(cartId: String, amount: Double, type: String): LiveData<Resource2<CartModel>> {
         return object : NetworkBoundResource<CartModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<CartModel>> {
                 val body = JsonObject().apply {
@@ -89,7 +90,7 @@ class CheckOutRepository(
     /**
      * Sends the card number together with the user id in one JSON body.
      */
-    fun redeemGiftCard(giftCardNumber: String, userId: Int): LiveData<Resource2<GiftCardModel?>> {
+    fun redeemGiftCard(giftCardNumber: String, userId: Int): LiveData<Resource2<GiftCardModel>> {
         return object : NetworkBoundResource<GiftCardModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<GiftCardModel>> {
                 val json = JsonObject().apply {
@@ -107,7 +108,7 @@ class CheckOutRepository(
      * Builds the order body field by field. Which keys appear depends on the order type and on the
      * scheduling flag.
      */
-    fun submitOrder(order: OrderModel): LiveData<Resource2<OrderSubmitResponse?>> {
+    fun submitOrder(order: OrderModel): LiveData<Resource2<OrderSubmitResponse>> {
         return object :
             NetworkBoundResource<OrderSubmitResponse>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<OrderSubmitResponse>> {
@@ -140,13 +141,15 @@ class CheckOutRepository(
                     json.addProperty("contactlessDelivery", false)
                 }
 
-                val itemsJson = JsonObject().apply {
+                val itemsJson = JsonArray().apply {
 
                     order.items.forEach {
+                        this.add(JsonObject().apply {
                         this.addProperty("foxtrot_id", it.foxtrotId)
                         this.addProperty("quantity", it.quantity)
                         this.addProperty("thumbnail_url", it.thumbnailUrl)
                         this.addProperty("unit_price", it.unitPrice)
+                        })
                     }
                 }
                 json.add("items", itemsJson)
@@ -171,7 +174,7 @@ class CheckOutRepository(
     fun updateAddress(
         userId: Int,
         addressesModel: AddressesModel.AddressUpdate
-    ): LiveData<Resource2<AddressesModel.AddressUpdateModel?>> {
+    ): LiveData<Resource2<AddressesModel.AddressUpdateModel>> {
         return object :
             NetworkBoundResource<AddressesModel.AddressUpdateModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<AddressesModel.AddressUpdateModel>> {

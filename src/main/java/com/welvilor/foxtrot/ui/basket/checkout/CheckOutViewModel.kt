@@ -20,19 +20,19 @@ import com.welvilor.foxtrot.model.TipModel
 class CheckOutViewModel(private val checkOutRepository: CheckOutRepository) : ViewModel() {
 
 
-    fun getDeliveryWindows(id: Int): LiveData<Resource2<DeliveryWindow?>> {
+    fun getDeliveryWindows(id: Int): LiveData<Resource2<DeliveryWindow>> {
         return checkOutRepository.getDeliveryWindows(id)
     }
 
-    fun getCartSummary(cartId: String): LiveData<Resource2<TipModel?>> {
+    fun getCartSummary(cartId: String): LiveData<Resource2<TipModel>> {
         return checkOutRepository.getCartSummary(cartId)
     }
 
-    fun getPaymentInfo(userId: Int): LiveData<Resource2<RewardsModel?>> {
+    fun getPaymentInfo(userId: Int): LiveData<Resource2<RewardsModel>> {
         return checkOutRepository.getPaymentInfo(userId)
     }
 
-    fun getCart(userId: Int): LiveData<Resource2<ModularCartModel?>> {
+    fun getCart(userId: Int): LiveData<Resource2<ModularCartModel>> {
         return checkOutRepository.getCart(userId)
     }
 
@@ -40,12 +40,12 @@ class CheckOutViewModel(private val checkOutRepository: CheckOutRepository) : Vi
      * amount is a plain Double and goes into the request body as it is; the type string decides
      * how the server reads it.
      */
-    fun addTip(cartId: String, amount: Double, type: String): LiveData<Resource2<CartModel?>> {
+    fun addTip(cartId: String, amount: Double, type: String): LiveData<Resource2<CartModel>> {
         return checkOutRepository.addTip(cartId, amount, type)
 
     }
 
-    fun redeemGiftCard(giftCardNumber: String, userId: Int): LiveData<Resource2<GiftCardModel?>> {
+    fun redeemGiftCard(giftCardNumber: String, userId: Int): LiveData<Resource2<GiftCardModel>> {
         return checkOutRepository.redeemGiftCard(giftCardNumber, userId)
     }
 
@@ -53,14 +53,14 @@ class CheckOutViewModel(private val checkOutRepository: CheckOutRepository) : Vi
      * How the order body is shaped (type-dependent keys) is decided in
      * CheckOutRepository.submitOrder.
      */
-    fun submitOrder(order: OrderModel): LiveData<Resource2<OrderSubmitResponse?>> {
+    fun submitOrder(order: OrderModel): LiveData<Resource2<OrderSubmitResponse>> {
         return checkOutRepository.submitOrder(order)
     }
 
     fun updateAddress(
         userId: Int,
         address: AddressesModel.AddressUpdate
-    ): LiveData<Resource2<AddressesModel.AddressUpdateModel?>> {
+    ): LiveData<Resource2<AddressesModel.AddressUpdateModel>> {
         return checkOutRepository.updateAddress(userId, address)
     }
 

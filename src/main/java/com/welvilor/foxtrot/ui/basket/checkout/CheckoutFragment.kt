@@ -20,7 +20,7 @@ import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.base.BaseBindingFragment
 import com.welvilor.foxtrot.binding.StoreSummaryBinding
-import com.welvilor.foxtrot.model.AddTipModel
+import com.welvilor.foxtrot.model.CartModel
 import com.welvilor.foxtrot.model.DeliveryWindow
 import com.welvilor.foxtrot.model.ModularCartModel
 import com.welvilor.foxtrot.model.OrderModel
@@ -45,6 +45,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
+import timber.log.Timber
 
 class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
 
@@ -91,7 +92,7 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
                     totalDiscountText.text = getText(R.string.total_discounts_with_perks)
                 }
                 ViewBindings.setNegativePrice(totalDiscountPrice, cart.totalSavings)
-                emojiTextView.setOnClickListener { listener!!.onDiscountsClicked(cart) }
+                seeHowYouSaved.setOnClickListener { listener!!.onDiscountsClicked(cart) }
             }
         }
 
@@ -162,9 +163,9 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
         }
 
         override fun onError(apiException: ApiException) {
-            o.a.a.b(apiException)
+            Timber.e(apiException)
             binding.tvOrderLabel.isEnabled = true
-            showSnackbar(apiException.apiMessage, binding.bottomCoordinator)
+            showSnackbar(apiException.apiMessage, binding.rootViewCheckOut)
         }
 
         override fun onSuccess(
@@ -175,20 +176,20 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
             // Only status 1 counts as placed. The stored delivery window is cleared so the next
             // checkout starts without one.
             if (orderSubmitResponse?.status == 1) {
-                trackOrderCompleted(orderSubmitResponse.data)
+                trackOrderCompleted(orderSubmitResponse.data!!)
                 prefUtils.setSelectedWindowId(0)
                 prefUtils.setSelectedWindowText("")
                 // orderId, customersFirstOrder and the "fragment_name" argument are
                 // force-unwrapped, so a missing one throws here.
                 hostActivity?.navigationController?.openOrderProgress(
-                    hostActivity!!, orderSubmitResponse.data.status?.orderId!!, orderSubmitResponse.data.customersFirstOrder!!, fragmentName!!
+                    hostActivity!!, orderSubmitResponse.data!!.status?.orderId!!, orderSubmitResponse.data!!.customersFirstOrder!!, fragmentName!!
                 )
             } else {
                 binding.tvOrderLabel.isEnabled = true
                 val errorMessage = orderSubmitResponse?.errorText
                 if (errorMessage != null) {
-                    o.a.a.b(ApiException(errorMessage))
-                    showSnackbar(errorMessage, binding.bottomCoordinator)
+                    Timber.e(ApiException(errorMessage))
+                    showSnackbar(errorMessage, binding.rootViewCheckOut)
                 }
             }
         }
@@ -207,8 +208,8 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
             }
 
             override fun onError(apiException: ApiException) {
-                o.a.a.b(apiException)
-                showSnackbar(apiException.apiMessage, binding.bottomCoordinator)
+                Timber.e(apiException)
+                showSnackbar(apiException.apiMessage, binding.rootViewCheckOut)
             }
 
             override fun onSuccess(
@@ -216,13 +217,13 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
                 offlineMessage: String?
             ) {
                 if (tipModel?.status == 1) {
-                    if (!tipModel.data.options.isNullOrEmpty()) {
+                    if (!tipModel.tip?.options.isNullOrEmpty()) {
                         show(binding.tipConstraint)
-                        setupTipButtons(tipModel.data.customTip, tipModel.data.options)
+                        setupTipButtons(tipModel.tip!!.customTip, tipModel.tip!!.options!!)
 
                         // Set tip notice from backend
-                        if (!tipModel.data.notice.isNullOrBlank()) {
-                            setTipNotice(tipModel.data.notice)
+                        if (!tipModel.tip?.message.isNullOrBlank()) {
+                            setTipNotice(tipModel.tip?.message)
                         }
                     } else {
                         // If there are no tip options hide the tippping layout
@@ -232,8 +233,8 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
                 } else {
                     val errorMessage = tipModel?.errorText
                     if (errorMessage != null) {
-                        o.a.a.b(ApiException(errorMessage))
-                        showSnackbar(errorMessage, binding.bottomCoordinator)
+                        Timber.e(ApiException(errorMessage))
+                        showSnackbar(errorMessage, binding.rootViewCheckOut)
                     }
                 }
             }
@@ -281,11 +282,11 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
         val displaymetrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(displaymetrics)
         val height = displaymetrics.heightPixels
-        val sheet = BottomSheetBehavior.from(binding.deliveryWindowBottomSheet.root)
+        val sheet = BottomSheetBehavior.from(binding.deliveryWindowBottomSheet.rootView)
         bottomSheetBehavior = sheet
         // The sheet fills the screen height minus 440 dp. On a 2000 px tall screen at density
         // 2.625, 440 dp is 1155 px, which leaves 845 px.
-        binding.deliveryWindowBottomSheet.root.layoutParams.height =
+        binding.deliveryWindowBottomSheet.rootView.layoutParams.height =
             height - DensityUtils.dpToPx(440.0f, activity).toInt()
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(
@@ -330,13 +331,13 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
             }
 
             override fun onError(apiException: ApiException) {
-                o.a.a.b(apiException)
-                showSnackbar(apiException.apiMessage, binding.bottomCoordinator)
+                Timber.e(apiException)
+                showSnackbar(apiException.apiMessage, binding.rootViewCheckOut)
             }
 
             override fun onSuccess(response: ModularCartModel?, offlineMessage: String?) {
                 if (response?.status == 1) {
-                    val cart = response.data
+                    val cart = response.cart
                     with(binding) {
                         if (!nestedScrollViewCheckout.isShown) {
                             show(nestedScrollViewCheckout)
@@ -351,8 +352,8 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
                 } else {
                     val errorMessage = response?.errorText
                     if (errorMessage != null) {
-                        o.a.a.b(ApiException(errorMessage))
-                        showSnackbar(errorMessage, binding.bottomCoordinator)
+                        Timber.e(ApiException(errorMessage))
+                        showSnackbar(errorMessage, binding.rootViewCheckOut)
                     }
                 }
             }
@@ -384,9 +385,9 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
         }
     }
 
-    private fun trackOrderCompleted(orderData: OrderSubmitResponse.OrderSubmitData) {
+    private fun trackOrderCompleted(orderData: OrderSubmitResponse.Data) {
         val properties = Properties()
-        properties.putValue(getString(R.string.analytics_order_id), orderData.orderUuid)
+        properties.putValue(getString(R.string.analytics_order_id), orderData.order_uuid)
         properties.putValue(getString(R.string.analytics_products), buildOrderProducts())
         properties.putValue(getString(R.string.analytics_shipping), orderData.deliveryFee)
         properties.putValue(getString(R.string.analytics_tax), orderData.tax)
@@ -406,26 +407,26 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
     }
 
     private fun createAddTipCallback() =
-        object : ResourceObserver<AddTipModel>() {
+        object : ResourceObserver<CartModel>() {
             override fun onUnauthorized() {
             }
 
             override fun onError(apiException: ApiException) {
-                o.a.a.b(apiException)
-                showSnackbar(apiException.apiMessage, binding.bottomCoordinator)
+                Timber.e(apiException)
+                showSnackbar(apiException.apiMessage, binding.rootViewCheckOut)
             }
 
             override fun onLoading() {
             }
 
-            override fun onSuccess(response: AddTipModel?, offlineMessage: String?) {
+            override fun onSuccess(response: CartModel?, offlineMessage: String?) {
                 if (response?.status == 1) {
                     loadCart()
                 } else {
                     val errorMessage = response?.errorText
                     if (errorMessage != null) {
-                        o.a.a.b(ApiException(errorMessage))
-                        showSnackbar(errorMessage, binding.bottomCoordinator)
+                        Timber.e(ApiException(errorMessage))
+                        showSnackbar(errorMessage, binding.rootViewCheckOut)
                     }
                 }
             }
@@ -440,8 +441,8 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
             }
 
             override fun onError(apiException: ApiException) {
-                o.a.a.b(apiException)
-                showSnackbar(apiException.apiMessage, binding.bottomCoordinator)
+                Timber.e(apiException)
+                showSnackbar(apiException.apiMessage, binding.rootViewCheckOut)
             }
 
             override fun onSuccess(
@@ -462,8 +463,8 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
                 } else {
                     val errorMessage = rewardsModel?.errorText
                     if (errorMessage != null) {
-                        o.a.a.b(ApiException(errorMessage))
-                        showSnackbar(errorMessage, binding.bottomCoordinator)
+                        Timber.e(ApiException(errorMessage))
+                        showSnackbar(errorMessage, binding.rootViewCheckOut)
                     }
                 }
             }
@@ -541,7 +542,7 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
     }
 
     private fun loadTipOptions() {
-        checkOutViewModel.getTipOptions(
+        checkOutViewModel.getCartSummary(
             prefUtils.cartId
         ).observe(viewLifecycleOwner, createTipCallback())
     }
@@ -565,9 +566,8 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
             customTip.showKeyboard()
 
             val df = DecimalFormat("0.00")
-            val total = "Your order is $" + df.format(cart!!.subtotal)
-
             if (cart != null) {
+                val total = "Your order is $" + df.format(cart!!.subtotal)
                 orderTotalText.text = total
             }
 
@@ -653,7 +653,7 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
     }
 
     private fun loadPayments() {
-        checkOutViewModel.getDeliveryWindows(prefUtils.regionId).observe(viewLifecycleOwner, createDeliveryWindowCallback())
+        checkOutViewModel.getDeliveryWindows(prefUtils.storeId).observe(viewLifecycleOwner, createDeliveryWindowCallback())
     }
 
     private fun updateTipUi(cart: ModularCartModel.Cart) {
@@ -698,7 +698,7 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
             if (defaultCard != null) {
                 show(binding.rlPaymentCard)
                 hide(binding.rlAddPayment)
-                paymentId = defaultCard.obscuredNum
+                paymentId = defaultCard.token
                 // Puts a space after every four characters of the mask string and then appends the
                 // last four digits. An eight-character mask "XXXXXXXX" with last4 "1234" gives
                 // "XXXX XXXX 1234".
@@ -706,10 +706,10 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
                 ViewBindings.loadImage(
                     ivPaymentCardImage,
                     when {
-                        defaultCard.type.contains("Visa") -> R.drawable.ic_visa_icon
-                        defaultCard.type.contains("MasterCard") -> R.drawable.ic_mastercard_icon
-                        defaultCard.type.contains("American Express") -> R.drawable.ic_american_express_icon
-                        defaultCard.type.contains("Discover") -> R.drawable.ic_discover_card_icon
+                        defaultCard.type.orEmpty().contains("Visa") -> R.drawable.ic_visa_icon
+                        defaultCard.type.orEmpty().contains("MasterCard") -> R.drawable.ic_mastercard_icon
+                        defaultCard.type.orEmpty().contains("American Express") -> R.drawable.ic_american_express_icon
+                        defaultCard.type.orEmpty().contains("Discover") -> R.drawable.ic_discover_card_icon
                         else -> null
                     }
                 )
@@ -824,8 +824,8 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
             }
         }
         rlRedeemGiftCard.setSingleOnClickListener { listener?.onRedeemGiftCard() }
-        rowTenLayout.setOnClickListener(AsapSelectListener(this, this@CheckoutFragment))
-        rowNineLayout.setOnClickListener(ScheduleSelectListener(this, this@CheckoutFragment))
+        rlUnder60Minute.setOnClickListener(AsapSelectListener(this, this@CheckoutFragment))
+        rlScheduleForLater.setOnClickListener(ScheduleSelectListener(this, this@CheckoutFragment))
         rlAddPayment.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -919,10 +919,10 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
                     tip.amount == 0.0 -> { tipButton.text = resources.getString(R.string.checkout_no_tip)
                     }
                     tip.type == "dollar" -> {
-                        setPriceText(tipButton, tip.amount)
+                        tipButton.setDollar(tip.amount)
                     }
                     tip.type == "percent" -> {
-                        setPercentText(tipButton, tip.amount)
+                        tipButton.setPercent(tip.amount)
                     }
                 }
                 tipButton.isSelected = false
@@ -956,6 +956,20 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
             }
         }
     }
+
+    // Members the checkout helpers (delivery-window callback, ASAP/schedule and tip listeners) use.
+    val viewModel: CheckOutViewModel get() = checkOutViewModel
+    fun setSelectedSlot(slot: DeliveryWindow.Delivery?) { selectedSlot = slot }
+    fun setScheduleTimeText(text: String) { scheduleTimeText = text }
+    fun getScheduleTimeText() = scheduleTimeText
+    fun formatSlot(slot: DeliveryWindow.Delivery) = formatSlotLabel(slot)
+    fun filterSlots(slots: List<DeliveryWindow.Delivery>, reference: DeliveryWindow.Delivery) = filterSlotsByDate(slots, reference)
+    fun setScheduleListener(adapter: TimeDeliveryAdapter?) { scheduleListener = adapter }
+    fun getScheduleListener() = scheduleListener
+    fun setHasCard(scheduled: Boolean) { hasCard = scheduled }
+    fun expandSheet() = expandBottomSheet()
+    fun onTipSelected(button: TextView) = highlightTipButton(button)
+    fun addTipCallback() = createAddTipCallback()
 
     interface CheckoutListener {
         fun onDismissed()

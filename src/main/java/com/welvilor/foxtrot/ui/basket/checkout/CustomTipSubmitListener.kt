@@ -23,10 +23,10 @@ internal class CustomTipSubmitListener(
             text.text.toString().trim().toDouble(),
             "dollar"
         )
-            .observe(fragment.viewLifecycleOwner, fragment.getRedeemCallback())
+            .observe(fragment.viewLifecycleOwner, fragment.addTipCallback())
 
         dialog.dismiss()
-        val b = fragment.getBinding()
+        val b = fragment.binding
         val v = b.customTipButton
         fragment.onTipSelected(v)
     }

@@ -14,13 +14,13 @@ import java.util.TimeZone
  * Fills the delivery-window sheet: a day list, and the time slots for the chosen day.
  */
 class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
-    ResourceObserver<DeliveryWindow?>() {
+    ResourceObserver<DeliveryWindow>() {
     override fun onSuccess(resource: DeliveryWindow?, method: String?) {
-        val j = fragment.getBinding().deliveryWindowBottomSheet
+        val j = fragment.binding.deliveryWindowBottomSheet
         // Only status 1 builds the lists. Any other status, or a null resource, goes to the error
         // branch.
         if (resource?.status == 1) {
-            val deliveryList = resource.delivery.toMutableList()
+            val deliveryList = resource.delivery.orEmpty().toMutableList()
             // An empty list leaves the sheet and the current selection as they were.
             if (deliveryList.isNotEmpty()) {
                 // The earliest listed slot is preselected, so a scheduled time exists before the
@@ -29,10 +29,10 @@ class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
                 fragment.setScheduleTimeText(fragment.formatSlot(deliveryList.first()))
                 // one entry per calendar day (UTC)
                 val days = deliveryList.distinctBy { delivery ->
-                    parseDate(delivery.startTime, "yyyy-MM-dd HH:mm:ss")?.let {
+                    delivery.start.parseDate("yyyy-MM-dd HH:mm:ss")?.let {
                         // Unparseable start times all map to a null key, so they collapse into a
                         // single day entry.
-                        formatDate(it, "yyyy-MM-dd", TimeZone.getTimeZone("UTC"))
+                        it.formatDate("yyyy-MM-dd", TimeZone.getTimeZone("UTC"))
                     }
                 }.toMutableList()
                 // Cannot fail here: a non-empty list always leaves at least one distinct day.
@@ -44,7 +44,7 @@ class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
                         days,
                         DeliveryDaySelectListener(j, deliveryList, this, resource)
                     )
-                j.rvDay.adapter = daysAdapter
+                j.dayList.adapter = daysAdapter
                 // The time adapter is kept on the fragment so the day listener can swap its slots
                 // later.
                 fragment.setScheduleListener(
@@ -53,7 +53,7 @@ class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
                         DeliveryTimeSelectListener(this, resource)
                     )
                 )
-                j.rvTime.adapter = fragment.getScheduleListener()
+                j.timeList.adapter = fragment.getScheduleListener()
             }
         } else {
             val s = resource?.errorText
@@ -67,8 +67,8 @@ class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
 
     override fun onError(error: ApiException) {
         Timber.e(error)
-        val j = fragment.getBinding().deliveryWindowBottomSheet
-        showSnackbar(error.getApiMessage(), j.root)
+        val j = fragment.binding.deliveryWindowBottomSheet
+        showSnackbar(error.apiMessage, j.rootView)
     }
 
     override fun onUnauthorized() {
@@ -95,8 +95,8 @@ class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
                 outer.fragment.filterSlots(list, delivery)
             )
             // Posted so the scroll runs after the new slots are laid out.
-            binding.rvTime.post {
-                binding.rvTime.scrollToPosition(0)
+            binding.timeList.post {
+                binding.timeList.scrollToPosition(0)
             }
         }
     }

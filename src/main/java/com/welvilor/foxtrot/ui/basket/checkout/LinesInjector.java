@@ -5,6 +5,6 @@ public final class LinesInjector {
      * Writes to the field named viewModel, not checkOutViewModel.
      */
     static public void inject(CheckoutFragment instance, CheckOutViewModel viewModel) {
-        instance.viewModel = viewModel;
+        instance.checkOutViewModel = viewModel;
     }
 }

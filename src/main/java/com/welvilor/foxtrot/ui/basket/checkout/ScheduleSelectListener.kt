@@ -30,7 +30,7 @@ internal class ScheduleSelectListener(
         binding.ivTimer.setTint(R.color.text_color_grey)
 
         fragment.context?.let {
-            binding.modelTextView.setTextColor(ContextCompat.getColor(it, R.color.text_color_grey))
+            binding.tvUnderOneHour.setTextColor(ContextCompat.getColor(it, R.color.text_color_grey))
         }
         binding.tvDeliveryBefore.hide()
         binding.rlScheduleForLater.backgroundTintList = fragment.context?.let {
@@ -38,7 +38,7 @@ internal class ScheduleSelectListener(
         }
         binding.ivSchedule.setTint(android.R.color.white)
         fragment.context?.let {
-            binding.exchangeTextView.setTextColor(ContextCompat.getColor(it, android.R.color.white))
+            binding.tvSchedule.setTextColor(ContextCompat.getColor(it, android.R.color.white))
         }
 
         binding.tvScheduleTime.show()

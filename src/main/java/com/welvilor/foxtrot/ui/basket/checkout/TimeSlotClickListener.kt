@@ -21,7 +21,7 @@ internal class TimeSlotClickListener(
         // Each click starts a new request. Its result reaches the redeem callback only while the
         // view lifecycle is alive.
         fragment.viewModel.addTip(fragment.prefUtils.cartId, option.amount, option.type)
-            .observe(fragment.viewLifecycleOwner, fragment.getRedeemCallback())
+            .observe(fragment.viewLifecycleOwner, fragment.addTipCallback())
     }
 
 }
