@@ -132,7 +132,7 @@ class DigitalGiftCardFragment : BaseBindingFragment<AbstractAddressFormBinding>(
                 val giftCard: GiftCard? = paymentMethodId?.run {
                     val selectedAmount = resolveSelectedAmount()
                     if (selectedAmount != null) {
-                        GiftCard(binding.etYourName.text.toString(), binding.etRecipientName.text.toString(), resolveSelectedAmountIndex(), selectedAmount, this, binding.etMessage.text.toString(), type = "android", email = binding.etRecipientEmail.text.toString())
+                        GiftCard(binding.etYourName.text.toString(), binding.etRecipientName.text.toString(), resolveSelectedAmountIndex(), selectedAmount, this, binding.etMessage.text.toString(), deviceType = "android", recipientEmail = binding.etRecipientEmail.text.toString())
                     } else {
                         null
                     }
@@ -190,7 +190,7 @@ class DigitalGiftCardFragment : BaseBindingFragment<AbstractAddressFormBinding>(
             showMessageDialog(getString(R.string.gift_card_error), getString(R.string.enter_message_for_your_gift_card))
             return false
         }
-        else if (TextUtils.isEmpty(binding.etRecipientEmail.text.toString()) || !binding.etRecipientEmail.text.toString().isEmailValid()) {
+        else if (TextUtils.isEmpty(binding.etRecipientEmail.text.toString()) || !isEmailValid(binding.etRecipientEmail.text.toString())) {
             showMessageDialog(getString(R.string.gift_card_error), getString(R.string.enter_valid_recipient_email_address))
             return false
         }
@@ -211,7 +211,7 @@ class DigitalGiftCardFragment : BaseBindingFragment<AbstractAddressFormBinding>(
         }
 
         override fun onError(error: ApiException) {
-            o.a.a.b(error)
+            timber.log.Timber.e(error)
             binding.layoutProgressBarWithText.root.hide()
             showSnackbar(error.apiMessage, view)
         }
@@ -347,7 +347,7 @@ class DigitalGiftCardFragment : BaseBindingFragment<AbstractAddressFormBinding>(
         // Checked in order from one to six. clearGiftCardSelection leaves at most one design
         // highlighted, so the first match is the only one. The safe call is needed because cleared
         // designs have a null background.
-        return when (true) {
+        return when {
             binding.ivOne.background?.constantState == resources.getDrawable(R.drawable.highlight).constantState -> 1
             binding.ivTwo.background?.constantState == resources.getDrawable(R.drawable.highlight).constantState -> 2
             binding.ivThree.background?.constantState == resources.getDrawable(R.drawable.highlight).constantState -> 3

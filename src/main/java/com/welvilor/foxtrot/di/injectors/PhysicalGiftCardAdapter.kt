@@ -39,7 +39,7 @@ class PhysicalGiftCardAdapter(val list: List<ProductGroupModel.Preview>,
             with(binding) {
                 // layoutPosition is read when binding and again when clicked, so a click reports
                 // the row at its current position.
-                viewModel = list[layoutPosition]
+                setViewModel(list[layoutPosition])
                 // Applies the binding now, so a recycled row shows the new preview at once.
                 executePendingBindings()
 

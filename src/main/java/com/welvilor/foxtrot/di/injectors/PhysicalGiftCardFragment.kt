@@ -23,7 +23,7 @@ class PhysicalGiftCardFragment : BaseBindingFragment<RecyclerListBinding>() {
     lateinit var shopViewModel: ShopViewModel
 
     private fun createPreviewCallback(): ResourceObserver<ProductGroupModel> {
-        return object : ResourceObserver<ProductGroupModel> {
+        return object : ResourceObserver<ProductGroupModel>() {
             override fun onSuccess(data: ProductGroupModel?, message: String?) {
                 // Only a response with status 1 counts as success, and only then is aisle.previews
                 // read. Any other status shows the server message. If there is no message, or data
@@ -32,7 +32,7 @@ class PhysicalGiftCardFragment : BaseBindingFragment<RecyclerListBinding>() {
                     // Each successful emission builds a new adapter, which replaces the previous
                     // list.
                     binding.rvGiftCards.adapter =
-                        PhysicalGiftCardAdapter(data.aisle.previews, object : PhysicalGiftCardAdapter.OnItemClickListener {
+                        PhysicalGiftCardAdapter(data.aisle!!.preview.orEmpty(), object : PhysicalGiftCardAdapter.OnItemClickListener {
                             override fun onItemClick(preview: ProductGroupModel.Preview) {
                                 listener?.onCardSelected(preview.id)
                             }
@@ -40,7 +40,7 @@ class PhysicalGiftCardFragment : BaseBindingFragment<RecyclerListBinding>() {
                         })
                 }
                 else {
-                    data?.message?.let {
+                    data?.errorText?.let {
                         Timber.e(ApiException(it))
                         showSnackbar(it, binding.root)
                     }

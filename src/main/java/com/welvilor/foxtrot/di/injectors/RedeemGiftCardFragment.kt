@@ -33,21 +33,23 @@ class RedeemGiftCardFragment : BaseBindingFragment<AbstractCommentBinding>() {
 
     private var listener: OnRedeemListener? = null
 
+    private val preferences get() = prefUtils
+
     private fun createRedeemCallback(): ResourceObserver<GiftCardModel>  {
-        return object : ResourceObserver<GiftCardModel> {
+        return object : ResourceObserver<GiftCardModel>() {
             override fun onSuccess(data: GiftCardModel?, message: String?) {
                 if (data?.status == 1) {
                     // The card amount is added to the locally stored balance. For example,
                     // starting at 0, redeeming cards of 25 and 10 gives 35.0. A null amount leaves
                     // the balance unchanged, but the host is still notified.
-                    if (data.card.amount != null) {
+                    if (data.card.value != null) {
                         // Keep track of available amount
-                        preferences.giftCardBalance = preferences.giftCardBalance + data.card.amount!!.toDouble()
+                        preferences.giftCardBalance = preferences.giftCardBalance + data.card.value!!.toDouble()
                     }
                     listener?.onGiftCardRedeemed()
                 }
                 else {
-                    data?.message?.let {
+                    data?.errorText?.let {
                         Timber.e(ApiException(it))
                         showSnackbar(it, view)
                     }
@@ -76,7 +78,7 @@ class RedeemGiftCardFragment : BaseBindingFragment<AbstractCommentBinding>() {
      * takes focus.
      */
     private fun validateInput(): Boolean {
-        if(getTrimmedText(binding.etGiftCardNumber).isEmpty()) {
+        if(binding.etGiftCardNumber.getTrimmedText().isEmpty()) {
             binding.etGiftCardNumber.setErrorWithFocus(resources.getString(R.string.validate_gift_card))
             return false
         }
@@ -128,7 +130,7 @@ class RedeemGiftCardFragment : BaseBindingFragment<AbstractCommentBinding>() {
         // The keyboard is hidden even when validation then fails. Each accepted tap starts a new
         // request with its own observer.
         binding.btnRedeem.setSingleOnClickListener {
-            hideKeyboard(binding.etGiftCardNumber)
+            binding.etGiftCardNumber.hideKeyboard()
             if (validateInput()) {
                 checkOutViewModel.redeemGiftCard(binding.etGiftCardNumber.text.toString(),
                         preferences.userId)

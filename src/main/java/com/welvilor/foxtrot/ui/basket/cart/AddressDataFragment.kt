@@ -9,8 +9,8 @@ import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.base.BaseActivity
 import com.welvilor.foxtrot.base.BaseBindingFragment
 import com.welvilor.foxtrot.binding.AbstractPhoneEntryBinding
-import com.welvilor.foxtrot.model.AddressAddModel
-import com.welvilor.foxtrot.model.AddressUpdate
+import com.welvilor.foxtrot.model.AddressesModel.AddressAddModel
+import com.welvilor.foxtrot.model.AddressesModel.AddressUpdate
 import com.welvilor.foxtrot.ui.address.AddressViewModel
 import com.welvilor.foxtrot.util.hideFragmentKeyboard
 import com.welvilor.foxtrot.util.setErrorWithFocus
@@ -95,12 +95,12 @@ class AddressDataFragment : BaseBindingFragment<AbstractPhoneEntryBinding>() {
     private fun saveAddress() {
         // Nothing is sent when validation returns null.
         validateForm()?.let { addressUpdate ->
-            hideFragmentKeyboard(this@AddressDataFragment)
+            hideFragmentKeyboard()
 
-            addressViewModel.getAddress(prefUtils.addressId, addressUpdate)
+            addressViewModel.getAddress(prefUtils.userId, addressUpdate)
                     .observe(viewLifecycleOwner, object : ResourceObserver<AddressAddModel>() {
 
-                        override fun onComplete() {}
+                        override fun onUnauthorized() {}
 
                         override fun onError(error: ApiException) {
                             Timber.e(error)
@@ -122,9 +122,7 @@ class AddressDataFragment : BaseBindingFragment<AbstractPhoneEntryBinding>() {
                             // disabled. Any other status re-enables the button.
                             if (response?.status == 1) {
                                 prefUtils.setSelectedAddress(
-                                    AddressUpdate
-                                        .converter
-                                        .convert(response.address)
+                                    AddressUpdate.run { response.address?.toAddress() }
                                 )
                                 listener?.onAddressSaved()
                             } else if (response?.errorText != null) {
@@ -156,7 +154,7 @@ class AddressDataFragment : BaseBindingFragment<AbstractPhoneEntryBinding>() {
                     address1 = binding.etDeliveryAddress.text.toString(),
                     address2 = binding.edtAddress2.text.toString(),
                     phone = binding.phNoEditText.rawText.toString(),
-                    specialInstructions = binding.etSpecialInstruction.text.toString(),
+                    notes = binding.etSpecialInstruction.text.toString(),
                     city = city,
                     state = state,
                     zip5 = zip5,
@@ -240,7 +238,7 @@ class AddressDataFragment : BaseBindingFragment<AbstractPhoneEntryBinding>() {
                         address1 = binding.etDeliveryAddress.text.toString(),
                         address2 = binding.edtAddress2.text.toString(),
                         phone = binding.phNoEditText.rawText.toString(),
-                        specialInstructions = binding.etSpecialInstruction.text.toString(),
+                        notes = binding.etSpecialInstruction.text.toString(),
                         city = city,
                         state = state,
                         zip5 = zip5,

@@ -7,8 +7,8 @@ import com.welvilor.foxtrot.binding.ListScreenBinding
 import com.welvilor.foxtrot.model.ModularCartModel
 import com.welvilor.foxtrot.util.setPrice
 import com.foxtrotco.android.R
-import d.j.a.c_2
-import d.j.a.l.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Same binding as DiscountDescriptionSheet, minus the header and the close action.
@@ -52,13 +52,13 @@ class DiscountDescriptionFragment : BaseBindingFragment<ListScreenBinding>() {
         discount?.let { discount ->
             binding.run {
                 val descriptions = discount.discountDescriptions
-                totalSavingsAmountText.setPrice(discount.totalSavings)
+                titleText.setPrice(discount.totalSavings)
 
                 // The total savings is set even when there are no descriptions. The list then gets
                 // no adapter.
                 if (!descriptions.isNullOrEmpty()) {
-                    val adapter = c_2<a>()
-                    adapter.g(descriptions.toDescriptionItems())
+                    val adapter = GroupAdapter<GroupieViewHolder>()
+                    adapter.addAll(descriptions.toDescriptionItems())
                     recyclerView.layoutManager = LinearLayoutManager(context)
                     recyclerView.adapter = adapter
                 }

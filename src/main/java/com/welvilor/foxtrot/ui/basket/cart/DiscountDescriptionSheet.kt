@@ -8,8 +8,8 @@ import com.welvilor.foxtrot.binding.ListScreenBinding
 import com.welvilor.foxtrot.model.ModularCartModel
 import com.welvilor.foxtrot.util.setPrice
 import com.foxtrotco.android.R
-import d.j.a.c_2
-import d.j.a.l.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Shows the cart's total savings and one row per discount description, with a tappable image to
@@ -47,19 +47,19 @@ class DiscountDescriptionSheet : BaseBottomSheetDialogFragment<ListScreenBinding
         discount?.let { discount ->
             binding.run {
                 val descriptions = discount.discountDescriptions
-                totalSavingsAmountText.setPrice(discount.totalSavings)
+                titleText.setPrice(discount.totalSavings)
 
                 // With null or empty descriptions, the list gets no adapter, but the total savings
                 // is still shown.
                 if (!descriptions.isNullOrEmpty()) {
-                    val adapter = c_2<a>()
-                    adapter.g(descriptions.toDescriptionItems())
+                    val adapter = GroupAdapter<GroupieViewHolder>()
+                    adapter.addAll(descriptions.toDescriptionItems())
                     recyclerView.layoutManager = LinearLayoutManager(context)
                     recyclerView.adapter = adapter
                 }
 
                 // The header is made visible only when a Cart was passed.
-                discountsHeaderFl.visibility = View.VISIBLE
+                frameLayout.visibility = View.VISIBLE
                 image.setOnClickListener { dismiss() }
             }
         }

@@ -389,7 +389,7 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
         val properties = Properties()
         properties.putValue(getString(R.string.analytics_order_id), orderData.order_uuid)
         properties.putValue(getString(R.string.analytics_products), buildOrderProducts())
-        properties.putValue(getString(R.string.analytics_shipping), orderData.deliveryFee)
+        properties.putValue(getString(R.string.analytics_shipping), orderData.tipDeliveryFee)
         properties.putValue(getString(R.string.analytics_tax), orderData.tax)
         properties.putValue(getString(R.string.analytics_account_credit), accountCredit?.balance)
         properties.putValue(getString(R.string.analytics_total), orderData.total)

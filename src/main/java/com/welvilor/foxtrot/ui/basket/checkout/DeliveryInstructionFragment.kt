@@ -70,10 +70,10 @@ class DeliveryInstructionFragment : BaseBindingFragment<NotesFormBinding>() {
     private fun saveInstruction() {
         var shopDetail = prefUtils.getSelectedAddress()
         shopDetail?.let { it.notes = binding.etDeliveryInstruction.text.toString().trim() }
-        shopDetail?.let { it.defaultValue = 1 }
+        shopDetail?.let { it.default_ = 1 }
         // With no selected address nothing is sent and the screen stays open.
-        shopDetail?.let { AddressUpdate.fromAddress(it) }?.let {
-            checkOutViewModel.updateAddress(prefUtils.getAuthToken(), it)
+        shopDetail?.let { AddressUpdate.run { it.toAddressUpdate() } }?.let {
+            checkOutViewModel.updateAddress(prefUtils.userId, it)
                 .observe(this.viewLifecycleOwner, object : ResourceObserver<AddressUpdateModel>() {
                     override fun onUnauthorized() {}
 
@@ -90,7 +90,7 @@ class DeliveryInstructionFragment : BaseBindingFragment<NotesFormBinding>() {
                         // Otherwise the server's error text is shown, and nothing is shown when
                         // data or errorText is null.
                         if (data?.status == 1) {
-                            prefUtils.setSelectedAddress(AddressUpdate.toAddress(data.addresses[0]))
+                            prefUtils.setSelectedAddress(AddressUpdate.run { data.listOfChangedAddresses!![0].toAddress() })
                             listener?.onDismissed()
                         } else {
                             data?.errorText?.let { error ->

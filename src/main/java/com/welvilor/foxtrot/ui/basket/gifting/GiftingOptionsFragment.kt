@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.welvilor.foxtrot.base.BaseBindingFragment
 import com.welvilor.foxtrot.binding.SettingsBinding
 import com.welvilor.foxtrot.model.ModularCartModel
@@ -31,13 +31,13 @@ import com.welvilor.foxtrot.util.show
 import com.welvilor.foxtrot.util.showKeyboard
 import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
-import o.a.a
+import timber.log.Timber
 import java.util.Timer
 import java.util.TimerTask
 
 class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
     lateinit var cartViewModel: CartViewModel
-    private var listener: CartFragment.OnFragmentInteractionListener? = null
+    private var listener: CartFragment.CartFragmentListener? = null
     private lateinit var savedCart: ModularCartModel.Cart
     private var selectedProduct: ProductModel.Product? = null
     private var pendingRequests = 0
@@ -67,7 +67,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is CartFragment.OnFragmentInteractionListener) {
+        if (context is CartFragment.CartFragmentListener) {
             listener = context
         } else {
             throw RuntimeException("$context must implement OnFragmentInteractionListener")
@@ -214,7 +214,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
 
     private fun submitCart() {
         val observer: ResourceObserver<ModularCartModel> = createCartLoadObserver()
-        cartViewModel.setBillingSameAsShipping(savedCart.cartId, sendAsGift).h(viewLifecycleOwner,
+        cartViewModel.setGiftStatus(savedCart.cartId, sendAsGift).observe(viewLifecycleOwner,
             observer
         )
     }
@@ -226,7 +226,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                a.b(error)
+                Timber.e(error)
                 showSnackbar(error.apiMessage, view)
                 setSaving(false)
             }
@@ -236,7 +236,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
                     savedCart = result.cart
                     validateAndSave(true)
                 } else {
-                    a.b(ApiException(newCacheName ?: ""))
+                    Timber.e(ApiException(newCacheName ?: ""))
                     showSnackbar(getString(R.string.error_updating_cart) + " " + (newCacheName
                         ?: ""), view)
                     setSaving(false)
@@ -255,7 +255,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                a.b(error)
+                Timber.e(error)
                 showSnackbar(error.apiMessage, view)
                 setSaving(false)
             }
@@ -270,7 +270,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
                     validateAndSave(true)
                 } else {
                     result?.errorText?.let {
-                        a.b(ApiException(it))
+                        Timber.e(ApiException(it))
                         showSnackbar(it, view)
                     }
                     setSaving(false)
@@ -289,7 +289,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                a.b(error)
+                Timber.e(error)
                 showSnackbar(error.apiMessage, view)
                 setSaving(false)
             }
@@ -300,7 +300,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
                     validateAndSave(true)
                 } else {
                     result?.errorText?.let {
-                        a.b(ApiException(it))
+                        Timber.e(ApiException(it))
                         showSnackbar(it, view)
                     }
                     setSaving(false)
@@ -407,7 +407,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
         })
     }
 
-    private fun renderGiftCards(items: List<ProductGroupModel.Product>) {
+    private fun renderGiftCards(items: List<ProductGroupModel.Products>) {
         var cardExists = savedCart.items.filter { it.type == 5 }.isNotEmpty()
 
         var layoutTransition = binding.llRoot.layoutTransition
@@ -416,23 +416,15 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
         // so the adapter and selectedProduct use one type.
         var menuItems = ArrayList<ProductModel.Product>()
         for (item in items) {
-            val options = ArrayList<ProductModel.Option>()
-            item.options?.forEach { option ->
-                options.add(ProductModel.Option(option.id, option.name, null))
-            }
             menuItems.add(
                 ProductModel.Product(
-                    item.id,
-                    item.name,
-                    item.description,
-                    item.imageUrl,
-                    item.brand,
-                    item.category,
-                    item.department,
-                    item.unitPrice,
-                    item.price,
-                    item.size,
-                    options = options
+                    id = item.id,
+                    type = item.type,
+                    title = item.title,
+                    description = item.description,
+                    unitPrice = item.unitPrice,
+                    assets = item.assets?.map { ProductModel.Assets(it.productId, it.url) },
+                    salePrice = item.salePrice
                 )
             )
         }
@@ -481,8 +473,8 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
         binding.rvGiftCards.layoutManager = layoutManager
         binding.rvGiftCards.adapter = GiftCardListAdapter(menuItems, object : GiftCardListAdapter.OnGiftCardClickListener {
             override fun onGiftCardClicked(card: ProductModel.Product, active: Boolean, view: View) {
-                val index = binding.rvGiftCards.g0(view)
-                binding.rvGiftCards.u1(index)
+                val index = binding.rvGiftCards.getChildAdapterPosition(view)
+                binding.rvGiftCards.smoothScrollToPosition(index)
                 // Selecting a card reveals the message box and keyboard only if it is hidden.
                 // Deselecting clears the selection and hides both.
                 if (active) {
@@ -502,7 +494,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
     }
 
     private fun attachSnapHelper() {
-        x().b(binding.rvGiftCards)
+        LinearSnapHelper().attachToRecyclerView(binding.rvGiftCards)
     }
 
     /**
@@ -519,7 +511,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
             else -> throw IllegalArgumentException()
         }
 
-        cartViewModel.updateCartDetails(
+        cartViewModel.addToCart(
             cartId,
             prefUtils.customerId,
             prefUtils.storeId,
@@ -527,7 +519,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
             1,
             true,
             if (type == 5) binding.tvMessage.text.toString() else ""
-        ).h(viewLifecycleOwner, observer)
+        ).observe(viewLifecycleOwner, observer)
 
         return observer
     }
@@ -554,7 +546,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
         }
         // The gift card list loads after the switches are set, so renderGiftCards runs with
         // savedCart already known.
-        cartViewModel.getStoreDetails(prefUtils.storeId).h(viewLifecycleOwner, createProductsObserver())
+        cartViewModel.getEIDetails(prefUtils.storeId).observe(viewLifecycleOwner, createProductsObserver())
     }
 
     /**
@@ -587,11 +579,11 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
             else -> return null
         }
 
-        cartViewModel.updateDelivery(
+        cartViewModel.updateCartItem(
             cartId, productId,
             0,
             prefUtils.customerId
-        ).h(
+        ).observe(
             viewLifecycleOwner,
             observer
         )
@@ -604,7 +596,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                a.b(error)
+                Timber.e(error)
                 showSnackbar(error.apiMessage, view)
             }
 
@@ -615,10 +607,10 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
                 if (result?.status == 1) {
                     // Only the first group's products are shown as gift cards. An empty group list
                     // throws here.
-                    renderGiftCards(result.aisle.groups[0].products.toList())
+                    renderGiftCards(result.aisle.groups!![0].products.orEmpty())
                 } else {
                     result?.errorText?.let {
-                        a.b(ApiException(it))
+                        Timber.e(ApiException(it))
                         showSnackbar(it, view)
                     }
                 }

@@ -33,7 +33,7 @@ class AddPromoCodeFragment :
     BaseBottomSheetDialogFragment<ProgressFormBinding>() {
 
     private val viewModel: CafePickupViewModel by lazy {
-        ViewModelProvider(requireActivity(), getViewModelFactory())
+        ViewModelProvider(requireActivity(), viewModelFactory)
             .get(CafePickupViewModel::class.java)
     }
 
@@ -60,7 +60,7 @@ class AddPromoCodeFragment :
 
     override fun setupBinding(binding: ProgressFormBinding) {
         binding.addPromoRootView.background =
-            c.a.k.a.a.d(binding.root.context, R.drawable.rounded_dialog)
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(binding.root.context, R.drawable.rounded_dialog)
 
         binding.etPromoCode.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE && validateInput(binding)) {
@@ -109,10 +109,10 @@ class AddPromoCodeFragment :
         // height minus u(). For example, 800 - 500 = 300 gives 300 * (0.5 - 1) = -150 at offset
         // 0.5.
         if (slideOffset >= 0 && !isKeyboardVisible()) {
-            val translationAmount = bottomSheet.height - bottomSheetBehavior.u()
+            val translationAmount = bottomSheet.height - bottomSheetBehavior.peekHeight
             binding.btnApplyPromo.translationY = translationAmount * (slideOffset - 1)
         } else {
-            val translationAmount = bottomSheet.height - bottomSheetBehavior.u()
+            val translationAmount = bottomSheet.height - bottomSheetBehavior.peekHeight
         }
     }
 
@@ -150,15 +150,15 @@ class AddPromoCodeFragment :
         super.onDialogShown()
         // The button only moves down to the sheet's bottom while the keyboard is hidden
         binding.btnApplyPromo.translationY =
-            if (bottomSheetBehavior.v() == BottomSheetBehavior.STATE_EXPANDED) {
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 if (!isKeyboardVisible()) {
-                    (binding.root.parent as View).height.toFloat() - bottomSheetBehavior.u()
+                    (binding.root.parent as View).height.toFloat() - bottomSheetBehavior.peekHeight
                 } else {
                     0f
                 }
             } else {
                 if (!isKeyboardVisible()) {
-                    (binding.root.parent as View).height.toFloat() - bottomSheetBehavior.u()
+                    (binding.root.parent as View).height.toFloat() - bottomSheetBehavior.peekHeight
                 } else {
                     0f
                 }
@@ -177,17 +177,17 @@ class AddPromoCodeFragment :
     }
 
     private fun collapseSheet() {
-        bottomSheetBehavior.O(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
-    private fun createPromoCallback() = object : ResourceObserver<ModularCartModel> {
+    private fun createPromoCallback() = object : ResourceObserver<ModularCartModel>() {
         override fun onUnauthorized() {
             binding.promoCodeTextInputLayout.helperText = "Not authorized."
             showPromoResult(binding, null)
         }
 
         override fun onError(error: ApiException) {
-            o.a.a.b(error)
+            timber.log.Timber.e(error)
             showPromoResult(binding, error.apiMessage)
         }
 
@@ -196,7 +196,7 @@ class AddPromoCodeFragment :
             binding.btnApplyPromo.isEnabled = false
             binding.attachPromoButtonPb.visibility = View.VISIBLE
             binding.promoCodeTextInputLayout.helperText = ""
-            o.a.a.d("attach promo loading")
+            timber.log.Timber.d("attach promo loading")
         }
 
         override fun onSuccess(data: ModularCartModel?, message: String?) {

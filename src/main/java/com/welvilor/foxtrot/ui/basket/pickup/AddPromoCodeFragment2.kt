@@ -72,7 +72,7 @@ class AddPromoCodeFragment2 : BaseBindingFragment<ProgressFormBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                timber.log.Timber.e(error)
                 showError(error.apiMessage, view)
             }
 
@@ -88,7 +88,7 @@ class AddPromoCodeFragment2 : BaseBindingFragment<ProgressFormBinding>() {
                     listener?.onDismissed()
                 } else {
                     error?.errorText?.let {
-                        o.a.a.b(ApiException(it))
+                        timber.log.Timber.e(ApiException(it))
                         showError(it, view)
                     }
                 }
@@ -103,7 +103,7 @@ class AddPromoCodeFragment2 : BaseBindingFragment<ProgressFormBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                timber.log.Timber.e(error)
                 showError(error.apiMessage, view)
             }
 
@@ -115,7 +115,7 @@ class AddPromoCodeFragment2 : BaseBindingFragment<ProgressFormBinding>() {
                     listener?.onDismissed()
                 } else {
                     error?.errorText?.let {
-                        o.a.a.b(ApiException(it))
+                        timber.log.Timber.e(ApiException(it))
                         showError(it, view)
                     }
 
