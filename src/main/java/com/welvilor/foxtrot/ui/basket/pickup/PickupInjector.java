@@ -16,6 +16,6 @@ public final class PickupInjector {
      * The CafePickupViewModel goes into the field named cafePickupCartModel.
      */
     static public void injectStore(AddPromoCodeFragment2 instance, CafePickupViewModel viewModel) {
-        instance.cafePickupCartModel = viewModel;
+        instance.cafePickupViewModularCartModel = viewModel;
     }
 }
