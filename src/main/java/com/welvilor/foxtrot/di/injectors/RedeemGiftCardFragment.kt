@@ -42,9 +42,9 @@ class RedeemGiftCardFragment : BaseBindingFragment<AbstractCommentBinding>() {
                     // The card amount is added to the locally stored balance. For example,
                     // starting at 0, redeeming cards of 25 and 10 gives 35.0. A null amount leaves
                     // the balance unchanged, but the host is still notified.
-                    if (data.card.value != null) {
+                    if (data.card?.value != null) {
                         // Keep track of available amount
-                        preferences.giftCardBalance = preferences.giftCardBalance + data.card.value!!.toDouble()
+                        preferences.giftCardBalance = preferences.giftCardBalance + data.card!!.value!!.toDouble()
                     }
                     listener?.onGiftCardRedeemed()
                 }

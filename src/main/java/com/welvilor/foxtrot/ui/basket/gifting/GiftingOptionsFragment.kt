@@ -607,7 +607,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
                 if (result?.status == 1) {
                     // Only the first group's products are shown as gift cards. An empty group list
                     // throws here.
-                    renderGiftCards(result.aisle.groups!![0].products.orEmpty())
+                    renderGiftCards(result.aisle!!.groups!![0].products.orEmpty())
                 } else {
                     result?.errorText?.let {
                         Timber.e(ApiException(it))
