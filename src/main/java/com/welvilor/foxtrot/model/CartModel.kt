@@ -50,7 +50,7 @@ data class CartModel(
 
     @Parcelize
     data class MetaData(
-            @SerializedName("note") val note: String
+            @SerializedName("note") private val note: String
     ) : Serializable, Parcelable {
 
         /**

@@ -191,7 +191,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
         if (savedCart.items.filter { it.type == 5 }.size == 1) {
             if (binding.switchPersonalCard.isChecked &&
                 (savedCart.items.filter { it.type == 5 }.getOrNull(0)?.foxtrotId != selected?.id ||
-                        savedCart.items.filter { it.type == 5 }.getOrNull(0)?.metaData?.note
+                        savedCart.items.filter { it.type == 5 }.getOrNull(0)?.metaData?.getNote()
                     != binding.tvMessage.text.toString())
             ) {
                 if (save) {
@@ -453,7 +453,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
                     // The message field is prefilled with the stored note, or left empty when
                     // there is none.
                     binding.tvMessage.text =
-                        Editable.Factory.getInstance().newEditable(savedCart.items.filter { it.type == 5 }[0].metaData?.note ?: "")
+                        Editable.Factory.getInstance().newEditable(savedCart.items.filter { it.type == 5 }[0].metaData?.getNote() ?: "")
 
                     //Set the initial price
                     binding.tvGiftPrice.setPriceFromString(binding.computeTotalPrice())
