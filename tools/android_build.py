@@ -7,7 +7,7 @@
 2. Unpacks each AAR that Maven resolved (target/aar-main.txt, target/aar-test.txt): its classes.jar and
    libs/*.jar go into target/classes (test-only AARs into target/test-classes), its res/ is mended where
    Debian's aapt 1 can't read the aapt2-era form.
-3. Runs aapt once over src/main/res and every AAR's res/, in one id space: the app's R
+3. Runs aapt once over src/main/res and every AAR's res/ (and all their assets), in one id space: the app's R
    (com.foxtrotco.android) and small R classes for every other package that imports R (the code's own
    and the libraries'), whose nested classes extend the app R's; and target/resources.ap_.
    Framework resources newer than Debian's framework-res.apk get a small overlay package.
@@ -216,6 +216,18 @@ def overlay(repo, res_dirs):
     return apk
 
 
+def merged_assets(dirs):
+    """The app's assets and the libraries' (e.g. ThreeTen's time-zone data) in one folder, or None."""
+    dirs = [d for d in dirs if os.path.isdir(d) and os.listdir(d)]
+    if not dirs:
+        return None
+    out = os.path.join(TARGET, 'merged-assets')
+    shutil.rmtree(out, ignore_errors=True)
+    for d in reversed(dirs):
+        shutil.copytree(d, out, dirs_exist_ok=True)
+    return out
+
+
 def small_r(package, nested, out_root):
     path = os.path.join(out_root, *package.split('.'), 'R.java')
     os.makedirs(os.path.dirname(path), exist_ok=True)
@@ -248,8 +260,10 @@ def build_resources(repo):
     extra = overlay(repo, app_res + res_dirs)
     if extra:
         cmd += ['-I', extra]
-    if os.path.isdir(ASSETS):
-        cmd += ['-A', ASSETS]
+    assets = merged_assets([ASSETS] + [os.path.join(TARGET, 'aar', os.path.basename(a)[:-len('.aar')], 'assets')
+                                       for a in main + test_only])
+    if assets:
+        cmd += ['-A', assets]
     cmd += ['-J', gen, '-F', os.path.join(TARGET, 'resources.ap_')]
     result = subprocess.run(cmd, capture_output=True, text=True)
     errors = [l for l in result.stderr.splitlines() if 'Package not found for resource #0101' not in l]
