@@ -12,6 +12,7 @@ public class IterableApi {
     private String apiKey;
     private IterableConfig config;
     private int pushRegistrations;
+    private final IterableInAppManager inAppManager = new IterableInAppManager();
 
     IterableApi() {
     }
@@ -29,6 +30,11 @@ public class IterableApi {
     /** Registers this device's push token with Iterable (here: counted). */
     public void registerForPush() {
         pushRegistrations++;
+    }
+
+    /** The in-app message manager (here: one that holds no messages). */
+    public IterableInAppManager getInAppManager() {
+        return inAppManager;
     }
 
     public Context getMainActivityContext() {

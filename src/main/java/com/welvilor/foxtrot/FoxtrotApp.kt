@@ -12,14 +12,15 @@ import com.foxtrotco.android.R
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.iterable.iterableapi.f_2
-import com.iterable.iterableapi.i_2
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableConfig
 import com.dranebex.ui.Dranebex
 import com.mapbox.mapboxsdk.Mapbox
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import m.e.a.t
+import org.threeten.bp.LocalDate
+import timber.log.Timber
 
 /**
  * Process-wide setup runs once in onCreate; the companion fields are mutable state shared by the
@@ -63,7 +64,7 @@ class FoxtrotApp : Application(), HasAndroidInjector
 
 	private fun initSdk()
 	{
-		c.l.c.a.f(c.l.b.a(this))
+		androidx.emoji.text.EmojiCompat.init(androidx.emoji.bundled.BundledEmojiCompatConfig(this))
 	}
 
 	private fun initAppLifecycle()
@@ -74,27 +75,27 @@ class FoxtrotApp : Application(), HasAndroidInjector
 	private fun initMarketingSdks()
 	{
 		//Iterable
-		var config = i_2.b_2().j()
+		var config = IterableConfig.Builder().build()
 		val API_KEY = "YOUR_ITERABLE_API_KEY"
-		f_2.C(this, API_KEY, config)
+		IterableApi.initialize(this, API_KEY, config)
 
-		val iterableApi = f_2.t()
-		iterableApi.k()
-		f_2.t().J()
+		val iterableApi = IterableApi.getInstance()
+		iterableApi.registerForPush()
+		IterableApi.getInstance().getInAppManager()
 
 		//segment
-		val builder = com.segment.analytics.a.i_2(this, "YOUR_SEGMENT_WRITE_KEY")
-		builder.d()
-		builder.c()
-		builder.e(com.segment.analytics.u.a.a.a.d)
-		com.segment.analytics.a.r(builder.a())
+		val builder = com.segment.analytics.Analytics.Builder(this, "YOUR_SEGMENT_WRITE_KEY")
+		builder.trackApplicationLifecycleEvents()
+		builder.recordScreenViews()
+		builder.use(com.segment.analytics.android.integrations.firebase.FirebaseIntegration.FACTORY)
+		com.segment.analytics.Analytics.setSingletonInstance(builder.build())
 	}
 
 	private fun initDranebex()
 	{
 		val token = "YOUR_DRANEBEX_API_KEY"
 		Dranebex.init(this, token) {
-			o.a.a.d("Dranebex is initialized ${it.dataOrNull}")
+			Timber.d("Dranebex is initialized ${it.dataOrNull}")
 		}
 	}
 
@@ -114,11 +115,11 @@ class FoxtrotApp : Application(), HasAndroidInjector
 			minimumFetchIntervalInSeconds = 3600
 		}
 
-		remoteConfig.s(configSettings)
-		remoteConfig.t(R.xml.remote_config_defaults)
+		remoteConfig.setConfigSettingsAsync(configSettings)
+		remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
-		val currentDate = t.d0()
-		var expiryDate = t.d0().y0(1).z0(2).A0(2021)
+		val currentDate = LocalDate.now()
+		var expiryDate = LocalDate.now().withDayOfMonth(1).withMonth(2).withYear(2021)
 
 		if ("com.foxtrotco.android".contains("dev"))
 		{
@@ -127,20 +128,20 @@ class FoxtrotApp : Application(), HasAndroidInjector
 		else
 		{
 			// Every outcome writes the flag: the fetched value when there is one, otherwise the
-			// currentDate.K(expiryDate) result.
-			remoteConfig.c().b {
-				if (it.q())
+			// currentDate.isAfter(expiryDate) result.
+			remoteConfig.fetchAndActivate().addOnCompleteListener {
+				if (it.isSuccessful)
 				{
-					val updated = it.m()
-					prefUtils.setRemoteConfigFlag(updated ?: currentDate.K(expiryDate))
+					val updated = it.result
+					prefUtils.setRemoteConfigFlag(updated ?: currentDate.isAfter(expiryDate))
 				}
 				else
 				{
-					prefUtils.setRemoteConfigFlag(currentDate.K(expiryDate))
+					prefUtils.setRemoteConfigFlag(currentDate.isAfter(expiryDate))
 				}
 			}
-				.d {
-					prefUtils.setRemoteConfigFlag(currentDate.K(expiryDate))
+				.addOnFailureListener {
+					prefUtils.setRemoteConfigFlag(currentDate.isAfter(expiryDate))
 				}
 		}
 	}
@@ -151,11 +152,11 @@ class FoxtrotApp : Application(), HasAndroidInjector
 
 	private fun initFirebase()
 	{
-		d.f.a.a.a(this)
+		com.jakewharton.threetenabp.AndroidThreeTen.init(this)
 	}
 
 	private fun initLogging()
 	{
-		o.a.a.e(CrashlyticsTree())
+		Timber.plant(CrashlyticsTree())
 	}
 }
