@@ -37,33 +37,33 @@ public abstract class AddressFormBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            LinearLayout addCardBtnContainerLl,
-            CoordinatorLayout addNewCardRootView,
-            AppCompatButton btnAddCard,
-            LinearLayout contentLl,
-            TextInputEditText etCVC,
-            TextInputEditText etCreditCardNumber,
-            TextInputEditText etExpiration,
-            TextInputEditText etZipCode,
-            ProgressBarWithTextBinding layoutProgressBarWithText,
-            TextInputLayout textInputLayoutCVC,
-            TextInputLayout textInputLayoutCreditCardNumber,
-            TextInputLayout textInputLayoutExpiration,
-            TextInputLayout textInputLayoutZipCode) {
+            LinearLayout formContainer,
+            CoordinatorLayout rootLayout,
+            AppCompatButton submitButton,
+            LinearLayout buttonContainer,
+            TextInputEditText firstNameEditText,
+            TextInputEditText lastNameEditText,
+            TextInputEditText emailEditText,
+            TextInputEditText phoneEditText,
+            ProgressBarWithTextBinding progressBar,
+            TextInputLayout firstNameLayout,
+            TextInputLayout lastNameLayout,
+            TextInputLayout emailLayout,
+            TextInputLayout phoneLayout) {
         // localFieldCount sets how many observed fields ViewDataBinding tracks for this binding.
         super(bindingComponent, root, localFieldCount);
-        this.addCardBtnContainerLl = addCardBtnContainerLl;
-        this.addNewCardRootView = addNewCardRootView;
-        this.btnAddCard = btnAddCard;
-        this.contentLl = contentLl;
-        this.etCVC = etCVC;
-        this.etCreditCardNumber = etCreditCardNumber;
-        this.etExpiration = etExpiration;
-        this.etZipCode = etZipCode;
-        this.layoutProgressBarWithText = layoutProgressBarWithText;
-        this.textInputLayoutCVC = textInputLayoutCVC;
-        this.textInputLayoutCreditCardNumber = textInputLayoutCreditCardNumber;
-        this.textInputLayoutExpiration = textInputLayoutExpiration;
-        this.textInputLayoutZipCode = textInputLayoutZipCode;
+        this.addCardBtnContainerLl = formContainer;
+        this.addNewCardRootView = rootLayout;
+        this.btnAddCard = submitButton;
+        this.contentLl = buttonContainer;
+        this.etCVC = firstNameEditText;
+        this.etCreditCardNumber = lastNameEditText;
+        this.etExpiration = emailEditText;
+        this.etZipCode = phoneEditText;
+        this.layoutProgressBarWithText = progressBar;
+        this.textInputLayoutCVC = firstNameLayout;
+        this.textInputLayoutCreditCardNumber = lastNameLayout;
+        this.textInputLayoutExpiration = emailLayout;
+        this.textInputLayoutZipCode = phoneLayout;
     }
 }

@@ -27,7 +27,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     public final EditText etFieldThree;
     public final EditText etFieldTwo;
     public final MaskEditText etPhone;
-    public final ImageView back;
+    public final ImageView mImageView;
     public final LinearLayout mButtonContainer;
     public final LinearLayout bottomButtonContainerLl;
     public final LinearLayout mLayoutExtra;
@@ -35,12 +35,12 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
 
     /**
      * Several arguments share a type, so a swapped argument still compiles and fills the wrong
-     * field. The bottomButtonContainerLl argument becomes mContainer, and toolBar is not stored.
+     * field. The linearLayout argument becomes mContainer, and relativeLayout is not stored.
      */
-    protected AddressFormBinding2(final Object bindingComponent, final View root, final int localFieldCount, final ImageView back, final LinearLayout bottomButtonContainerLl, final LinearLayout mButtonContainer, final AppCompatButton btnSave, final EditText etFieldOne, final EditText etFieldTwo, final EditText etFieldThree, final EditText etFieldFour, final EditText etFieldFive, final MaskEditText etPhone, final LinearLayout mLayoutExtra, final RelativeLayout toolBar, final TextView mTitleView) {
+    protected AddressFormBinding2(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mImageView, final LinearLayout linearLayout, final LinearLayout mButtonContainer, final AppCompatButton btnSave, final EditText etFieldOne, final EditText etFieldTwo, final EditText etFieldThree, final EditText etFieldFour, final EditText etFieldFive, final MaskEditText etPhone, final LinearLayout mLayoutExtra, final RelativeLayout relativeLayout, final TextView mTitleView) {
         super(bindingComponent, root, localFieldCount);
-        this.back = back;
-        this.bottomButtonContainerLl = bottomButtonContainerLl;
+        this.mImageView = mImageView;
+        this.bottomButtonContainerLl = linearLayout;
         this.mButtonContainer = mButtonContainer;
         this.btnSave = btnSave;
         this.etFieldOne = etFieldOne;

@@ -44,7 +44,7 @@ public class AddressListItemBindingImpl extends ItemAddressListBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private AddressListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The superclass order is default address, tvEdit, nickname, tvTitle, background, foreground,
+    // The superclass order is default address, edit, nickname, title, background, foreground,
     // which maps to slots 5, 6, 3, 4, 1 and 2.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[5]

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.foxtrotco.android.R;
 
 /**
- * Binding for the billing screen. It owns one included progress bar rlToolBar and passes lifecycle,
+ * Binding for the billing screen. It owns one included progress bar layout and passes lifecycle,
  * invalidation and rebinding on to it.
  */
 public class BillingBinding extends FrameBinding
@@ -28,7 +28,7 @@ public class BillingBinding extends FrameBinding
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // There are 7 slots: the root at 0, the included progress rlToolBar at 1, and ID-mapped views
+        // There are 7 slots: the root at 0, the included progress layout at 1, and ID-mapped views
         // at 2 to 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(
                 7);
@@ -105,7 +105,7 @@ public class BillingBinding extends FrameBinding
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Also handed to the included rlToolBar so both use the same lifecycle owner.
+        // Also handed to the included layout so both use the same lifecycle owner.
         progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -137,7 +137,7 @@ public class BillingBinding extends FrameBinding
             // Bit 1 is the invalidate-all bit. Bit 0 marks changes of the included binding.
             mDirtyFlags = 2L;
         }
-        // Invalidates the included rlToolBar too, so it is rebound along with this one.
+        // Invalidates the included layout too, so it is rebound along with this one.
         progressLayout.invalidateAll();
         requestRebind();
     }

@@ -11,7 +11,7 @@ public abstract class BottomSheetCafePickupBinding extends ViewDataBinding {
 
     public final CartLayoutBinding bottomsheetCafePickupCart;
 
-    public final OfflineBinding bottomsheetStoresOffline;
+    public final OfflineBinding storesOfflineSheet;
 
     public final FrameLayout cafeBackBtn;
 
@@ -25,27 +25,27 @@ public abstract class BottomSheetCafePickupBinding extends ViewDataBinding {
 
     public final PickUpStoreBinding pickUpStoreBottomSheet;
 
-    public final CoordinatorLayout toolbarLinear;
+    public final CoordinatorLayout toolbarLayout;
 
     public final View viewBackgroundCafeBottomSheets;
 
     protected BottomSheetCafePickupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                           CartLayoutBinding bottomsheetCafePickupCart, OfflineBinding bottomsheetStoresOffline,
-                                           FrameLayout cafeBackBtn, FrameLayout cafeCloseBtn,
+                                           CartLayoutBinding cartBottomSheet, OfflineBinding storesOfflineSheet,
+                                           FrameLayout backButton, FrameLayout closeButton,
                                            CoordinatorLayout cafePickupContainer, CoordinatorLayout pickUpContainer,
-                                           ProgressBarWithTextBinding progressBarSheet, PickUpStoreBinding pickUpStoreBottomSheet,
-                                           TextView titleText, CoordinatorLayout toolbarLinear, View viewBackgroundCafeBottomSheets) {
+                                           ProgressBarWithTextBinding progressBarSheet, PickUpStoreBinding pickUpStoreSheet,
+                                           TextView titleText, CoordinatorLayout toolbarLayout, View backgroundView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomsheetCafePickupCart = bottomsheetCafePickupCart;
-        this.bottomsheetStoresOffline = bottomsheetStoresOffline;
-        this.cafeBackBtn = cafeBackBtn;
-        this.cafeCloseBtn = cafeCloseBtn;
+        this.bottomsheetCafePickupCart = cartBottomSheet;
+        this.storesOfflineSheet = storesOfflineSheet;
+        this.cafeBackBtn = backButton;
+        this.cafeCloseBtn = closeButton;
         this.cafePickupContainer = cafePickupContainer;
         this.pickUpContainer = pickUpContainer;
         this.progressBarSheet = progressBarSheet;
-        this.pickUpStoreBottomSheet = pickUpStoreBottomSheet;
-        this.toolbarLinear = toolbarLinear;
-        this.viewBackgroundCafeBottomSheets = viewBackgroundCafeBottomSheets;
+        this.pickUpStoreBottomSheet = pickUpStoreSheet;
+        this.toolbarLayout = toolbarLayout;
+        this.viewBackgroundCafeBottomSheets = backgroundView;
     }
 
 }

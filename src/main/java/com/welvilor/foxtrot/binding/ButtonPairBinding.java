@@ -11,20 +11,20 @@ public abstract class ButtonPairBinding extends androidx.databinding.ViewDataBin
 
 
     @NonNull()
-    public final  androidx.appcompat.widget.AppCompatButton browseMenu;
+    public final  androidx.appcompat.widget.AppCompatButton primaryButton;
     @NonNull()
-    public final  androidx.appcompat.widget.AppCompatButton tryAgain;
+    public final  androidx.appcompat.widget.AppCompatButton secondaryButton;
 
     protected ButtonPairBinding(@Nullable Object _bindingComponent,
                                 @NonNull() android.view.View root, int localFieldCount,
                                 
-                                @NonNull() androidx.appcompat.widget.AppCompatButton browseMenu, @NonNull() android.widget.TextView infoText, @NonNull() android.widget.TextView infoText2,
+                                @NonNull() androidx.appcompat.widget.AppCompatButton primary, @NonNull() android.widget.TextView p, @NonNull() android.widget.TextView tvTitle,
                                 
-                                @NonNull() androidx.appcompat.widget.AppCompatButton tryAgain) {
+                                @NonNull() androidx.appcompat.widget.AppCompatButton secondary) {
         // localFieldCount is the number of observable slots the subclass registers.
         super(_bindingComponent, root, localFieldCount);
-        this.browseMenu = browseMenu;
-        this.tryAgain = tryAgain;
+        this.primaryButton = primary;
+        this.secondaryButton = secondary;
     }
 
 }

@@ -17,10 +17,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Exposes the content, header, list and footer views of a collapsing cafeProductToolbar screen.
+ * Exposes the content, header, list and footer views of a collapsing toolbar screen.
  */
 public abstract class CafePickupProductBinding extends ViewDataBinding {
-  public final ConstraintLayout addToOrderConstraint;
+  public final ConstraintLayout contentLayout;
 
   public final LinearLayout addToOrderLinearLayout;
 
@@ -40,7 +40,7 @@ public abstract class CafePickupProductBinding extends ViewDataBinding {
 
   public final ImageView productImage;
 
-  public final RecyclerView productModifierRecycler;
+  public final RecyclerView recyclerList;
 
   public final TextView productNameText;
 
@@ -54,32 +54,32 @@ public abstract class CafePickupProductBinding extends ViewDataBinding {
    * pass them in exactly this order. Only the parameters assigned below become fields.
    */
   protected CafePickupProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout addToOrderConstraint, View addToOrderDivider,
-      LinearLayout addToOrderLinearLayout, TextView addToOrderText,
-      AppBarLayout appBarLayoutCafeCategories,
-      CollapsingToolbarLayout cafeCollapseToolbar,
-      CoordinatorLayout coordinatorLayout, Toolbar cafeProductToolbar,
-      View divider, Guideline endGuideline,
-      NestedScrollView nestedScrollViewProduct, ConstraintLayout perksConstraint, ImageView perksImage,
-      TextView perksText,
-      TextView priceText, TextView productDescriptionText, ConstraintLayout productDetailsConstraintLayout,
-      ImageView productImage,
-      RecyclerView productModifierRecycler, TextView productNameText, TextView productSubText, TextView salePriceText,
-      Guideline startGuideline) {
+      ConstraintLayout contentLayout, View divider,
+      LinearLayout bottomLayout, TextView titleText,
+      AppBarLayout appbar,
+      CollapsingToolbarLayout collapsingToolbar,
+      CoordinatorLayout coordinatorLayout, Toolbar toolbar,
+      View toolbarDivider, Guideline nestedGuideline,
+      NestedScrollView nestedScroll, ConstraintLayout headerLayout, ImageView headerImage,
+      TextView collapsedTitle,
+      TextView subtitleText, TextView actionText, ConstraintLayout listLayout,
+      ImageView avatarImage,
+      RecyclerView recyclerList, TextView emptyText, TextView footerText, TextView captionText,
+      Guideline listGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addToOrderConstraint = addToOrderConstraint;
-    this.addToOrderLinearLayout = addToOrderLinearLayout;
-    this.addToOrderText = addToOrderText;
+    this.contentLayout = contentLayout;
+    this.addToOrderLinearLayout = bottomLayout;
+    this.addToOrderText = titleText;
     this.coordinatorLayout = coordinatorLayout;
-    this.perksConstraint = perksConstraint;
-    this.perksText = perksText;
-    this.priceText = priceText;
-    this.productDescriptionText = productDescriptionText;
-    this.productDetailsConstraintLayout = productDetailsConstraintLayout;
-    this.productImage = productImage;
-    this.productModifierRecycler = productModifierRecycler;
-    this.productNameText = productNameText;
-    this.productSubText = productSubText;
-    this.salePriceText = salePriceText;
+    this.perksConstraint = headerLayout;
+    this.perksText = collapsedTitle;
+    this.priceText = subtitleText;
+    this.productDescriptionText = actionText;
+    this.productDetailsConstraintLayout = listLayout;
+    this.productImage = avatarImage;
+    this.recyclerList = recyclerList;
+    this.productNameText = emptyText;
+    this.productSubText = footerText;
+    this.salePriceText = captionText;
   }
 }

@@ -29,19 +29,19 @@ public abstract class CardEntryBaseBinding extends ViewDataBinding {
     public final TextView errorText;
 
     /**
-     * Arguments are positional. tvPhone sits between tvDistance and tvPickUpAvailable but is not kept, so
+     * Arguments are positional. textView4 sits between cvvText and nameText but is not kept, so
      * callers must keep this exact order.
      */
     protected CardEntryBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , MaskEditText phNoEditText, TextView tvAddress
-            , TextView tvDistance, TextView tvPhone, TextView tvPickUpAvailable, TextView tvTimings
+            , MaskEditText cardNumberInput, TextView expiryText
+            , TextView cvvText, TextView textView4, TextView nameText, TextView zipText
             , TextView errorText) {
         super(bindingComponent, root, localFieldCount);
-        this.phNoEditText = phNoEditText;
-        this.tvAddress = tvAddress;
-        this.tvDistance = tvDistance;
-        this.tvPickUpAvailable = tvPickUpAvailable;
-        this.tvTimings = tvTimings;
+        this.phNoEditText = cardNumberInput;
+        this.tvAddress = expiryText;
+        this.tvDistance = cvvText;
+        this.tvPickUpAvailable = nameText;
+        this.tvTimings = zipText;
         this.errorText = errorText;
     }
 

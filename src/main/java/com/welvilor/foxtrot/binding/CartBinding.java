@@ -17,224 +17,224 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class CartBinding extends ViewDataBinding {
 
-    public final AppCompatButton btnStartShopping;
+    public final AppCompatButton button;
 
-    public final DeliveryAddressBinding deliveryAddressBottomSheet;
+    public final DeliveryAddressBinding includedToolbar;
 
     public final LinearLayout giftWrappingLinear;
 
-    public final ConstraintLayout giftingOptionsConstraint;
+    public final ConstraintLayout headerLayout;
 
-    public final ImageView ivGIftWrappingTagClose;
+    public final ImageView iconFirst;
 
-    public final ImageView ivPersonalGiftCardTagClose;
+    public final ImageView iconSecond;
 
-    public final ImageView ivPromoCodeTagClose;
+    public final ImageView iconThird;
 
-    public final LinearLayout llCheckOut;
+    public final LinearLayout layoutTwo;
 
-    public final LinearLayout llCheckoutLayout;
+    public final LinearLayout layoutThree;
 
-    public final LinearLayout llEmptyBasket;
+    public final LinearLayout layoutFour;
 
-    public final LinearLayout llPerks;
+    public final LinearLayout layoutFive;
 
-    public final LinearLayout llPerksBalance;
+    public final LinearLayout layoutSix;
 
-    public final LinearLayout llPerksRootView;
+    public final LinearLayout layoutSeven;
 
-    public final LinearLayout llPromoCodeTagLayout;
+    public final LinearLayout layoutEight;
 
-    public final LinearLayout llRecommendedProducts;
+    public final LinearLayout layoutNine;
 
     public final View mViewBgCart;
 
-    public final ProgressBar pbPerksCart;
+    public final ProgressBar progressBar;
 
-    public final LinearLayout personalGiftCardLinear;
+    public final LinearLayout layoutTen;
 
-    public final PickUpStoreBinding pickUpStoreBottomSheet;
+    public final PickUpStoreBinding includedProgress;
 
-    public final RelativeLayout rlAccountCredit;
+    public final RelativeLayout relativeOne;
 
-    public final RelativeLayout rlAddress;
+    public final RelativeLayout relativeTwo;
 
-    public final RelativeLayout rlAllInDeliveryFee;
+    public final RelativeLayout relativeThree;
 
-    public final RelativeLayout rlPersonalCard;
+    public final RelativeLayout relativeFour;
 
-    public final RelativeLayout rlPromoCode;
+    public final RelativeLayout relativeFive;
 
-    public final RelativeLayout rlPromoValue;
+    public final RelativeLayout relativeSix;
 
-    public final CoordinatorLayout rootView;
+    public final CoordinatorLayout coordinatorLayout;
 
-    public final RecyclerView rvCart;
+    public final RecyclerView recyclerView;
 
-    public final EmojiTextView seeHowYouSaved;
+    public final EmojiTextView emojiText;
 
-    public final ImageView sendAsGiftCloseImage;
+    public final ImageView imageView;
 
     public final LinearLayout sendAsGiftLinear;
 
-    public final TextView sendAsGiftText;
+    public final TextView textOne;
 
-    public final TextView subtotalPrice;
+    public final TextView textTwo;
 
-    public final ConstraintLayout tagsConstraint;
+    public final ConstraintLayout constraintOne;
 
-    public final ConstraintLayout tipAmountLayout;
+    public final ConstraintLayout constraintTwo;
 
-    public final TextView tipAmountText;
+    public final TextView textThree;
 
-    public final TextView totalDiscountPrice;
+    public final TextView textFour;
 
-    public final TextView totalDiscountText;
+    public final TextView textFive;
 
-    public final ConstraintLayout totalDiscounts;
+    public final ConstraintLayout constraintThree;
 
-    public final TextView tvAccountCreditValue;
+    public final TextView textSeven;
 
-    public final TextView tvBalanceCart;
+    public final TextView textEight;
 
-    public final TextView tvBundle;
+    public final TextView textNine;
 
-    public final TextView tvCartLabel;
+    public final TextView textTen;
 
-    public final TextView tvCartPrice;
+    public final TextView textEleven;
 
-    public final TextView tvCurrentAddress;
+    public final TextView textTwelve;
 
-    public final TextView tvDaysRemainingCart;
+    public final TextView textThirteen;
 
-    public final TextView tvDelivery;
+    public final TextView textFourteen;
 
-    public final TextView tvDeliveryFee;
+    public final TextView textFifteen;
 
-    public final TextView tvDeliveryTime;
+    public final TextView textSixteen;
 
-    public final TextView tvFoxtrotPerksLabel;
+    public final TextView textSeventeen;
 
-    public final TextView tvGiftWrappingTagLabel;
+    public final TextView textEighteen;
 
-    public final TextView tvItemCount;
+    public final TextView textNineteen;
 
-    public final TextView tvPersonalCardName;
+    public final TextView textTwenty;
 
-    public final TextView tvPersonalCardPrice;
+    public final TextView textTwentyOne;
 
-    public final TextView tvPersonalGiftCardTagLabel;
+    public final TextView textTwentyTwo;
 
-    public final TextView tvPickup;
+    public final TextView textTwentyThree;
 
-    public final TextView tvPromoCodeTagLabel;
+    public final TextView textTwentyFour;
 
-    public final TextView tvPromoValuePrice;
+    public final TextView textTwentyFive;
 
-    public final TextView tvRecommendedProductDescription;
+    public final TextView textTwentySix;
 
-    public final TextView tvRewardsThresholdCart;
+    public final TextView textTwentySeven;
 
-    public final TextView tvTaxPrice;
+    public final TextView textTwentyEight;
 
-    public final TextView tvTotalPrice;
+    public final TextView textTwentyNine;
 
     protected CartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             AppCompatButton btnStartShopping, DeliveryAddressBinding deliveryAddressBottomSheet,
-                             LinearLayout giftWrappingLinear, ConstraintLayout giftingOptionsConstraint,
-                             ImageView ivArrow, ImageView ivEmptyBasket, ImageView ivGIftWrappingTagClose,
-                             ImageView ivPersonalGiftCardTagClose, ImageView ivPromoCodeTagClose, LinearLayout llBasket,
-                             LinearLayout llCheckOut, LinearLayout llCheckoutLayout,
-                             LinearLayout llEmptyBasket, LinearLayout llPerks,
-                             LinearLayout llPerksBalance, LinearLayout llPerksRootView,
-                             LinearLayout llPromoCodeTagLayout, LinearLayout llPromoCodeText,
-                             LinearLayout llRecommendedLayout,
-                             LinearLayout llRecommendedProducts, LinearLayout llSendGiftText, View mViewBgCart,
-                             ProgressBar pbPerksCart, LinearLayout personalGiftCardLinear,
-                             PickUpStoreBinding pickUpStoreBottomSheet, RelativeLayout rlAccountCredit,
-                             RelativeLayout rlAddress, RelativeLayout rlAllInDeliveryFee,
-                             RelativeLayout rlGiftWrapping, RelativeLayout rlGiftWrappingPerksMember,
-                             RelativeLayout rlPerkMemberDiscount, RelativeLayout rlPersonalCard,
-                             RelativeLayout rlPromoCode, RelativeLayout rlPromoValue,
-                             CoordinatorLayout rootView, RecyclerView rvCart,
-                             EmojiTextView seeHowYouSaved, ImageView sendAsGiftCloseImage, LinearLayout sendAsGiftLinear,
-                             TextView sendAsGiftText, TextView subtotalPrice, NestedScrollView svBasket,
-                             ConstraintLayout tagsConstraint, ConstraintLayout tipAmountLayout,
-                             TextView tipAmountText, TextView totalDiscountPrice, TextView totalDiscountText,
-                             ConstraintLayout totalDiscounts, TextView tvAccountCreditValue, TextView tvBalanceCart,
-                             TextView tvBundle, TextView tvCartLabel, TextView tvCartPrice,
-                             TextView tvCurrentAddress, TextView tvDaysRemainingCart, TextView tvDelivery,
-                             TextView tvDeliveryFee, TextView tvDeliveryPerksMember, TextView tvDeliveryTime,
-                             TextView tvFoxtrotPerksLabel, TextView tvGiftWrappingPrice, TextView tvGiftWrappingPricePerksMember,
-                             TextView tvGiftWrappingTagLabel,
-                             TextView tvItemCount, TextView tvPerksMemberDiscountLabel, TextView tvPersonalCardName,
-                             TextView tvPersonalCardPrice, TextView tvPersonalGiftCardTagLabel,
-                             TextView tvPickup, TextView tvPromoCode,
-                             TextView tvPromoCodeTagLabel, TextView tvPromoValuePrice, TextView tvRecommendedProductDescription,
-                             TextView tvRewardsThresholdCart, TextView tvSendAsGift,
-                             TextView tvTaxPrice, TextView tvTotalPrice, View view) {
+                             AppCompatButton button, DeliveryAddressBinding includedToolbar,
+                             LinearLayout contentLayout, ConstraintLayout headerLayout,
+                             ImageView imageViewOne, ImageView imageViewTwo, ImageView iconFirst,
+                             ImageView iconSecond, ImageView iconThird, LinearLayout layoutOne,
+                             LinearLayout layoutTwo, LinearLayout layoutThree,
+                             LinearLayout layoutFour, LinearLayout layoutFive,
+                             LinearLayout layoutSix, LinearLayout layoutSeven,
+                             LinearLayout layoutEight, LinearLayout layoutEight2,
+                             LinearLayout layoutEight3,
+                             LinearLayout layoutNine, LinearLayout layoutNine2, View divider,
+                             ProgressBar progressBar, LinearLayout layoutTen,
+                             PickUpStoreBinding includedProgress, RelativeLayout relativeOne,
+                             RelativeLayout relativeTwo, RelativeLayout relativeThree,
+                             RelativeLayout relativeSeven, RelativeLayout relativeEight,
+                             RelativeLayout relativeNine, RelativeLayout relativeFour,
+                             RelativeLayout relativeFive, RelativeLayout relativeSix,
+                             CoordinatorLayout coordinatorLayout, RecyclerView recyclerView,
+                             EmojiTextView emojiText, ImageView imageView, LinearLayout layoutEleven,
+                             TextView textOne, TextView textTwo, NestedScrollView scrollView,
+                             ConstraintLayout constraintOne, ConstraintLayout constraintTwo,
+                             TextView textThree, TextView textFour, TextView textFive,
+                             ConstraintLayout constraintThree, TextView textSeven, TextView textEight,
+                             TextView textNine, TextView textTen, TextView textEleven,
+                             TextView textTwelve, TextView textThirteen, TextView textFourteen,
+                             TextView textFifteen, TextView textFiveteen, TextView textSixteen,
+                             TextView textSeventeen, TextView textSeventeen2, TextView textSeventeen3,
+                             TextView textEighteen,
+                             TextView textNineteen, TextView textNineteen2, TextView textTwenty,
+                             TextView textTwentyOne, TextView textTwentyTwo,
+                             TextView textTwentyThree, TextView textTwentyThree2,
+                             TextView textTwentyFour, TextView textTwentyFive, TextView textTwentySix,
+                             TextView textTwentySeven, TextView textTwentySeven2,
+                             TextView textTwentyEight, TextView textTwentyNine, View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnStartShopping = btnStartShopping;
-        this.deliveryAddressBottomSheet = deliveryAddressBottomSheet;
-        this.giftWrappingLinear = giftWrappingLinear;
-        this.giftingOptionsConstraint = giftingOptionsConstraint;
-        this.ivGIftWrappingTagClose = ivGIftWrappingTagClose;
-        this.ivPersonalGiftCardTagClose = ivPersonalGiftCardTagClose;
-        this.ivPromoCodeTagClose = ivPromoCodeTagClose;
-        this.llCheckOut = llCheckOut;
-        this.llCheckoutLayout = llCheckoutLayout;
-        this.llEmptyBasket = llEmptyBasket;
-        this.llPerks = llPerks;
-        this.llPerksBalance = llPerksBalance;
-        this.llPerksRootView = llPerksRootView;
-        this.llPromoCodeTagLayout = llPromoCodeTagLayout;
-        this.llRecommendedProducts = llRecommendedProducts;
-        this.mViewBgCart = mViewBgCart;
-        this.pbPerksCart = pbPerksCart;
-        this.personalGiftCardLinear = personalGiftCardLinear;
-        this.pickUpStoreBottomSheet = pickUpStoreBottomSheet;
-        this.rlAccountCredit = rlAccountCredit;
-        this.rlAddress = rlAddress;
-        this.rlAllInDeliveryFee = rlAllInDeliveryFee;
-        this.rlPersonalCard = rlPersonalCard;
-        this.rlPromoCode = rlPromoCode;
-        this.rlPromoValue = rlPromoValue;
-        this.rootView = rootView;
-        this.rvCart = rvCart;
-        this.seeHowYouSaved = seeHowYouSaved;
-        this.sendAsGiftCloseImage = sendAsGiftCloseImage;
-        this.sendAsGiftLinear = sendAsGiftLinear;
-        this.sendAsGiftText = sendAsGiftText;
-        this.subtotalPrice = subtotalPrice;
-        this.tagsConstraint = tagsConstraint;
-        this.tipAmountLayout = tipAmountLayout;
-        this.tipAmountText = tipAmountText;
-        this.totalDiscountPrice = totalDiscountPrice;
-        this.totalDiscountText = totalDiscountText;
-        this.totalDiscounts = totalDiscounts;
-        this.tvAccountCreditValue = tvAccountCreditValue;
-        this.tvBalanceCart = tvBalanceCart;
-        this.tvBundle = tvBundle;
-        this.tvCartLabel = tvCartLabel;
-        this.tvCartPrice = tvCartPrice;
-        this.tvCurrentAddress = tvCurrentAddress;
-        this.tvDaysRemainingCart = tvDaysRemainingCart;
-        this.tvDelivery = tvDelivery;
-        this.tvDeliveryFee = tvDeliveryFee;
-        this.tvDeliveryTime = tvDeliveryTime;
-        this.tvFoxtrotPerksLabel = tvFoxtrotPerksLabel;
-        this.tvGiftWrappingTagLabel = tvGiftWrappingTagLabel;
-        this.tvItemCount = tvItemCount;
-        this.tvPersonalCardName = tvPersonalCardName;
-        this.tvPersonalCardPrice = tvPersonalCardPrice;
-        this.tvPersonalGiftCardTagLabel = tvPersonalGiftCardTagLabel;
-        this.tvPickup = tvPickup;
-        this.tvPromoCodeTagLabel = tvPromoCodeTagLabel;
-        this.tvPromoValuePrice = tvPromoValuePrice;
-        this.tvRecommendedProductDescription = tvRecommendedProductDescription;
-        this.tvRewardsThresholdCart = tvRewardsThresholdCart;
-        this.tvTaxPrice = tvTaxPrice;
-        this.tvTotalPrice = tvTotalPrice;
+        this.button = button;
+        this.includedToolbar = includedToolbar;
+        this.giftWrappingLinear = contentLayout;
+        this.headerLayout = headerLayout;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.iconThird = iconThird;
+        this.layoutTwo = layoutTwo;
+        this.layoutThree = layoutThree;
+        this.layoutFour = layoutFour;
+        this.layoutFive = layoutFive;
+        this.layoutSix = layoutSix;
+        this.layoutSeven = layoutSeven;
+        this.layoutEight = layoutEight;
+        this.layoutNine = layoutNine;
+        this.mViewBgCart = divider;
+        this.progressBar = progressBar;
+        this.layoutTen = layoutTen;
+        this.includedProgress = includedProgress;
+        this.relativeOne = relativeOne;
+        this.relativeTwo = relativeTwo;
+        this.relativeThree = relativeThree;
+        this.relativeFour = relativeFour;
+        this.relativeFive = relativeFive;
+        this.relativeSix = relativeSix;
+        this.coordinatorLayout = coordinatorLayout;
+        this.recyclerView = recyclerView;
+        this.emojiText = emojiText;
+        this.imageView = imageView;
+        this.sendAsGiftLinear = layoutEleven;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.constraintOne = constraintOne;
+        this.constraintTwo = constraintTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.constraintThree = constraintThree;
+        this.textSeven = textSeven;
+        this.textEight = textEight;
+        this.textNine = textNine;
+        this.textTen = textTen;
+        this.textEleven = textEleven;
+        this.textTwelve = textTwelve;
+        this.textThirteen = textThirteen;
+        this.textFourteen = textFourteen;
+        this.textFifteen = textFifteen;
+        this.textSixteen = textSixteen;
+        this.textSeventeen = textSeventeen;
+        this.textEighteen = textEighteen;
+        this.textNineteen = textNineteen;
+        this.textTwenty = textTwenty;
+        this.textTwentyOne = textTwentyOne;
+        this.textTwentyTwo = textTwentyTwo;
+        this.textTwentyThree = textTwentyThree;
+        this.textTwentyFour = textTwentyFour;
+        this.textTwentyFive = textTwentyFive;
+        this.textTwentySix = textTwentySix;
+        this.textTwentySeven = textTwentySeven;
+        this.textTwentyEight = textTwentyEight;
+        this.textTwentyNine = textTwentyNine;
     }
 
 }

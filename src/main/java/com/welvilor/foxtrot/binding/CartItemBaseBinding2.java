@@ -16,12 +16,12 @@ import com.welvilor.foxtrot.model.ModularCartModel.Item;
 public abstract class CartItemBaseBinding2 extends ViewDataBinding {
 
     protected Item viewModel;
-    public final ImageView itemCloseImageView;
+    public final ImageView imageView;
     public final TextView titleText;
-    public final ImageView itemIconImageView;
+    public final ImageView thumbnailImage;
     public final TextView priceText;
     public final TextView itemPriceTextView;
-    public final ConstraintLayout itemQuantityViewGroup;
+    public final ConstraintLayout contentLayout;
     public final TextView removeText;
 
     /**
@@ -29,16 +29,16 @@ public abstract class CartItemBaseBinding2 extends ViewDataBinding {
      * first of each is kept, so the argument order decides which view each field refers to.
      */
     protected CartItemBaseBinding2(Object bindingComponent, View root, int localFieldCount
-            , ImageView itemCloseImageView, ImageView itemCountCaretTextView, TextView titleText
-            , ImageView itemIconImageView, TextView priceText, TextView itemPriceTextView
-            , ConstraintLayout itemQuantityViewGroup, ConstraintLayout priceViewGroup, TextView removeText) {
+            , ImageView imageView, ImageView imageView1, TextView titleText
+            , ImageView thumbnailImage, TextView priceText, TextView quantityText
+            , ConstraintLayout contentLayout, ConstraintLayout contentLayout1, TextView removeText) {
         super(bindingComponent, root, localFieldCount);
-        this.itemCloseImageView = itemCloseImageView;
+        this.imageView = imageView;
         this.titleText = titleText;
-        this.itemIconImageView = itemIconImageView;
+        this.thumbnailImage = thumbnailImage;
         this.priceText = priceText;
-        this.itemPriceTextView = itemPriceTextView;
-        this.itemQuantityViewGroup = itemQuantityViewGroup;
+        this.itemPriceTextView = quantityText;
+        this.contentLayout = contentLayout;
         this.removeText = removeText;
     }
 

@@ -16,33 +16,33 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Exposes the collapsing categoriesToolbar, tabs, pager and text views of a tabbed screen.
+ * Exposes the collapsing toolbar, tabs, pager and text views of a tabbed screen.
  */
 public abstract class CollapsingTabsBindingBase extends ViewDataBinding {
     public final CollapsingToolbarLayout cafeCategoriesCollapseToolbar;
     public final ImageView cafeCategoriesTitleImage;
-    public final TabLayout categoryTabLayout;
+    public final TabLayout mTabLayout;
     public final ViewPager2 categoryViewPager;
-    public final ConstraintLayout pickupLocationConstraint;
+    public final ConstraintLayout mContentLayout;
     public final TextView pickupNowAtCafeCategoriesText;
     public final CoordinatorLayout coordinatorLayout;
     public final TextView storeNameText;
 
     /**
-     * appBarLayoutCafeCategories, categoriesToolbar, both guidelines and mapImage are accepted but not stored. Fields differ
-     * from parameter names: cafeCategoriesTitleImage becomes mBackgroundImage, categoryTabLayout becomes mTabLayout,
-     * categoryViewPager becomes mViewPager and pickupLocationConstraint becomes mContentLayout.
+     * appbar, toolbar, both guidelines and iconView are accepted but not stored. Fields differ
+     * from parameter names: imageView becomes mBackgroundImage, tabsView becomes mTabLayout,
+     * contentList becomes mViewPager and content becomes mContentLayout.
      */
-    protected CollapsingTabsBindingBase( Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayoutCafeCategories, CollapsingToolbarLayout cafeCategoriesCollapseToolbar, ImageView cafeCategoriesTitleImage, Toolbar categoriesToolbar, TabLayout categoryTabLayout, ViewPager2 categoryViewPager, Guideline endGuideline, ImageView mapImage, ConstraintLayout pickupLocationConstraint, TextView pickupNowAtCafeCategoriesText, CoordinatorLayout coordinatorLayout, Guideline startGuideline, TextView storeNameText) {
+    protected CollapsingTabsBindingBase( Object bindingComponent, View root, int localFieldCount, AppBarLayout appbar, CollapsingToolbarLayout collapsingToolbar, ImageView imageView, Toolbar toolbar, TabLayout tabsView, ViewPager2 contentList, Guideline guideline, ImageView iconView, ConstraintLayout content, TextView titleView, CoordinatorLayout coordinatorLayout, Guideline guideline2, TextView subtitleView) {
         super(bindingComponent, root, localFieldCount);
-        this.cafeCategoriesCollapseToolbar = cafeCategoriesCollapseToolbar;
-        this.cafeCategoriesTitleImage = cafeCategoriesTitleImage;
-        this.categoryTabLayout = categoryTabLayout;
-        this.categoryViewPager = categoryViewPager;
-        this.pickupLocationConstraint = pickupLocationConstraint;
-        this.pickupNowAtCafeCategoriesText = pickupNowAtCafeCategoriesText;
+        this.cafeCategoriesCollapseToolbar = collapsingToolbar;
+        this.cafeCategoriesTitleImage = imageView;
+        this.mTabLayout = tabsView;
+        this.categoryViewPager = contentList;
+        this.mContentLayout = content;
+        this.pickupNowAtCafeCategoriesText = titleView;
         this.coordinatorLayout = coordinatorLayout;
-        this.storeNameText = storeNameText;
+        this.storeNameText = subtitleView;
 
     }
 

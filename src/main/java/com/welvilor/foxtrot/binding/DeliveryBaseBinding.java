@@ -16,7 +16,7 @@ public abstract class DeliveryBaseBinding extends ViewDataBinding {
     /**
      * These are assigned once from the subclass constructor, in parameter order.
      */
-    public final ImageView ivBack;
+    public final ImageView iconView;
 
     /**
      * This is the binding of an included layout, not a plain view.
@@ -30,12 +30,12 @@ public abstract class DeliveryBaseBinding extends ViewDataBinding {
      * between same-typed views is not caught by the compiler.
      */
     protected DeliveryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  FrameLayout container, ImageView ivBack,
+                                  FrameLayout progressLayout, ImageView iconView,
                                   ProgressBarWithTextBinding contentView,
-                                  RelativeLayout rlToolBar, TextView tvTitle) {
+                                  RelativeLayout searchLayout, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBack = ivBack;
+        this.iconView = iconView;
         this.contentView = contentView;
-        this.tvTitle = tvTitle;
+        this.tvTitle = titleView;
     }
 }

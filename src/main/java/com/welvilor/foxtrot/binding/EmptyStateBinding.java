@@ -35,8 +35,8 @@ public class EmptyStateBinding extends ButtonPairBinding  {
     }
     private EmptyStateBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                final android.view.View root, final java.lang.Object[] bindings) {
-        // browseMenu receives slot 4 (browseMenu) and tryAgain receives slot 3
-        // (tryAgain), because the parent takes browseMenu first.
+        // primaryButton receives slot 4 (browseMenu) and secondaryButton receives slot 3
+        // (tryAgain), because the parent takes primary first.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[4]
                 , (android.widget.TextView) bindings[1]

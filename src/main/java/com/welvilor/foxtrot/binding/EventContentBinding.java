@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for event content: action btnRSVP, ivEventImage, llRSVP, mapView, scrollView view and five text
+ * Base binding for event content: action button, image, container, map, scroll view and five text
  * fields.
  */
 public abstract class EventContentBinding extends ViewDataBinding {
@@ -36,30 +36,30 @@ public abstract class EventContentBinding extends ViewDataBinding {
      * order. ivLocationIcon and viewLine are accepted but not kept in any field.
      */
     protected EventContentBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatButton btnRSVP
-        , android.widget.ImageView ivEventImage
+        , androidx.appcompat.widget.AppCompatButton button
+        , android.widget.ImageView image
         , android.widget.ImageView ivLocationIcon
-        , android.widget.LinearLayout llRSVP
-        , com.mapbox.mapboxsdk.maps.MapView mapView
-        , android.widget.ScrollView scrollView
-        , android.widget.TextView tvEventAddress
-        , android.widget.TextView tvEventDate
-        , android.widget.TextView tvEventDescription
-        , android.widget.TextView tvEventTime
-        , android.widget.TextView tvEventTitle
+        , android.widget.LinearLayout container
+        , com.mapbox.mapboxsdk.maps.MapView map
+        , android.widget.ScrollView scroll
+        , android.widget.TextView eventDate
+        , android.widget.TextView eventDescription
+        , android.widget.TextView eventLocation
+        , android.widget.TextView eventTime
+        , android.widget.TextView eventTitle
         , android.view.View viewLine
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.btnRSVP = btnRSVP;
-        this.ivEventImage = ivEventImage;
-        this.llRSVP = llRSVP;
-        this.mapView = mapView;
-        this.scrollView = scrollView;
-        this.tvEventTitle = tvEventTitle;
-        this.tvEventDescription = tvEventDescription;
-        this.tvEventAddress = tvEventAddress;
-        this.tvEventTime = tvEventTime;
-        this.tvEventDate = tvEventDate;
+        this.btnRSVP = button;
+        this.ivEventImage = image;
+        this.llRSVP = container;
+        this.mapView = map;
+        this.scrollView = scroll;
+        this.tvEventTitle = eventTitle;
+        this.tvEventDescription = eventLocation;
+        this.tvEventAddress = eventDate;
+        this.tvEventTime = eventTime;
+        this.tvEventDate = eventDescription;
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the event detail llRSVP. It declares no variables, so executeBindings only clears
+ * Binding for the event detail layout. It declares no variables, so executeBindings only clears
  * the dirty flags.
  */
 public class EventDetailBinding extends MapBinding {
@@ -22,7 +22,7 @@ public class EventDetailBinding extends MapBinding {
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(com.foxtrotco.android.R.id.viewLine, 1);
 		// mapBindings matches on the numeric id, so a constant from another R class works when its
-		// value is the id the llRSVP uses.
+		// value is the id the layout uses.
 		sViewsWithIds.put(com.dranebex.ui.R.id.scrollView, 2);
 		sViewsWithIds.put(com.foxtrotco.android.R.id.ivEventImage, 3);
 		sViewsWithIds.put(com.foxtrotco.android.R.id.tvEventTitle, 4);

@@ -33,7 +33,7 @@ public class EventDetailBinding2 extends EventContentBinding {
         // Slots 1 to 12 must stay unique and below the 13 passed to mapBindings. Slot 0 is the
         // root RelativeLayout.
         sViewsWithIds.put(com.foxtrotco.android.R.id.viewLine, 1);
-        // This ID comes from another library's R class, so the scrollView view in the layout must
+        // This ID comes from another library's R class, so the scroll view in the layout must
         // carry that same resource ID to be found.
         sViewsWithIds.put(com.dranebex.ui.R.id.scrollView, 2);
         sViewsWithIds.put(com.foxtrotco.android.R.id.ivEventImage, 3);

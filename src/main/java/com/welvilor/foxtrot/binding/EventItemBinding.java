@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilor.foxtrot.model.EventsModel.Event;
 
 /**
- * Base for event row bindings. It keeps the image, title, location and tvDate views plus the current
+ * Base for event row bindings. It keeps the image, title, location and date views plus the current
  * Event item.
  */
 public abstract class EventItemBinding extends ViewDataBinding {
@@ -33,7 +33,7 @@ public abstract class EventItemBinding extends ViewDataBinding {
         , ImageView image
         , ImageView ivLocationIcon
         , LinearLayout linear
-        , TextView tvDate
+        , TextView date
         , TextView location
         , TextView title
     ) {
@@ -41,7 +41,7 @@ public abstract class EventItemBinding extends ViewDataBinding {
         this.image = image;
         this.title = title;
         this.location = location;
-        this.tvDate = tvDate;
+        this.tvDate = date;
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilor.foxtrot.model.EventsModel.Event;
 
 /**
- * Event row binding. It shows the item's headline image, name and store name; the tvDate view is
+ * Event row binding. It shows the item's headline image, name and store name; the date view is
  * held but never written.
  */
 public class EventItemDetailBinding extends EventItemBinding {
@@ -41,7 +41,7 @@ public class EventItemDetailBinding extends EventItemBinding {
 	}
 
 	private EventItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent,View root,Object[] bindings) {
-		// The base order is image, ivLocationIcon, linear, tvDate, location, title, so slots 5, 4
+		// The base order is image, ivLocationIcon, linear, date, location, title, so slots 5, 4
 		// and 6 are passed before 3 and 2.
 		super(bindingComponent, root, 0
 			, (android.widget.ImageView) bindings[1]

@@ -11,27 +11,27 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a form with four text inputs, a btnSaveCA, an backCA, and nested input and password field
+ * Base for a form with four text inputs, a button, an image, and nested input and password field
  * bindings.
  */
 public abstract class FormBinding extends ViewDataBinding {
   
   protected FormBinding(Object object, View view, int localFieldCount,
-      ImageView backCA, AppCompatButton btnSaveCA,
-      EditText edtNameCA, EditText edtNotesCA, EditText edtNumberofGiftCA,
-      EditText edtRegionCA, ImageView ivIcon, CitiesBinding layoutCityList,
-      PriceInquiryBinding layoutNumberOfGift, LinearLayout llHeader,
-      RelativeLayout llSubmitCA, RelativeLayout toolBar,
-      View viewTop) {
+      ImageView image, AppCompatButton button,
+      EditText firstInput, EditText secondInput, EditText thirdInput,
+      EditText fourthInput, ImageView inputImage, CitiesBinding inputField,
+      PriceInquiryBinding passwordField, LinearLayout topLayout,
+      RelativeLayout middleLayout, RelativeLayout bottomLayout,
+      View footerView) {
     super(object, view, localFieldCount);
-    this.backCA = backCA;
-    this.btnSaveCA = btnSaveCA;
-    this.edtNameCA = edtNameCA;
-    this.edtNotesCA = edtNotesCA;
-    this.edtNumberofGiftCA = edtNumberofGiftCA;
-    this.edtRegionCA = edtRegionCA;
-    this.layoutCityList = layoutCityList;
-    this.layoutNumberOfGift = layoutNumberOfGift;
+    this.image = image;
+    this.btnSaveCA = button;
+    this.edtNameCA = firstInput;
+    this.edtNotesCA = secondInput;
+    this.edtNumberofGiftCA = thirdInput;
+    this.edtRegionCA = fourthInput;
+    this.layoutCityList = inputField;
+    this.layoutNumberOfGift = passwordField;
   }
 
   public final AppCompatButton btnSaveCA;
@@ -46,7 +46,7 @@ public abstract class FormBinding extends ViewDataBinding {
   @NonNull
   public final CitiesBinding layoutCityList;
 
-  public final ImageView backCA;
+  public final ImageView image;
 
   /**
    * This is a nested binding as well. Its password views are reached through it.

@@ -20,15 +20,15 @@ public abstract class FormBinding2 extends ViewDataBinding {
     protected StoreInfo mForm;
 
     /**
-     * Labels map by position: label1 from tvAddress, tvTimings from tvDistance, label3 from tvTimings, and
+     * Labels map by position: label1 from label, label2 from status, label3 from label2, and
      * label4 from title.
      */
-    protected FormBinding2(Object bindingComponent, View root, int localFieldCount, MaskEditText phNoEditText, TextView tvAddress, TextView tvDistance, TextView tvPhone, TextView tvTimings, TextView title) {
+    protected FormBinding2(Object bindingComponent, View root, int localFieldCount, MaskEditText maskedInput, TextView label, TextView status, TextView time, TextView label2, TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.phNoEditText = phNoEditText;
-        this.tvAddress = tvAddress;
-        this.tvDistance = tvDistance;
-        this.tvTimings = tvTimings;
+        this.phNoEditText = maskedInput;
+        this.tvAddress = label;
+        this.tvDistance = status;
+        this.tvTimings = label2;
         this.label4 = title;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a form with two text inputs, a logIn, a showPwd and several labels.
+ * Base binding for a form with two text inputs, a card, a counter and several labels.
  */
 public abstract class FormBinding3 extends ViewDataBinding {
     @NonNull
@@ -37,43 +37,43 @@ public abstract class FormBinding3 extends ViewDataBinding {
     public final android.widget.TextView usernameLabelTextView;
 
     /**
-     * The rootLayout field is filled from the frameLayout argument. The container argument, passwordLabelTextView,
-     * seekBar and textInputUsername are not stored. Arguments must come in this order;
+     * The frame field is filled from the frameLayout argument. The frame argument, seekLabel,
+     * latitude and secondInputLayout are not stored. Arguments must come in this order;
      * neighbouring TextView or EditText arguments would still compile if swapped.
      */
     protected FormBinding3(Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView changeReturnUserStatusTextView
-        , android.widget.ImageView imageView
-        , android.widget.FrameLayout container
-        , android.widget.TextView forgotPwd
-        , android.widget.TextView forgotPwdMessageTextView
-        , androidx.cardview.widget.CardView logIn
-        , android.widget.RelativeLayout contentLayout
-        , android.widget.TextView pageTitleTextView
-        , android.widget.EditText passWordEditText
-        , android.widget.TextView passwordLabelTextView
-        , android.widget.SeekBar seekBar
-        , android.widget.TextView showPwd
+        , android.widget.TextView title
+        , android.widget.ImageView icon
+        , android.widget.FrameLayout frame
+        , android.widget.TextView subtitle
+        , android.widget.TextView caption
+        , androidx.cardview.widget.CardView card
+        , android.widget.RelativeLayout container
+        , android.widget.TextView label
+        , android.widget.EditText input
+        , android.widget.TextView seekLabel
+        , android.widget.SeekBar latitude
+        , android.widget.TextView counter
         , android.widget.FrameLayout frameLayout
-        , com.google.android.material.textfield.TextInputLayout textInputPassword
-        , com.google.android.material.textfield.TextInputLayout textInputUsername
-        , android.widget.EditText usernameEditText
-        , android.widget.TextView usernameLabelTextView
+        , com.google.android.material.textfield.TextInputLayout inputLayout
+        , com.google.android.material.textfield.TextInputLayout secondInputLayout
+        , android.widget.EditText secondInput
+        , android.widget.TextView hint
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.changeReturnUserStatusTextView = changeReturnUserStatusTextView;
-        this.imageView = imageView;
-        this.forgotPwd = forgotPwd;
-        this.forgotPwdMessageTextView = forgotPwdMessageTextView;
-        this.logIn = logIn;
-        this.contentLayout = contentLayout;
-        this.pageTitleTextView = pageTitleTextView;
-        this.passWordEditText = passWordEditText;
-        this.showPwd = showPwd;
+        this.changeReturnUserStatusTextView = title;
+        this.imageView = icon;
+        this.forgotPwd = subtitle;
+        this.forgotPwdMessageTextView = caption;
+        this.logIn = card;
+        this.contentLayout = container;
+        this.pageTitleTextView = label;
+        this.passWordEditText = input;
+        this.showPwd = counter;
         this.rootLayout = frameLayout;
-        this.textInputPassword = textInputPassword;
-        this.usernameEditText = usernameEditText;
-        this.usernameLabelTextView = usernameLabelTextView;
+        this.textInputPassword = inputLayout;
+        this.usernameEditText = secondInput;
+        this.usernameLabelTextView = hint;
     }
 
 }

@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 public abstract class FragmentHostBindingBase extends ViewDataBinding {
-    public final ImageView dialogCloseIv;
+    public final ImageView mIconView;
     public final RelativeLayout dialogToolbarRl;
     public final ProgressBarWithTextBinding mHeaderBinding;
     public final TextView tvTitle;
 
     /**
-     * bottomSheetFragmentContainer and dialogBackIv are accepted but not kept, and header is stored as a
+     * fragmentContainerView and nolocation are accepted but not kept, and header is stored as a
      * nested binding. Arguments are matched by position, so subclasses must keep this order.
      */
-    protected FragmentHostBindingBase( Object bindingComponent, View root, int localFieldCount, FragmentContainerView bottomSheetFragmentContainer, ImageView dialogBackIv, ImageView dialogCloseIv, RelativeLayout dialogToolbarRl, ProgressBarWithTextBinding header, TextView tvTitle) {
+    protected FragmentHostBindingBase( Object bindingComponent, View root, int localFieldCount, FragmentContainerView fragmentContainerView, ImageView nolocation, ImageView iconView, RelativeLayout content, ProgressBarWithTextBinding header, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.dialogCloseIv = dialogCloseIv;
-        this.dialogToolbarRl = dialogToolbarRl;
+        this.mIconView = iconView;
+        this.dialogToolbarRl = content;
         this.mHeaderBinding = header;
-        this.tvTitle = tvTitle;
+        this.tvTitle = titleView;
 
     }
 

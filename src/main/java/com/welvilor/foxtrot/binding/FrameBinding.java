@@ -11,30 +11,30 @@ public abstract class FrameBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivBack;
     @NonNull
-    public final android.widget.ImageView ivClose;
+    public final android.widget.ImageView logo;
     @NonNull
     public final ProgressBarWithTextBinding progressLayout;
     @NonNull
     public final android.widget.TextView tvTitle;
 
     /**
-     * progressLayout is the binding of a nested rlToolBar, not a view. The rlToolBar argument is accepted but
+     * header is the binding of a nested layout, not a view. The layout argument is accepted but
      * not kept in any field.
      */
     protected FrameBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.FrameLayout billingFragmentContainer
-        , android.widget.ImageView ivBack
-        , android.widget.ImageView ivClose
-        , ProgressBarWithTextBinding progressLayout
-        , android.widget.RelativeLayout rlToolBar
-        , android.widget.TextView tvTitle
+        , android.widget.FrameLayout frame
+        , android.widget.ImageView image
+        , android.widget.ImageView logo
+        , ProgressBarWithTextBinding header
+        , android.widget.RelativeLayout layout
+        , android.widget.TextView label
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.billingFragmentContainer = billingFragmentContainer;
-        this.ivBack = ivBack;
-        this.ivClose = ivClose;
-        this.progressLayout = progressLayout;
-        this.tvTitle = tvTitle;
+        this.billingFragmentContainer = frame;
+        this.ivBack = image;
+        this.logo = logo;
+        this.progressLayout = header;
+        this.tvTitle = label;
     }
 
 }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameBindingBase extends ViewDataBinding {
-    public final ImageView backORH;
+    public final ImageView mIconView;
     public final TextView tvTitleOHA;
 
     /**
-     * Only backORH and tvTitleOHA are kept; container and toolBar are accepted but not stored, and
+     * Only iconView and labelView are kept; content and viewGroup are accepted but not stored, and
      * arguments must stay in this order.
      */
-    protected FrameBindingBase( Object bindingComponent, View root, int localFieldCount, ImageView backORH, FrameLayout container, RelativeLayout toolBar, TextView tvTitleOHA) {
+    protected FrameBindingBase( Object bindingComponent, View root, int localFieldCount, ImageView iconView, FrameLayout content, RelativeLayout viewGroup, TextView labelView) {
         super(bindingComponent, root, localFieldCount);
-        this.backORH = backORH;
-        this.tvTitleOHA = tvTitleOHA;
+        this.mIconView = iconView;
+        this.tvTitleOHA = labelView;
 
     }
 

@@ -67,34 +67,34 @@ public abstract class HomeBinding extends ViewDataBinding
             View _root,
             int _localFieldCount,
             LinearLayout headerLayout,
-            LinearLayout llLocation,
+            LinearLayout jcmsHomeBody1,
             RelativeLayout jcmsHomeBody2Headers,
-            LinearLayout llNoData,
-            LinearLayout llViewAs,
+            LinearLayout sectionLayout,
+            LinearLayout jcmsHomeFooter1,
             MapView mapView,
-            RecyclerView rvStores,
-            RecyclerView rvStoresMap,
-            TextView tvSelectedCity,
+            RecyclerView recyclerView,
+            RecyclerView galleryRecyclerView,
+            TextView titleText,
             TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         
         this.headerLayout = headerLayout;
         
-        this.llLocation = llLocation;
+        this.llLocation = jcmsHomeBody1;
         
         this.toolbarLayout = jcmsHomeBody2Headers;
         
-        this.llNoData = llNoData;
+        this.llNoData = sectionLayout;
         
-        this.llViewAs = llViewAs;
+        this.llViewAs = jcmsHomeFooter1;
         
         this.mapView = mapView;
         
-        this.rvStores = rvStores;
+        this.rvStores = recyclerView;
         
-        this.rvStoresMap = rvStoresMap;
+        this.rvStoresMap = galleryRecyclerView;
         
-        this.tvSelectedCity = tvSelectedCity;
+        this.tvSelectedCity = titleText;
         
         this.subtitleText = textView;
         

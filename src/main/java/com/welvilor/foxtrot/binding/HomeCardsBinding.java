@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for home cards: an image bgImage, browseMenu and descText, a coordinator layout, and
+ * Base binding for home cards: an image switcher, title and subtitle, a coordinator layout, and
  * top and bottom cards, stored as passed.
  */
 public abstract class HomeCardsBinding extends ViewDataBinding {
@@ -18,16 +18,16 @@ public abstract class HomeCardsBinding extends ViewDataBinding {
     public final TextView descText;
     public final CoordinatorLayout coordinator;
     public final CardView logIn;
-    public final CardView signUp;
+    public final CardView cardBottom;
 
-    protected HomeCardsBinding(Object bindingComponent, View root, int localFieldCount, ImageSwitcher bgImage, TextView browseMenu, TextView descText, CoordinatorLayout coordinator, CardView logIn, CardView signUp) {
+    protected HomeCardsBinding(Object bindingComponent, View root, int localFieldCount, ImageSwitcher switcher, TextView title, TextView subtitle, CoordinatorLayout coordinator, CardView cardTop, CardView cardBottom) {
         super(bindingComponent, root, localFieldCount);
-        this.bgImage = bgImage;
-        this.browseMenu = browseMenu;
-        this.descText = descText;
+        this.bgImage = switcher;
+        this.browseMenu = title;
+        this.descText = subtitle;
         this.coordinator = coordinator;
-        this.logIn = logIn;
-        this.signUp = signUp;
+        this.logIn = cardTop;
+        this.cardBottom = cardBottom;
     }
 
 }

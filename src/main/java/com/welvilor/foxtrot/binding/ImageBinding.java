@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that adds no view fields to ViewDataBinding.
  */
 public abstract class ImageBinding extends ViewDataBinding {
-    protected ImageBinding(Object bindingComponent, View root, int localFieldCount, ImageView logoImage) {
+    protected ImageBinding(Object bindingComponent, View root, int localFieldCount, ImageView originalImageView) {
         super(bindingComponent, root, localFieldCount);
     }
 

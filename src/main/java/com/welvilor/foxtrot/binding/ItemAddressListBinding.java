@@ -19,20 +19,20 @@ import com.foxtrotco.android.R;
 public abstract class ItemAddressListBinding extends ViewDataBinding {
   public final TextView tvDefaultAddress;
 
-  public final TextView tvEdit;
+  public final TextView edit;
 
   public final TextView tvNickName;
 
   public final TextView tvTitle;
 
   protected ItemAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvDefaultAddress, TextView tvEdit, TextView tvNickName, TextView tvTitle,
+      TextView defaultAddress, TextView edit, TextView nickName, TextView title,
       RelativeLayout viewBackground, LinearLayout viewForeground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvDefaultAddress = tvDefaultAddress;
-    this.tvEdit = tvEdit;
-    this.tvNickName = tvNickName;
-    this.tvTitle = tvTitle;
+    this.tvDefaultAddress = defaultAddress;
+    this.edit = edit;
+    this.tvNickName = nickName;
+    this.tvTitle = title;
   }
 
   /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemDetailBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView back;
+    public final ImageView closeImage;
     @NonNull
     public final ProgressBar pbPerks;
     @NonNull
@@ -31,24 +31,24 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding {
      * the wrong view, so the order must match the subclass's casts.
      */
     protected ItemDetailBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView back, ImageView ivIconDrinks
-            , ImageView ivIconFreeCoffee, ImageView ivIconFreeDelivery
-            , ImageView ivIconFreeGift, ImageView ivIconHappyHour
-            , ProgressBar pbPerks, RelativeLayout toolBar
-            , TextView tvBalance, TextView tvDaysRemaining
-            , TextView tvDescriptionDrinks, TextView tvDescriptionFreeCoffee
-            , TextView tvDescriptionFreeDelivery, TextView tvDescriptionFreeGift
-            , TextView tvDescriptionHappyHour, TextView tvHeaderDrinks
-            , TextView tvHeaderFreeCoffee, TextView tvHeaderFreeDelivery
-            , TextView tvHeaderFreeGift, TextView tvHeaderHappyHour
-            , TextView tvRewardsThreshold) {
+            , ImageView closeImage, ImageView rooImage
+            , ImageView starImage, ImageView zeroImage
+            , ImageView noniaxialImage, ImageView regionalImage
+            , ProgressBar progressBar, RelativeLayout rlContent
+            , TextView macText, TextView controlText
+            , TextView aboutText, TextView fluidText
+            , TextView titleText, TextView subtitleText
+            , TextView priceText, TextView galaxyText
+            , TextView nztextText, TextView classicText
+            , TextView wwvb, TextView diamantRating
+            , TextView utrolgyText) {
         // localFieldCount sets how many observed fields the subclass can track.
         super(bindingComponent, root, localFieldCount);
-        this.back = back;
-        this.pbPerks = pbPerks;
-        this.tvBalance = tvBalance;
-        this.tvDaysRemaining = tvDaysRemaining;
-        this.tvRewardsThreshold = tvRewardsThreshold;
+        this.closeImage = closeImage;
+        this.pbPerks = progressBar;
+        this.tvBalance = macText;
+        this.tvDaysRemaining = controlText;
+        this.tvRewardsThreshold = utrolgyText;
 
     }
 

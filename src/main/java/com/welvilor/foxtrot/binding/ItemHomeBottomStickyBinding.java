@@ -28,14 +28,14 @@ public abstract class ItemHomeBottomStickyBinding extends ViewDataBinding {
     /**
      * The image and subtitle arguments are not stored in fields.
      */
-    protected ItemHomeBottomStickyBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatButton btnContinueShopping,
-                                      final ImageView cover, final LinearLayout llContinueShopping, final FrameLayout stickyCardFl,
-                                      final TextView tvBackToTop, final TextView tvDescription) {
+    protected ItemHomeBottomStickyBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatButton mButton,
+                                      final ImageView mImageView, final LinearLayout mLayout, final FrameLayout mFrame,
+                                      final TextView mTitleView, final TextView mSubtitleView) {
         super(bindingComponent, root, localFieldCount);
-        this.btnContinueShopping = btnContinueShopping;
-        this.llContinueShopping = llContinueShopping;
-        this.stickyCardFl = stickyCardFl;
-        this.tvBackToTop = tvBackToTop;
+        this.btnContinueShopping = mButton;
+        this.llContinueShopping = mLayout;
+        this.stickyCardFl = mFrame;
+        this.tvBackToTop = mTitleView;
     }
 
     /**

@@ -14,35 +14,35 @@ import androidx.databinding.ViewDataBinding;
  * argument position, not in the order they are declared.
  */
 public abstract class ItemLayoutBinding extends ViewDataBinding {
-    public final View addressesTopDivider;
+    public final View dividerView;
     public final LinearLayout footerLayout;
-    public final ImageView back;
-    public final LinearLayout deliverPickupPickerLinear;
-    public final AddressPickerBinding deliveryAddressLayout;
+    public final ImageView leadingImage;
+    public final LinearLayout headerLayout;
+    public final AddressPickerBinding headerBinding;
     public final FrameLayout contentFrame;
-    public final PickUpStoreBinding2 pickUpStoreLayout;
-    public final TextView tvDelivery;
-    public final TextView tvPickup;
-    public final ImageView cross;
-    public final TextView tvToolbarTitle;
+    public final PickUpStoreBinding2 emptyStateBinding;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ImageView trailingImage;
+    public final TextView actionText;
 
     /**
      * Arguments are positional. The first LinearLayout becomes headerLayout and the second becomes
      * footerLayout. The RelativeLayout is accepted but not kept. Swapping two views of the same
      * type still compiles.
      */
-    protected ItemLayoutBinding(Object obj, View view, int i, View addressesTopDivider, ImageView back, ImageView cross, LinearLayout deliverPickupPickerLinear, AddressPickerBinding deliveryAddressLayout, LinearLayout linearLayout2, FrameLayout frameLayout, PickUpStoreBinding2 pickUpStoreLayout, RelativeLayout toolBar, TextView tvDelivery, TextView tvPickup, TextView tvToolbarTitle) {
+    protected ItemLayoutBinding(Object obj, View view, int i, View view2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, AddressPickerBinding addressPickerBinding, LinearLayout linearLayout2, FrameLayout frameLayout, PickUpStoreBinding2 pickUpStoreBinding2, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, i);
-        this.addressesTopDivider = addressesTopDivider;
-        this.back = back;
-        this.cross = cross;
-        this.deliverPickupPickerLinear = deliverPickupPickerLinear;
-        this.deliveryAddressLayout = deliveryAddressLayout;
+        this.dividerView = view2;
+        this.leadingImage = imageView;
+        this.trailingImage = imageView2;
+        this.headerLayout = linearLayout;
+        this.headerBinding = addressPickerBinding;
         this.footerLayout = linearLayout2;
         this.contentFrame = frameLayout;
-        this.pickUpStoreLayout = pickUpStoreLayout;
-        this.tvDelivery = tvDelivery;
-        this.tvPickup = tvPickup;
-        this.tvToolbarTitle = tvToolbarTitle;
+        this.emptyStateBinding = pickUpStoreBinding2;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.actionText = textView3;
     }
 }

@@ -33,17 +33,17 @@ public abstract class ItemPerksGalleryBinding extends ViewDataBinding {
    * views. Keep this order matched to the subclass.
    */
   protected ItemPerksGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, ImageView ivLockIcon, ConstraintLayout learnMoreConstraint,
-      ImageView learnMoreImage,
-      TextView learnMoreText, ConstraintLayout llRootView, TextView tvDescription,
-      TextView tvTitle) {
+      ImageView firstImage, ImageView secondImage, ConstraintLayout firstLayout,
+      ImageView imageView,
+      TextView captionText, ConstraintLayout secondLayout, TextView firstText,
+      TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
-    this.ivLockIcon = ivLockIcon;
-    this.learnMoreConstraint = learnMoreConstraint;
-    this.llRootView = llRootView;
-    this.tvDescription = tvDescription;
-    this.tvTitle = tvTitle;
+    this.ivIcon = firstImage;
+    this.ivLockIcon = secondImage;
+    this.learnMoreConstraint = firstLayout;
+    this.llRootView = secondLayout;
+    this.tvDescription = firstText;
+    this.tvTitle = secondText;
   }
 
   /**

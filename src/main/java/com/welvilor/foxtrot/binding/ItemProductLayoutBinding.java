@@ -32,14 +32,14 @@ public abstract class ItemProductLayoutBinding extends ViewDataBinding {
   public final TextView productNameTextView;
 
   /**
-   * Parameter order (productIconImageView, productNameTextView, productPriceTextView, layout, priceText) differs from the field order.
+   * Parameter order (image, title, subtitle, layout, priceText) differs from the field order.
    * Subclasses must pass views in this order.
    */
-  protected ItemProductLayoutBinding(Object object, View view, int localFieldCount, ImageView productIconImageView, TextView productNameTextView, TextView productPriceTextView, RelativeLayout layout, TextView priceText) {
+  protected ItemProductLayoutBinding(Object object, View view, int localFieldCount, ImageView image, TextView title, TextView subtitle, RelativeLayout layout, TextView priceText) {
     super(object, view, localFieldCount);
-    this.productIconImageView = productIconImageView;
-    this.productNameTextView = productNameTextView;
-    this.productPriceTextView = productPriceTextView;
+    this.productIconImageView = image;
+    this.productNameTextView = title;
+    this.productPriceTextView = subtitle;
     this.layout = layout;
     this.priceText = priceText;
   }

@@ -20,7 +20,7 @@ public abstract class ItemShopCategoryLayoutBinding extends ViewDataBinding {
     /**
      * The middle text view argument is not stored.
      */
-    protected ItemShopCategoryLayoutBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mImageView, final TextView tvSubTitle, final TextView mTitleView) {
+    protected ItemShopCategoryLayoutBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mImageView, final TextView textView, final TextView mTitleView) {
         super(bindingComponent, root, localFieldCount);
         this.mImageView = mImageView;
         this.mTitleView = mTitleView;

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LinearBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout llButtons;
+    public final android.widget.LinearLayout container;
 
     protected LinearBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.LinearLayout llButtons
+        , android.widget.LinearLayout container
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.llButtons = llButtons;
+        this.container = container;
     }
 
 }

@@ -25,10 +25,10 @@ public abstract class ListBaseBinding extends ViewDataBinding {
      * arguments are not told apart by type.
      */
     protected ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              RecyclerView cafePickupShopRecycler, ConstraintLayout soldOutConstraint,
-                              ImageView soldOutImage, TextView soldOutText) {
+                              RecyclerView recyclerView, ConstraintLayout rootLayout,
+                              ImageView selectorImageView, TextView summaryTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cafePickupShopRecycler = cafePickupShopRecycler;
-        this.soldOutConstraint = soldOutConstraint;
+        this.cafePickupShopRecycler = recyclerView;
+        this.soldOutConstraint = rootLayout;
     }
 }

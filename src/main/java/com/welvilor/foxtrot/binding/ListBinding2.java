@@ -36,19 +36,19 @@ public abstract class ListBinding2 extends ViewDataBinding
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            LinearLayout llLocation,
-            LinearLayout llNoData,
-            RecyclerView rvEvents,
-            TextView tvSelectedCity) {
+            LinearLayout headerLayout,
+            LinearLayout contentLayout,
+            RecyclerView recyclerView,
+            TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         
-        this.llLocation = llLocation;
+        this.llLocation = headerLayout;
         
-        this.llNoData = llNoData;
+        this.llNoData = contentLayout;
         
-        this.rvEvents = rvEvents;
+        this.rvEvents = recyclerView;
         
-        this.tvSelectedCity = tvSelectedCity;
+        this.tvSelectedCity = emptyText;
         
     }
     

@@ -34,11 +34,11 @@ public abstract class ListItemBinding extends ViewDataBinding {
   protected Product item;
 
   protected ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageFirst, ImageView ivProductSelected, LinearLayout container, TextView titleView,
+      ImageView imageFirst, ImageView imageSecond, LinearLayout container, TextView titleView,
       TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageFirst = imageFirst;
-    this.ivProductSelected = ivProductSelected;
+    this.ivProductSelected = imageSecond;
     this.container = container;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

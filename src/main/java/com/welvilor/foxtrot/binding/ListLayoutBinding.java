@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * TextViews, so only argument order tells them apart.
  */
 public abstract class ListLayoutBinding extends ViewDataBinding {
-    public final ImageView backODA;
+    public final ImageView headerImage;
     public final LinearLayout topLayout;
     public final RelativeLayout rlDeliveryFeesODA;
     public final RecyclerView rvProductInfoODA;
@@ -33,23 +33,23 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     /**
      * Only the second LinearLayout is kept, as topLayout, and only the first RelativeLayout, as
      * bottomLayout. The other LinearLayout and RelativeLayout are accepted but dropped. The
-     * TextViews map in order: tipValueText, then tvAcountCreditODA through tvTotalODA.
+     * TextViews map in order: textView, then textView2 through textView9.
      */
-    protected ListLayoutBinding(Object obj, View view, int i, ImageView backODA, LinearLayout llProductDetails, LinearLayout linearLayout2, RelativeLayout rlDeliveryFeesODA, RecyclerView rvProductInfoODA, ConstraintLayout tipConstraint, TextView tipValueText, RelativeLayout toolBar, TextView tvAcountCreditODA, TextView tvAddressODA, TextView tvDateTimeODA, TextView tvDeliveryFeesODA, TextView tvPriceODA, TextView tvSubTotalODA, TextView tvTaxODA, TextView tvTotalODA) {
+    protected ListLayoutBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView, RelativeLayout relativeLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
         super(obj, view, i);
-        this.backODA = backODA;
+        this.headerImage = imageView;
         this.topLayout = linearLayout2;
-        this.rlDeliveryFeesODA = rlDeliveryFeesODA;
-        this.rvProductInfoODA = rvProductInfoODA;
-        this.tipConstraint = tipConstraint;
-        this.tipValueText = tipValueText;
-        this.tvAcountCreditODA = tvAcountCreditODA;
-        this.tvAddressODA = tvAddressODA;
-        this.tvDateTimeODA = tvDateTimeODA;
-        this.tvDeliveryFeesODA = tvDeliveryFeesODA;
-        this.tvPriceODA = tvPriceODA;
-        this.tvSubTotalODA = tvSubTotalODA;
-        this.tvTaxODA = tvTaxODA;
-        this.tvTotalODA = tvTotalODA;
+        this.rlDeliveryFeesODA = relativeLayout;
+        this.rvProductInfoODA = recyclerView;
+        this.tipConstraint = constraintLayout;
+        this.tipValueText = textView;
+        this.tvAcountCreditODA = textView2;
+        this.tvAddressODA = textView3;
+        this.tvDateTimeODA = textView4;
+        this.tvDeliveryFeesODA = textView5;
+        this.tvPriceODA = textView6;
+        this.tvSubTotalODA = textView7;
+        this.tvTaxODA = textView8;
+        this.tvTotalODA = textView9;
     }
 }

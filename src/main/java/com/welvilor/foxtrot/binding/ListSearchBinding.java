@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for a searchable list. emptyText is taken from the tvCancel view.
+ * Base binding for a searchable list. emptyText is taken from the noData view.
  */
 public abstract class ListSearchBinding extends ViewDataBinding {
     public final EditText etInputSearch;
     public final LinearLayout llNotFound;
     public final RecyclerView rvSearch;
-    public final TextView tvCancel;
+    public final TextView emptyText;
 
     /**
-     * Only the parameter named llNotFound becomes the llNotFound field. llSearchBox does not.
+     * Only the parameter named container becomes the container field. container1 does not.
      */
-    protected ListSearchBinding(Object bindingComponent, View root, int localFieldCount, EditText etInputSearch, LinearLayout llNotFound, LinearLayout llSearchBox, RecyclerView rvSearch, TextView tvCancel) {
+    protected ListSearchBinding(Object bindingComponent, View root, int localFieldCount, EditText input, LinearLayout container, LinearLayout container1, RecyclerView listFull, TextView noData) {
         super(bindingComponent, root, localFieldCount);
-        this.etInputSearch = etInputSearch;
-        this.llNotFound = llNotFound;
-        this.rvSearch = rvSearch;
-        this.tvCancel = tvCancel;
+        this.etInputSearch = input;
+        this.llNotFound = container;
+        this.rvSearch = listFull;
+        this.emptyText = noData;
     }
 
 }

@@ -113,7 +113,7 @@ public class LocationDetailBinding extends FormBinding2 {
 		java.lang.String formName = null;
 
 		// Runs when the form changed or everything was invalidated: mask 0x3 = 0x1 | 0x2. A null
-		// form leaves formName null, which clears the tvAddress text.
+		// form leaves formName null, which clears the label text.
 		if ((dirtyFlags & 0x3L) != 0) {
 
 

@@ -21,13 +21,13 @@ import com.joooonho.SelectableRoundedImageView;
  */
 public abstract class MainContentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton addToCartButton;
+  public final AppCompatButton primaryButton;
 
   @NonNull
   public final LinearLayout addToCartViewGroup;
 
   @NonNull
-  public final ImageView backImageView;
+  public final ImageView headerImage;
 
   @NonNull
   public final TextView brandSpotlightDescriptionTextView;
@@ -42,7 +42,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
   public final LinearLayout brandSpotlightViewGroup;
 
   @NonNull
-  public final LinearLayout bundleProductViewGroup;
+  public final LinearLayout secondRow;
 
   @NonNull
   public final LinearLayout bundleViewGroup;
@@ -51,10 +51,10 @@ public abstract class MainContentBinding extends ViewDataBinding {
   public final LinearLayout dotsViewGroup;
 
   @NonNull
-  public final LinearLayout expandableViewGroup;
+  public final LinearLayout fifthRow;
 
   @NonNull
-  public final LinearLayout galleryViewGroup;
+  public final LinearLayout sixthRow;
 
   @NonNull
   public final LinearLayout horizontalScrollViewGroup;
@@ -75,13 +75,13 @@ public abstract class MainContentBinding extends ViewDataBinding {
   public final LinearLayout occasionsViewGroup;
 
   @NonNull
-  public final LinearLayout occasionsViewViewGroup;
+  public final LinearLayout middleLayout;
 
   @NonNull
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final TextView plusTextView;
+  public final TextView priceText;
 
   @NonNull
   public final TextView primaryProductDescriptionTextView;
@@ -121,7 +121,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
   public final TextView extraText;
 
   @NonNull
-  public final ImageView viewMoreOrLessImageView;
+  public final ImageView extraImage;
 
   @NonNull
   public final TextView viewMoreOrLessTextView;
@@ -135,55 +135,55 @@ public abstract class MainContentBinding extends ViewDataBinding {
    * exactly.
    */
   protected MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton addToCartButton, LinearLayout addToCartViewGroup, ImageView backImageView,
-      TextView brandSpotlightDescriptionTextView, TextView brandSpotlightHeaderTextView, SelectableRoundedImageView brandSpotlightImageView,
-      LinearLayout brandSpotlightViewGroup, LinearLayout bundleProductViewGroup, LinearLayout bundleViewGroup,
-      LinearLayout dotsViewGroup, LinearLayout expandableViewGroup, LinearLayout galleryViewGroup,
-      LinearLayout horizontalScrollViewGroup, ViewPager imageViewPager, TextView itemCountTextView,
-      AppCompatButton loadingButton, TextView minusTextView, CoordinatorLayout nestedViewGroup,
-      LinearLayout occasionsViewGroup, LinearLayout occasionsViewViewGroup, LinearLayout footerLayout,
-      TextView plusTextView, TextView primaryProductDescriptionTextView, TextView productBlurbTextView, TextView productPriceTextView,
-      TextView productTextTextView, TextView productTitleTextView, ProgressBarWithTextBinding sectionBinding,
-      CoordinatorLayout secondaryCoordinator, TextView secondaryProductDescriptionTextView, RecyclerView tableRecyclerView,
-      LinearLayout tableViewGroup, TextView extraText, ImageView viewMoreOrLessImageView, TextView viewMoreOrLessTextView,
-      LinearLayout viewMoreOrLessViewGroup) {
+      AppCompatButton primaryButton, LinearLayout contentLayout, ImageView headerImage,
+      TextView titleText, TextView subtitleText, SelectableRoundedImageView roundedImage,
+      LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow,
+      LinearLayout fourthRow, LinearLayout fifthRow, LinearLayout sixthRow,
+      LinearLayout seventhRow, ViewPager viewPager, TextView headerText,
+      AppCompatButton secondaryButton, TextView captionText, CoordinatorLayout coordinatorRoot,
+      LinearLayout bottomLayout, LinearLayout middleLayout, LinearLayout footerLayout,
+      TextView priceText, TextView totalText, TextView firstLabelText, TextView secondLabelText,
+      TextView thirdLabelText, TextView fourthLabelText, ProgressBarWithTextBinding sectionBinding,
+      CoordinatorLayout secondaryCoordinator, TextView footerText, RecyclerView listRecycler,
+      LinearLayout extraLayout, TextView extraText, ImageView extraImage, TextView extraLabel,
+      LinearLayout trailingLayout) {
     // _localFieldCount goes straight to ViewDataBinding and sets how many observable fields it
     // tracks for this binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.addToCartButton = addToCartButton;
-    this.addToCartViewGroup = addToCartViewGroup;
-    this.backImageView = backImageView;
-    this.brandSpotlightDescriptionTextView = brandSpotlightDescriptionTextView;
-    this.brandSpotlightHeaderTextView = brandSpotlightHeaderTextView;
-    this.brandSpotlightImageView = brandSpotlightImageView;
-    this.brandSpotlightViewGroup = brandSpotlightViewGroup;
-    this.bundleProductViewGroup = bundleProductViewGroup;
-    this.bundleViewGroup = bundleViewGroup;
-    this.dotsViewGroup = dotsViewGroup;
-    this.expandableViewGroup = expandableViewGroup;
-    this.galleryViewGroup = galleryViewGroup;
-    this.horizontalScrollViewGroup = horizontalScrollViewGroup;
-    this.imageViewPager = imageViewPager;
-    this.itemCountTextView = itemCountTextView;
-    this.loadingButton = loadingButton;
-    this.nestedViewGroup = nestedViewGroup;
-    this.occasionsViewGroup = occasionsViewGroup;
-    this.occasionsViewViewGroup = occasionsViewViewGroup;
+    this.primaryButton = primaryButton;
+    this.addToCartViewGroup = contentLayout;
+    this.headerImage = headerImage;
+    this.brandSpotlightDescriptionTextView = titleText;
+    this.brandSpotlightHeaderTextView = subtitleText;
+    this.brandSpotlightImageView = roundedImage;
+    this.brandSpotlightViewGroup = firstRow;
+    this.secondRow = secondRow;
+    this.bundleViewGroup = thirdRow;
+    this.dotsViewGroup = fourthRow;
+    this.fifthRow = fifthRow;
+    this.sixthRow = sixthRow;
+    this.horizontalScrollViewGroup = seventhRow;
+    this.imageViewPager = viewPager;
+    this.itemCountTextView = headerText;
+    this.loadingButton = secondaryButton;
+    this.nestedViewGroup = coordinatorRoot;
+    this.occasionsViewGroup = bottomLayout;
+    this.middleLayout = middleLayout;
     this.footerLayout = footerLayout;
-    this.plusTextView = plusTextView;
-    this.primaryProductDescriptionTextView = primaryProductDescriptionTextView;
-    this.productBlurbTextView = productBlurbTextView;
-    this.productPriceTextView = productPriceTextView;
-    this.productTextTextView = productTextTextView;
-    this.productTitleTextView = productTitleTextView;
+    this.priceText = priceText;
+    this.primaryProductDescriptionTextView = totalText;
+    this.productBlurbTextView = firstLabelText;
+    this.productPriceTextView = secondLabelText;
+    this.productTextTextView = thirdLabelText;
+    this.productTitleTextView = fourthLabelText;
     this.sectionBinding = sectionBinding;
     this.secondaryCoordinator = secondaryCoordinator;
-    this.secondaryProductDescriptionTextView = secondaryProductDescriptionTextView;
-    this.tableRecyclerView = tableRecyclerView;
-    this.tableViewGroup = tableViewGroup;
+    this.secondaryProductDescriptionTextView = footerText;
+    this.tableRecyclerView = listRecycler;
+    this.tableViewGroup = extraLayout;
     this.extraText = extraText;
-    this.viewMoreOrLessImageView = viewMoreOrLessImageView;
-    this.viewMoreOrLessTextView = viewMoreOrLessTextView;
-    this.viewMoreOrLessViewGroup = viewMoreOrLessViewGroup;
+    this.extraImage = extraImage;
+    this.viewMoreOrLessTextView = extraLabel;
+    this.viewMoreOrLessViewGroup = trailingLayout;
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the main content screen. bottomSheetPerks, perksOffers and perksUnlockedBottomSheet are bindings of nested
+ * Base binding for the main content screen. toolbar, topBar and bottomBar are bindings of nested
  * layouts, not plain views.
  */
 public abstract class MainContentBinding2 extends ViewDataBinding {
@@ -48,53 +48,53 @@ public abstract class MainContentBinding2 extends ViewDataBinding {
     public final android.widget.TextView tvUserName;
 
     /**
-     * llTrackYourOrder and tvSeeThePerks are accepted but not stored. The llHeader field is typed
-     * RelativeLayout and is filled from the llHeader argument, not from the MovableLayout one.
+     * txtNoticeInfo and note are accepted but not stored. The movable field is typed
+     * RelativeLayout and is filled from the movable argument, not from the MovableLayout one.
      * Subclasses must pass views in exactly this parameter order. Several neighbouring arguments
      * share a type, such as the seven TextViews, so a swap would still compile and bind the wrong
      * view.
      */
     protected MainContentBinding2(Object bindingComponent, View root, int localFieldCount
-        , PaymentMethodsBinding bottomSheetPerks
+        , PaymentMethodsBinding toolbar
+        , androidx.coordinatorlayout.widget.CoordinatorLayout coordinator
+        , android.widget.LinearLayout linear
+        , android.widget.RelativeLayout movable
+        , com.welvilor.foxtrot.util.MovableLayout txtNoticeInfo
+        , android.view.View divider
+        , android.widget.ProgressBar progress
+        , UnderlinedTextBindingBase topBar
+        , PerksUnlockedBinding bottomBar
+        , androidx.constraintlayout.widget.ConstraintLayout constraint
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorContent
-        , android.widget.LinearLayout llEarnedThrough
-        , android.widget.RelativeLayout llHeader
-        , com.welvilor.foxtrot.util.MovableLayout llTrackYourOrder
-        , android.view.View mViewBg
-        , android.widget.ProgressBar pbPerks
-        , UnderlinedTextBindingBase perksOffers
-        , PerksUnlockedBinding perksUnlockedBottomSheet
-        , androidx.constraintlayout.widget.ConstraintLayout rlSeeThePerks
-        , androidx.coordinatorlayout.widget.CoordinatorLayout rootCoordinator
-        , androidx.recyclerview.widget.RecyclerView rvPerksGallery
-        , com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton scanToPayFAB
-        , android.widget.TextView tvBalance
-        , android.widget.TextView tvDaysRemaining
-        , android.widget.TextView tvEarnedThroughDate
-        , android.widget.TextView tvGreetingText
-        , android.widget.TextView tvRewardsThreshold
-        , android.widget.TextView tvSeeThePerks
-        , android.widget.TextView tvUserName
+        , androidx.recyclerview.widget.RecyclerView recycler
+        , com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fab
+        , android.widget.TextView title
+        , android.widget.TextView subtitle
+        , android.widget.TextView label
+        , android.widget.TextView caption
+        , android.widget.TextView hint
+        , android.widget.TextView note
+        , android.widget.TextView footer
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.bottomSheetPerks = bottomSheetPerks;
-        this.coordinatorContent = coordinatorContent;
-        this.llEarnedThrough = llEarnedThrough;
-        this.llHeader = llHeader;
-        this.mViewBg = mViewBg;
-        this.pbPerks = pbPerks;
-        this.perksOffers = perksOffers;
-        this.perksUnlockedBottomSheet = perksUnlockedBottomSheet;
-        this.rlSeeThePerks = rlSeeThePerks;
-        this.rootCoordinator = rootCoordinator;
-        this.rvPerksGallery = rvPerksGallery;
-        this.scanToPayFAB = scanToPayFAB;
-        this.tvBalance = tvBalance;
-        this.tvDaysRemaining = tvDaysRemaining;
-        this.tvEarnedThroughDate = tvEarnedThroughDate;
-        this.tvGreetingText = tvGreetingText;
-        this.tvRewardsThreshold = tvRewardsThreshold;
-        this.tvUserName = tvUserName;
+        this.bottomSheetPerks = toolbar;
+        this.coordinatorContent = coordinator;
+        this.llEarnedThrough = linear;
+        this.llHeader = movable;
+        this.mViewBg = divider;
+        this.pbPerks = progress;
+        this.perksOffers = topBar;
+        this.perksUnlockedBottomSheet = bottomBar;
+        this.rlSeeThePerks = constraint;
+        this.rootCoordinator = coordinatorContent;
+        this.rvPerksGallery = recycler;
+        this.scanToPayFAB = fab;
+        this.tvBalance = title;
+        this.tvDaysRemaining = subtitle;
+        this.tvEarnedThroughDate = label;
+        this.tvGreetingText = caption;
+        this.tvRewardsThreshold = hint;
+        this.tvUserName = footer;
     }
 
 }

@@ -13,7 +13,7 @@ import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
  * Base binding for a store location screen with a map and detail texts. Fields are renamed from
- * the parameters; for example, subtitle takes tvEventDescription.
+ * the parameters; for example, subtitle takes tvAddressTitle.
  */
 public abstract class MapBinding extends ViewDataBinding {
     public final AppCompatButton btnRSVP;
@@ -30,18 +30,18 @@ public abstract class MapBinding extends ViewDataBinding {
     /**
      * Subclasses must pass views in this exact parameter order.
      */
-    protected MapBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton btnRSVP, ImageView ivEventImage, ImageView ivLocationIcon, LinearLayout llRSVP, MapView mapView, ScrollView scrollView, TextView tvEventDate, TextView tvEventDescription, TextView tvEventLocation, TextView tvEventTime, TextView tvEventTitle, View viewLine) {
+    protected MapBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton btnDirections, ImageView ivStoreImage, ImageView ivListLocation, LinearLayout llList, MapView mvStoreLocation, ScrollView scrollView2, TextView tvTitle, TextView tvAddressTitle, TextView tvAddress, TextView tvPhone, TextView tvHours, View viewLine3) {
         super(bindingComponent, root, localFieldCount);
-        this.btnRSVP = btnRSVP;
-        this.ivEventImage = ivEventImage;
-        this.llRSVP = llRSVP;
-        this.mapView = mapView;
-        this.scrollView = scrollView;
-        this.tvEventDate = tvEventDate;
-        this.tvEventDescription = tvEventDescription;
-        this.tvEventLocation = tvEventLocation;
-        this.tvEventTime = tvEventTime;
-        this.tvEventTitle = tvEventTitle;
+        this.btnRSVP = btnDirections;
+        this.ivEventImage = ivStoreImage;
+        this.llRSVP = llList;
+        this.mapView = mvStoreLocation;
+        this.scrollView = scrollView2;
+        this.tvEventDate = tvTitle;
+        this.tvEventDescription = tvAddressTitle;
+        this.tvEventLocation = tvAddress;
+        this.tvEventTime = tvPhone;
+        this.tvEventTitle = tvHours;
     }
 
 }

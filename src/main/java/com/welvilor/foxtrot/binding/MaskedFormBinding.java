@@ -21,15 +21,15 @@ public abstract class MaskedFormBinding extends ViewDataBinding {
     public final MaskEditText etPhoneNo;
 
     protected MaskedFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   AppCompatButton btnContinue, EditText etBirthday,
-                                   EditText etFirstName, EditText etLastName,
-                                   MaskEditText etPhoneNo) {
+                                   AppCompatButton submitButton, EditText firstInput,
+                                   EditText secondInput, EditText thirdInput,
+                                   MaskEditText phoneInput) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnContinue = btnContinue;
-        this.etBirthday = etBirthday;
-        this.etFirstName = etFirstName;
-        this.etLastName = etLastName;
-        this.etPhoneNo = etPhoneNo;
+        this.btnContinue = submitButton;
+        this.etBirthday = firstInput;
+        this.etFirstName = secondInput;
+        this.etLastName = thirdInput;
+        this.etPhoneNo = phoneInput;
     }
 
 }

@@ -20,7 +20,7 @@ public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
 
     /**
      * Field names differ from the constructor parameter names. For example, the parameter
-     * loadingButton becomes secondaryButton, and viewMoreOrLessImageView becomes imageView.
+     * yourOrderLabelOedText becomes secondaryButton, and doorIconImageView becomes imageView.
      */
     public final AppCompatButton addToCartButton;
 
@@ -34,7 +34,7 @@ public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
 
     public final LinearLayout brandSpotlightViewGroup;
 
-    public final LinearLayout bundleProductViewGroup;
+    public final LinearLayout balanceLayout;
 
     public final LinearLayout bundleViewGroup;
 
@@ -47,9 +47,9 @@ public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
 
     public final LinearLayout dotsLinearLayout;
 
-    public final LinearLayout expandableViewGroup;
+    public final LinearLayout cameraLayout;
 
-    public final LinearLayout galleryViewGroup;
+    public final LinearLayout contactLayout;
 
     public final LinearLayout horizontalViewGroup;
 
@@ -59,13 +59,13 @@ public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
 
     public final AppCompatButton loadingButton;
 
-    public final TextView minusTextView;
+    public final TextView statusText;
 
     public final LinearLayout occasionsViewGroup;
 
-    public final LinearLayout occasionsViewViewGroup;
+    public final LinearLayout faqLayout;
 
-    public final TextView plusTextView;
+    public final TextView etaText;
 
     public final TextView primaryProductDescriptionTextView;
 
@@ -87,7 +87,7 @@ public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
 
     public final TextView thresholdText;
 
-    public final ImageView viewMoreOrLessImageView;
+    public final ImageView imageView;
 
     public final TextView viewMoreOrLessTextView;
 
@@ -98,62 +98,62 @@ public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
     /**
      * There are many TextView and LinearLayout arguments in a row. Passing two of them in swapped
      * order compiles silently and binds each field to the wrong view. Parameters without a
-     * matching field, such as bulletDividerTextView, are still part of the positional order and must be
+     * matching field, such as rootViewTextView, are still part of the positional order and must be
      * supplied.
      */
     protected OrderDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      AppCompatButton addToCartButton, LinearLayout addToCartViewGroup,
-                                      TextView brandSpotlightDescriptionTextView, TextView brandSpotlightHeaderTextView,
-                                      SelectableRoundedImageView brandSpotlightImageView, LinearLayout brandSpotlightViewGroup,
-                                      TextView bulletDividerTextView, LinearLayout bundleProductViewGroup,
-                                      LinearLayout bundleViewGroup, OfferBannerBinding headerInclude,
-                                      TextView currentOfferTextView, LinearLayout dotsLinearLayout,
-                                      LinearLayout expandableViewGroup, LinearLayout galleryViewGroup,
-                                      LinearLayout horizontalViewGroup, ViewPager imageViewPager,
-                                      TextView itemCountTextView, AppCompatButton loadingButton,
-                                      TextView minusTextView, LinearLayout occasionsViewGroup,
-                                      LinearLayout occasionsViewViewGroup, TextView plusTextView,
-                                      TextView primaryProductDescriptionTextView, TextView productBlurbTextView, TextView productPriceTextView,
-                                      TextView productTextTextView, TextView productTitleTextView,
-                                      CoordinatorLayout rootViewGroup, TextView secondaryProductDescriptionTextView,
-                                      RecyclerView tableRecyclerView, LinearLayout tableViewGroup,
-                                      TextView thresholdText, ImageView viewMoreOrLessImageView,
-                                      TextView viewMoreOrLessTextView, LinearLayout viewMoreOrLessViewGroup) {
+                                      AppCompatButton closeOPA, LinearLayout contentLayout,
+                                      TextView titleText, TextView subtitleText,
+                                      SelectableRoundedImageView storeImageView, LinearLayout perksLayout,
+                                      TextView rootViewTextView, LinearLayout balanceLayout,
+                                      LinearLayout rewardsLayout, OfferBannerBinding headerInclude,
+                                      TextView dayRemainingTextView, LinearLayout referLayout,
+                                      LinearLayout cameraLayout, LinearLayout contactLayout,
+                                      LinearLayout orderLayout, ViewPager viewPager,
+                                      TextView orderTypeText, AppCompatButton yourOrderLabelOedText,
+                                      TextView orderStatusText, LinearLayout detailsLayout,
+                                      LinearLayout faqLayout, TextView etaTextView,
+                                      TextView priceText, TextView dateText, TextView addressText,
+                                      TextView noteText, TextView phoneText,
+                                      CoordinatorLayout mainLayout, TextView rewardsText,
+                                      RecyclerView recyclerView, LinearLayout footerLayout,
+                                      TextView thresholdText, ImageView doorIconImageView,
+                                      TextView mlkitResultTextView, LinearLayout mlkitLayout) {
 
         super(_bindingComponent, _root, _localFieldCount);
-        this.addToCartButton = addToCartButton;
-        this.addToCartViewGroup = addToCartViewGroup;
-        this.brandSpotlightDescriptionTextView = brandSpotlightDescriptionTextView;
-        this.brandSpotlightHeaderTextView = brandSpotlightHeaderTextView;
-        this.brandSpotlightImageView = brandSpotlightImageView;
-        this.brandSpotlightViewGroup = brandSpotlightViewGroup;
-        this.bundleProductViewGroup = bundleProductViewGroup;
-        this.bundleViewGroup = bundleViewGroup;
+        this.addToCartButton = closeOPA;
+        this.addToCartViewGroup = contentLayout;
+        this.brandSpotlightDescriptionTextView = titleText;
+        this.brandSpotlightHeaderTextView = subtitleText;
+        this.brandSpotlightImageView = storeImageView;
+        this.brandSpotlightViewGroup = perksLayout;
+        this.balanceLayout = balanceLayout;
+        this.bundleViewGroup = rewardsLayout;
         this.headerInclude = headerInclude;
-        this.currentOfferTextView = currentOfferTextView;
-        this.dotsLinearLayout = dotsLinearLayout;
-        this.expandableViewGroup = expandableViewGroup;
-        this.galleryViewGroup = galleryViewGroup;
-        this.horizontalViewGroup = horizontalViewGroup;
-        this.imageViewPager = imageViewPager;
-        this.itemCountTextView = itemCountTextView;
-        this.loadingButton = loadingButton;
-        this.minusTextView = minusTextView;
-        this.occasionsViewGroup = occasionsViewGroup;
-        this.occasionsViewViewGroup = occasionsViewViewGroup;
-        this.plusTextView = plusTextView;
-        this.primaryProductDescriptionTextView = primaryProductDescriptionTextView;
-        this.productBlurbTextView = productBlurbTextView;
-        this.productPriceTextView = productPriceTextView;
-        this.productTextTextView = productTextTextView;
-        this.productTitleTextView = productTitleTextView;
-        this.rootViewGroup = rootViewGroup;
-        this.secondaryProductDescriptionTextView = secondaryProductDescriptionTextView;
-        this.tableRecyclerView = tableRecyclerView;
-        this.tableViewGroup = tableViewGroup;
+        this.currentOfferTextView = dayRemainingTextView;
+        this.dotsLinearLayout = referLayout;
+        this.cameraLayout = cameraLayout;
+        this.contactLayout = contactLayout;
+        this.horizontalViewGroup = orderLayout;
+        this.imageViewPager = viewPager;
+        this.itemCountTextView = orderTypeText;
+        this.loadingButton = yourOrderLabelOedText;
+        this.statusText = orderStatusText;
+        this.occasionsViewGroup = detailsLayout;
+        this.faqLayout = faqLayout;
+        this.etaText = etaTextView;
+        this.primaryProductDescriptionTextView = priceText;
+        this.productBlurbTextView = dateText;
+        this.productPriceTextView = addressText;
+        this.productTextTextView = noteText;
+        this.productTitleTextView = phoneText;
+        this.rootViewGroup = mainLayout;
+        this.secondaryProductDescriptionTextView = rewardsText;
+        this.tableRecyclerView = recyclerView;
+        this.tableViewGroup = footerLayout;
         this.thresholdText = thresholdText;
-        this.viewMoreOrLessImageView = viewMoreOrLessImageView;
-        this.viewMoreOrLessTextView = viewMoreOrLessTextView;
-        this.viewMoreOrLessViewGroup = viewMoreOrLessViewGroup;
+        this.imageView = doorIconImageView;
+        this.viewMoreOrLessTextView = mlkitResultTextView;
+        this.viewMoreOrLessViewGroup = mlkitLayout;
     }
 }

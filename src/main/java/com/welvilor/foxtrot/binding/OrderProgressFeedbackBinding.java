@@ -19,13 +19,13 @@ public abstract class OrderProgressFeedbackBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   protected OrderProgressFeedbackBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, OrderReceivedBinding layoutOrderProgress,
-      FeedbackBottomSheetBinding layoutSubmitFeedback, FeedbackFormBinding layoutSubmitFeedbackManual,
+      int _localFieldCount, OrderReceivedBinding orderProgress,
+      FeedbackBottomSheetBinding submitFeedback, FeedbackFormBinding submitFeedbackManual,
       RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutOrderProgress = layoutOrderProgress;
-    this.layoutSubmitFeedback = layoutSubmitFeedback;
-    this.layoutSubmitFeedbackManual = layoutSubmitFeedbackManual;
+    this.layoutOrderProgress = orderProgress;
+    this.layoutSubmitFeedback = submitFeedback;
+    this.layoutSubmitFeedbackManual = submitFeedbackManual;
     this.rootLayout = rootLayout;
   }
 }

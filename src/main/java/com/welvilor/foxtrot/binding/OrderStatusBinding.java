@@ -38,7 +38,7 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
 
     public final LinearLayout tabLayout;
 
-    public final MapView mapOSA;
+    public final MapView mapView;
 
     public final ProgressBar pbPerksOrderStatus;
 
@@ -79,69 +79,69 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
 
     /**
      * Arguments are matched by position. Many share a type, so swapping two still compiles but
-     * wires the wrong view. contactUsFAQSeparator, toolBar, tvOrderType and
-     * tvSubTitleOS are accepted but not stored in fields.
+     * wires the wrong view. placeholderView, placeholderRelativeLayout, placeholderTextOne and
+     * placeholderTextTwo are accepted but not stored in fields.
      */
     protected OrderStatusBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView closeOSA
-        , View contactUsFAQSeparator
-        , LinearLayout llComeAndSee
+        , ImageView backImage
+        , View placeholderView
+        , LinearLayout topLayout
         , LinearLayout middleLayout
-        , LinearLayout llOrderCancled
-        , LinearLayout llPerksBalanceOrderStatus
-        , LinearLayout llPerksOrderStatus
-        , LinearLayout llPerksRootViewOrderStatus
-        , LinearLayout llReferFriend
+        , LinearLayout bottomLayout
+        , LinearLayout footerLayout
+        , LinearLayout headerLayout
+        , LinearLayout contentLayout
+        , LinearLayout actionLayout
         , LinearLayout tabLayout
-        , MapView mapOSA
-        , ProgressBar pbPerksOrderStatus
-        , RelativeLayout relativeLayoutFAQ
-        , RelativeLayout rlContactUsOSA
+        , MapView mapView
+        , ProgressBar progressBar
+        , RelativeLayout toolbarLayout
+        , RelativeLayout emptyLayout
         , RelativeLayout errorLayout
-        , RelativeLayout rlOrderDetailsOSA
+        , RelativeLayout loadingLayout
         , RecyclerView recyclerView
-        , SwipeRefreshLayout sflOSA
-        , RelativeLayout toolBar
-        , TextView tvBalanceOrderStatus
-        , TextView tvDaysRemainingOrderStatus
+        , SwipeRefreshLayout swipeRefresh
+        , RelativeLayout placeholderRelativeLayout
+        , TextView titleText
+        , TextView subtitleText
         , TextView priceText
-        , TextView tvFoxtrotPerksLabelOrderStatus
+        , TextView statusText
         , TextView dateText
-        , TextView tvOrderType
-        , TextView tvRewardsThresholdOrderStatus
+        , TextView placeholderTextOne
+        , TextView addressText
         , TextView phoneText
         , TextView totalText
-        , TextView tvSubTitleOS
-        , WebView webViewShowMap) {
+        , TextView placeholderTextTwo
+        , WebView webView) {
         // localFieldCount is the number of observable fields the subclass tracks. It is passed
         // through unchanged.
         super(bindingComponent, root, localFieldCount);
-        this.closeOSA = closeOSA;
-        this.llComeAndSee = llComeAndSee;
+        this.closeOSA = backImage;
+        this.llComeAndSee = topLayout;
         this.middleLayout = middleLayout;
-        this.llOrderCancled = llOrderCancled;
-        this.llPerksBalanceOrderStatus = llPerksBalanceOrderStatus;
-        this.llPerksOrderStatus = llPerksOrderStatus;
-        this.llPerksRootViewOrderStatus = llPerksRootViewOrderStatus;
-        this.llReferFriend = llReferFriend;
+        this.llOrderCancled = bottomLayout;
+        this.llPerksBalanceOrderStatus = footerLayout;
+        this.llPerksOrderStatus = headerLayout;
+        this.llPerksRootViewOrderStatus = contentLayout;
+        this.llReferFriend = actionLayout;
         this.tabLayout = tabLayout;
-        this.mapOSA = mapOSA;
-        this.pbPerksOrderStatus = pbPerksOrderStatus;
-        this.relativeLayoutFAQ = relativeLayoutFAQ;
-        this.rlContactUsOSA = rlContactUsOSA;
+        this.mapView = mapView;
+        this.pbPerksOrderStatus = progressBar;
+        this.relativeLayoutFAQ = toolbarLayout;
+        this.rlContactUsOSA = emptyLayout;
         this.errorLayout = errorLayout;
-        this.rlOrderDetailsOSA = rlOrderDetailsOSA;
+        this.rlOrderDetailsOSA = loadingLayout;
         this.recyclerView = recyclerView;
-        this.sflOSA = sflOSA;
-        this.tvBalanceOrderStatus = tvBalanceOrderStatus;
-        this.tvDaysRemainingOrderStatus = tvDaysRemainingOrderStatus;
+        this.sflOSA = swipeRefresh;
+        this.tvBalanceOrderStatus = titleText;
+        this.tvDaysRemainingOrderStatus = subtitleText;
         this.priceText = priceText;
-        this.tvFoxtrotPerksLabelOrderStatus = tvFoxtrotPerksLabelOrderStatus;
+        this.tvFoxtrotPerksLabelOrderStatus = statusText;
         this.dateText = dateText;
-        this.tvRewardsThresholdOrderStatus = tvRewardsThresholdOrderStatus;
+        this.tvRewardsThresholdOrderStatus = addressText;
         this.phoneText = phoneText;
         this.totalText = totalText;
-        this.webViewShowMap = webViewShowMap;
+        this.webViewShowMap = webView;
     }
 
     /**

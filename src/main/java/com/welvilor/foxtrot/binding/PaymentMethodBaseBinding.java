@@ -25,9 +25,9 @@ public abstract class PaymentMethodBaseBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PaymentCardModel.Data cardData);
 
-    protected PaymentMethodBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivCardIcon, LinearLayout container2, TextView paymentText2) {
+    protected PaymentMethodBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView cardIcon2, LinearLayout container2, TextView paymentText2) {
         super(bindingComponent, root, localFieldCount);
-        this.ivCardIcon = ivCardIcon;
+        this.ivCardIcon = cardIcon2;
         this.container = container2;
         this.paymentText = paymentText2;
     }

@@ -12,7 +12,7 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
     /**
      * Only titleView is stored; subclasses must still pass the views in this parameter order.
      */
-    protected ProductItemBindingBase( Object bindingComponent, View root, int localFieldCount, ImageView productIconImageView, TextView productNameTextView, TextView productPriceTextView, TextView titleView) {
+    protected ProductItemBindingBase( Object bindingComponent, View root, int localFieldCount, ImageView iconView, TextView nameView, TextView priceView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.mTitleView = titleView;
 

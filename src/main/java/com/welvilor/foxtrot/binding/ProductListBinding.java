@@ -17,51 +17,51 @@ import androidx.recyclerview.widget.RecyclerView;
  * assignments, not the names.
  */
 public abstract class ProductListBinding extends ViewDataBinding {
-    public final ConstraintLayout addFeedbackConstraint;
-    public final TextView addToOrderText;
-    public final TextView contactSupportText;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleTextView;
+    public final TextView subtitleTextView;
     public final TextView dateTimeText;
     public final TextView feedbackMessage;
-    public final LinearLayout linearLayout;
-    public final ConstraintLayout orderDetailsConstraint;
+    public final LinearLayout listContainer;
+    public final ConstraintLayout headerLayout;
     public final RecyclerView quickSelectTagsRecycler;
-    public final RecyclerView ratingRecycler;
+    public final RecyclerView secondaryRecyclerView;
     public final ConstraintLayout selectorConstraint;
     public final TextView selectorSubtitleText;
     public final TextView selectorTitleText;
     public final ConstraintLayout submitRatingConstraint;
 
     /**
-     * Arguments are positional. The selectorConstraint parameter fills bottomLayout, while the submitRatingConstraint
-     * parameter fills selectorConstraint. The parameter named addFeedbackText is dropped.
+     * Arguments are positional. The footerLayout parameter fills bottomLayout, while the footer
+     * parameter fills footerLayout. The parameter named titleTextView is dropped.
      */
     protected ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView addFeedbackArrowImage, ConstraintLayout addFeedbackConstraint, TextView addFeedbackText,
-            TextView addToOrderText, TextView contactSupportText, TextView dateTimeText,
-            Guideline endGuideline, View extraFeedbackBottomSeparator, View extraFeedbackSeparator,
-            TextView feedbackMessage, LinearLayout linearLayout, ImageView orderDetailsArrowImage,
-            ConstraintLayout orderDetailsConstraint, TextView orderDetailsText,
-            RecyclerView quickSelectTagsRecycler, RecyclerView ratingRecycler,
-            CoordinatorLayout rootView, Barrier selectorBarrier, ConstraintLayout selectorConstraint,
-            View selectorSeparator, TextView selectorSubtitleText, TextView selectorTitleText,
-            Guideline startGuideline, ConstraintLayout submitRatingConstraint, View submitRatingSeparator, TextView titleText) {
+            ImageView backgroundImage, ConstraintLayout rootLayout, TextView titleTextView,
+            TextView alertTitle, TextView groupTitle, TextView countTextView,
+            Guideline bottomGuideline, View touchInterceptView, View dismissView,
+            TextView nameTextView, LinearLayout contentLayout, ImageView closeImage,
+            ConstraintLayout itemViewPager, TextView fantasticPlacesTextView,
+            RecyclerView recyclerLocationResultView, RecyclerView recyclerSearchResultsView,
+            CoordinatorLayout resultsLayout, Barrier barrierLocation, ConstraintLayout footerLayout,
+            View optionDividerView, TextView viewDeliverMap, TextView viewAsList,
+            Guideline spareNothing, ConstraintLayout footer, View line, TextView infoText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addFeedbackConstraint = addFeedbackConstraint;
-        // Filled from addToOrderText. contactSupportText and dateTimeText follow as subtitle and detail.
-        this.addToOrderText = addToOrderText;
-        this.contactSupportText = contactSupportText;
-        this.dateTimeText = dateTimeText;
-        // footerTextView comes from feedbackMessage.
-        this.feedbackMessage = feedbackMessage;
-        this.linearLayout = linearLayout;
-        // headerLayout comes from the orderDetailsConstraint parameter, a ConstraintLayout.
-        this.orderDetailsConstraint = orderDetailsConstraint;
-        this.quickSelectTagsRecycler = quickSelectTagsRecycler;
-        this.ratingRecycler = ratingRecycler;
-        // The selectorConstraint parameter goes to bottomLayout, not to the selectorConstraint field.
-        this.selectorConstraint = selectorConstraint;
-        this.selectorSubtitleText = selectorSubtitleText;
-        this.selectorTitleText = selectorTitleText;
-        this.submitRatingConstraint = submitRatingConstraint;
+        this.rootLayout = rootLayout;
+        // Filled from alertTitle. groupTitle and countTextView follow as subtitle and detail.
+        this.titleTextView = alertTitle;
+        this.subtitleTextView = groupTitle;
+        this.dateTimeText = countTextView;
+        // footerTextView comes from nameTextView.
+        this.feedbackMessage = nameTextView;
+        this.listContainer = contentLayout;
+        // headerLayout comes from the itemViewPager parameter, a ConstraintLayout.
+        this.headerLayout = itemViewPager;
+        this.quickSelectTagsRecycler = recyclerLocationResultView;
+        this.secondaryRecyclerView = recyclerSearchResultsView;
+        // The footerLayout parameter goes to bottomLayout, not to the footerLayout field.
+        this.selectorConstraint = footerLayout;
+        this.selectorSubtitleText = viewDeliverMap;
+        this.selectorTitleText = viewAsList;
+        this.submitRatingConstraint = footer;
     }
 }

@@ -39,37 +39,37 @@ public abstract class ProductSpecsBinding extends ViewDataBinding {
      * Views in a row, so a swap compiles without error.
      */
     protected ProductSpecsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Guideline endGuideline, ImageView howItWorksImage, TextView howItWorksTitle, TextView offerCanIRedeemDescription,
-            TextView offerCanIRedeemTitle, TextView offerDescription, TextView offerHowDoIKnowDescription,
-            UnderlinedTextView offerHowDoIKnowPerks, TextView offerHowDoIKnowTitle, TextView offerHowDoIPayDescription, TextView offerHowDoIPayTitle,
-            TextView offerHowDoIRedeemDescription, TextView offerHowDoIRedeemTitle, TextView offerHowLongDoOffersLastDescription, TextView offerHowLongDoOffersLastTitle,
-            TextView offerWhatAreOffersDescription, TextView offerWhatAreOffersTitle, TextView offerWhatArePerksDescription,
-            UnderlinedTextView offerWhatArePerksPerks, TextView offerWhatArePerksTitle, TextView offerWhatAreTheRewardsDescription,
-            UnderlinedTextView offerWhatAreTheRewardsPerks, TextView offerWhatAreTheRewardsTitle, View separator1, View separator2,
-            View separator3, View separator4, View separator5, View separator6, View separator7,
-            View separator8, View separator9, Guideline startGuideline) {
+            Guideline topGuideline, ImageView iconImageView, TextView headerTextView, TextView labelOne,
+            TextView labelTwo, TextView separatorTextView, TextView labelThree,
+            UnderlinedTextView underlinedTitle, TextView valueOne, TextView valueTwo, TextView valueThree,
+            TextView valueFour, TextView valueFive, TextView valueSix, TextView valueSeven,
+            TextView valueEight, TextView valueNine, TextView valueTen,
+            UnderlinedTextView underlinedSubtitle, TextView valueEleven, TextView valueTwelve,
+            UnderlinedTextView underlinedFooter, TextView footerText, View dividerOne, View dividerTwo,
+            View dividerThree, View dividerFour, View dividerFive, View dividerSix, View dividerSeven,
+            View dividerEight, View dividerNine, Guideline bottomGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.offerCanIRedeemDescription = offerCanIRedeemDescription;
-        this.offerCanIRedeemTitle = offerCanIRedeemTitle;
-        // offerDescription sits between offerCanIRedeemTitle and offerHowDoIKnowDescription in the parameters and is not
+        this.offerCanIRedeemDescription = labelOne;
+        this.offerCanIRedeemTitle = labelTwo;
+        // separatorTextView sits between labelTwo and labelThree in the parameters and is not
         // stored.
-        this.offerHowDoIKnowDescription = offerHowDoIKnowDescription;
-        this.offerHowDoIKnowPerks = offerHowDoIKnowPerks;
-        this.offerHowDoIKnowTitle = offerHowDoIKnowTitle;
-        this.offerHowDoIPayDescription = offerHowDoIPayDescription;
-        this.offerHowDoIPayTitle = offerHowDoIPayTitle;
-        this.offerHowDoIRedeemDescription = offerHowDoIRedeemDescription;
-        this.offerHowDoIRedeemTitle = offerHowDoIRedeemTitle;
-        this.offerHowLongDoOffersLastDescription = offerHowLongDoOffersLastDescription;
-        this.offerHowLongDoOffersLastTitle = offerHowLongDoOffersLastTitle;
-        this.offerWhatAreOffersDescription = offerWhatAreOffersDescription;
-        this.offerWhatAreOffersTitle = offerWhatAreOffersTitle;
-        this.offerWhatArePerksDescription = offerWhatArePerksDescription;
-        this.offerWhatArePerksPerks = offerWhatArePerksPerks;
-        // offerWhatArePerksTitle follows offerWhatArePerksPerks, not offerWhatArePerksDescription, in the parameter order.
-        this.offerWhatArePerksTitle = offerWhatArePerksTitle;
-        this.offerWhatAreTheRewardsDescription = offerWhatAreTheRewardsDescription;
-        this.offerWhatAreTheRewardsPerks = offerWhatAreTheRewardsPerks;
-        this.offerWhatAreTheRewardsTitle = offerWhatAreTheRewardsTitle;
+        this.offerHowDoIKnowDescription = labelThree;
+        this.offerHowDoIKnowPerks = underlinedTitle;
+        this.offerHowDoIKnowTitle = valueOne;
+        this.offerHowDoIPayDescription = valueTwo;
+        this.offerHowDoIPayTitle = valueThree;
+        this.offerHowDoIRedeemDescription = valueFour;
+        this.offerHowDoIRedeemTitle = valueFive;
+        this.offerHowLongDoOffersLastDescription = valueSix;
+        this.offerHowLongDoOffersLastTitle = valueSeven;
+        this.offerWhatAreOffersDescription = valueEight;
+        this.offerWhatAreOffersTitle = valueNine;
+        this.offerWhatArePerksDescription = valueTen;
+        this.offerWhatArePerksPerks = underlinedSubtitle;
+        // valueEleven follows underlinedSubtitle, not valueTen, in the parameter order.
+        this.offerWhatArePerksTitle = valueEleven;
+        this.offerWhatAreTheRewardsDescription = valueTwelve;
+        this.offerWhatAreTheRewardsPerks = underlinedFooter;
+        this.offerWhatAreTheRewardsTitle = footerText;
     }
 }

@@ -19,7 +19,7 @@ import com.welvilor.foxtrot.ui.profile.ProfileViewModel;
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView back;
+  public final ImageView closeImage;
 
   @NonNull
   public final EditText firstInput;
@@ -33,15 +33,15 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   protected ProfileViewModel mViewModel;
 
   protected ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView back, View border, EditText firstInput, EditText secondInput,
-      AppCompatButton save, TextView text, RelativeLayout toolBar) {
+      ImageView closeImage, View pickerLayout, EditText firstInput, EditText secondInput,
+      AppCompatButton saveButton, TextView dateText, RelativeLayout secondInputLayout) {
     // _localFieldCount goes straight to ViewDataBinding and sets how many observable fields it
     // tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.back = back;
+    this.closeImage = closeImage;
     this.firstInput = firstInput;
     this.secondInput = secondInput;
-    this.save = save;
+    this.save = saveButton;
   }
 
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);

@@ -22,18 +22,18 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
 
   // views
       public final MaskEditText maskEditTextDob;
-      public final ImageView back;
-      public final TextView changePassword;
+      public final ImageView imageView;
+      public final TextView editNumberTextView;
       public final EditText editText;
       public final EditText editTextEmail;
       public final EditText editTextFirst;
       public final EditText editTextLast;
       public final ProgressBarWithTextBinding progressBarInclude;
-      public final AppCompatButton logOut;
+      public final AppCompatButton submitButton;
       public final MaskEditText maskEditText;
-      public final TextView privacyPolicy;
+      public final TextView textView;
       public final AppCompatButton save;
-      public final TextView termsOfService;
+      public final TextView secondTextView;
 
   // variables
     protected ProfileViewModel mViewModel;
@@ -44,26 +44,26 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
    * set only here.
    */
   protected ProfileLayoutBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, MaskEditText maskEditTextDob, CustomTextInputLayout bDayTextInputLayout,
-      ImageView back, TextView changePassword, EditText editText, TextView divider,
+        int _localFieldCount, MaskEditText maskEditTextDob, CustomTextInputLayout textInputLayout,
+      ImageView imageView, TextView editNumberTextView, EditText editText, TextView textView1,
       EditText editTextEmail, EditText editTextFirst, EditText editTextLast,
-      ProgressBarWithTextBinding progressBarInclude, AppCompatButton logOut,
-      MaskEditText maskEditText, TextView privacyPolicy, AppCompatButton save, TextView termsOfService,
-      RelativeLayout toolBar) {
+      ProgressBarWithTextBinding progressBarInclude, AppCompatButton submitButton,
+      MaskEditText maskEditText, TextView textView, AppCompatButton button, TextView secondTextView,
+      RelativeLayout relativeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.maskEditTextDob = maskEditTextDob;
-    this.back = back;
-    this.changePassword = changePassword;
+    this.imageView = imageView;
+    this.editNumberTextView = editNumberTextView;
     this.editText = editText;
     this.editTextEmail = editTextEmail;
     this.editTextFirst = editTextFirst;
     this.editTextLast = editTextLast;
     this.progressBarInclude = progressBarInclude;
-    this.logOut = logOut;
+    this.submitButton = submitButton;
     this.maskEditText = maskEditText;
-    this.privacyPolicy = privacyPolicy;
-    this.save = save;
-    this.termsOfService = termsOfService;
+    this.textView = textView;
+    this.save = button;
+    this.secondTextView = secondTextView;
   }
 
       /**

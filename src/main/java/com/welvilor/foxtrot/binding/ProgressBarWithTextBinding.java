@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.foxtrotco.android.R;
 
 /**
- * Holds the ivRighSigntIcon, bar, container and text views of layout_progress_bar_with_text. The fields are
+ * Holds the icon, bar, container and text views of layout_progress_bar_with_text. The fields are
  * final, so each view is fixed once the binding is constructed.
  */
 public abstract class ProgressBarWithTextBinding extends ViewDataBinding {
@@ -25,12 +25,12 @@ public abstract class ProgressBarWithTextBinding extends ViewDataBinding {
   public final TextView tvProgressText;
 
   protected ProgressBarWithTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivRighSigntIcon, ProgressBar progressBar, LinearLayout progressLayout, TextView tvProgressText) {
+      ImageView icon, ProgressBar progressBar, LinearLayout progressLayout, TextView progressText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivRighSigntIcon = ivRighSigntIcon;
+    this.ivRighSigntIcon = icon;
     this.progressBar = progressBar;
     this.progressLayout = progressLayout;
-    this.tvProgressText = tvProgressText;
+    this.tvProgressText = progressText;
   }
 
   /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Frame holding two images, a tvTitle and the binding of the included progress bar layout in
+ * Frame holding two images, a title and the binding of the included progress bar layout in
  * progressInclude.
  */
 public abstract class ProgressFrameBinding extends ViewDataBinding {
@@ -26,14 +26,14 @@ public abstract class ProgressFrameBinding extends ViewDataBinding {
    * order.
    */
   protected ProgressFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container,
-      ImageView ivBack, ImageView ivClose,
+      FrameLayout imagesLayout,
+      ImageView firstImage, ImageView secondImage,
       ProgressBarWithTextBinding progressInclude,
-      LinearLayout rlToolBar, TextView tvTitle) {
+      LinearLayout progressLayout, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.ivClose = ivClose;
+    this.ivBack = firstImage;
+    this.ivClose = secondImage;
     this.progressInclude = progressInclude;
-    this.tvTitle = tvTitle;
+    this.tvTitle = title;
   }
 }

@@ -22,15 +22,15 @@ public abstract class ProgressListBaseBinding extends ViewDataBinding {
     public final TextView tvSwipeUp;
 
     /**
-     * Arguments are positional. Swapping progressBar and rvHome compiles only if types match, so
+     * Arguments are positional. Swapping progressBar and listView compiles only if types match, so
      * keep this order.
      */
     protected ProgressListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      ProgressBar progressBar, RecyclerView rvHome,
-                                      TextView tvSwipeUp) {
+                                      ProgressBar progressBar, RecyclerView listView,
+                                      TextView emptyTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
-        this.rvHome = rvHome;
-        this.tvSwipeUp = tvSwipeUp;
+        this.rvHome = listView;
+        this.tvSwipeUp = emptyTextView;
     }
 }

@@ -20,16 +20,16 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   public final TextView tvProductTitle;
 
   /**
-   * tvProductDescription and tvProductTitle share a type, so swapping them compiles silently. Keep the order
+   * headingText and bodyText share a type, so swapping them compiles silently. Keep the order
    * matched to the subclass.
    */
   protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivProductIcon, RecyclerView rvProductGroup, TextView tvProductDescription,
-      TextView tvProductTitle, View viewLine) {
+      ImageView iconImage, RecyclerView recyclerList, TextView headingText,
+      TextView bodyText, View videoInternal) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivProductIcon = ivProductIcon;
-    this.rvProductGroup = rvProductGroup;
-    this.tvProductDescription = tvProductDescription;
-    this.tvProductTitle = tvProductTitle;
+    this.ivProductIcon = iconImage;
+    this.rvProductGroup = recyclerList;
+    this.tvProductDescription = headingText;
+    this.tvProductTitle = bodyText;
   }
 }

@@ -9,11 +9,11 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
     public final RecyclerView getOneRecycler;
 
     /**
-     * The getOneRecycler argument is the list exposed as mRecyclerView; no other view is kept.
+     * The content argument is the list exposed as mRecyclerView; no other view is kept.
      */
-    protected RecyclerListBindingBase( Object bindingComponent, View root, int localFieldCount, RecyclerView getOneRecycler) {
+    protected RecyclerListBindingBase( Object bindingComponent, View root, int localFieldCount, RecyclerView content) {
         super(bindingComponent, root, localFieldCount);
-        this.getOneRecycler = getOneRecycler;
+        this.getOneRecycler = content;
 
     }
 

@@ -39,34 +39,34 @@ public abstract class RewardsBinding extends ViewDataBinding
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ImageView ivIconDrinks,
-            ImageView ivIconFreeCoffee,
-            ImageView ivIconFreeDelivery,
-            ImageView ivIconFreeGift,
-            ImageView ivIconHappyHour,
-            ProgressBar pbPerks,
-            TextView tvBalance,
-            TextView tvDaysRemaining,
-            TextView tvDescriptionDrinks,
-            TextView tvDescriptionFreeCoffee,
-            TextView tvDescriptionFreeDelivery,
-            TextView tvDescriptionFreeGift,
-            TextView tvDescriptionHappyHour,
-            TextView tvHeaderDrinks,
-            TextView tvHeaderFreeCoffee,
-            TextView tvHeaderFreeDelivery,
-            TextView tvHeaderFreeGift,
-            TextView tvHeaderHappyHour,
-            TextView tvRewardsThreshold) {
+            ImageView rewardCupImageView,
+            ImageView rewardCupImageView1,
+            ImageView rewardCupImageView2,
+            ImageView rewardCupImageView3,
+            ImageView rewardCupImageView4,
+            ProgressBar progressBar,
+            TextView rewardSubTitleTextView,
+            TextView rewardSubTitleTextView1,
+            TextView rewardsLevel1TextView,
+            TextView rewardsLevel2TextView,
+            TextView rewardsLevel3TextView,
+            TextView rewardsLevel4TextView,
+            TextView rewardsLevel5TextView,
+            TextView rewardsPoint2TextView,
+            TextView rewardsPoint3TextView,
+            TextView rewardsPoint4TextView,
+            TextView rewardsPoint5TextView,
+            TextView rewardTitleTextView,
+            TextView tvFooterText) {
         super(_bindingComponent, _root, _localFieldCount);
         
-        this.pbPerks = pbPerks;
+        this.pbPerks = progressBar;
         
-        this.tvBalance = tvBalance;
+        this.tvBalance = rewardSubTitleTextView;
         
-        this.tvDaysRemaining = tvDaysRemaining;
+        this.tvDaysRemaining = rewardSubTitleTextView1;
         
-        this.tvRewardsThreshold = tvRewardsThreshold;
+        this.tvRewardsThreshold = tvFooterText;
         
     }
     

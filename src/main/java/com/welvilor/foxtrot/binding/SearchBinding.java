@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the search screen: search box, etInputSearch, cancel label, results rvSearch and a not-found
+ * Binding for the search screen: search box, input, cancel label, results list and a not-found
  * panel. It declares no variables.
  */
 public class SearchBinding extends ListSearchBinding {

@@ -49,27 +49,27 @@ public abstract class SettingsBinding extends ViewDataBinding {
    * matched to the subclass call.
    */
   protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout addGiftWrappingLayout,
-      LinearLayout addPersonalGiftLayout, Guideline endGuideline, ImageView giftingImage,
-      TextView goAheadText,
-      LinearLayout llMessage, LinearLayout llPersonalCard, ConstraintLayout llRoot,
-      LinearLayout llSaveGiftOptions, RecyclerView rvGiftCards, ProgressBar savePb,
-      ScrollView scrollView, ConstraintLayout sendAsAGiftConstraint,
-      SwitchCompat sendAsAGiftSwitch, TextView sendAsAGiftText,
-      Guideline startGuideline, SwitchCompat switchGiftWrapping, SwitchCompat switchPersonalCard,
-      TextView tvGiftPrice, EditText tvMessage) {
+      LinearLayout belowHeader,
+      LinearLayout belowLanguage, Guideline guideline, ImageView offerImage,
+      TextView currentLanguage,
+      LinearLayout leftSection, LinearLayout rightSection, ConstraintLayout formLayout,
+      LinearLayout toggleSection, RecyclerView settingsList, ProgressBar loadingBar,
+      ScrollView scrollContainer, ConstraintLayout scrollLayout,
+      SwitchCompat firstSwitch, TextView offerText,
+      Guideline formGuideline, SwitchCompat secondSwitch, SwitchCompat thirdSwitch,
+      TextView summaryText, EditText inputText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llMessage = llMessage;
-    this.llPersonalCard = llPersonalCard;
-    this.llRoot = llRoot;
-    this.llSaveGiftOptions = llSaveGiftOptions;
-    this.rvGiftCards = rvGiftCards;
-    this.savePb = savePb;
-    this.scrollView = scrollView;
-    this.sendAsAGiftSwitch = sendAsAGiftSwitch;
-    this.switchGiftWrapping = switchGiftWrapping;
-    this.switchPersonalCard = switchPersonalCard;
-    this.tvGiftPrice = tvGiftPrice;
-    this.tvMessage = tvMessage;
+    this.llMessage = leftSection;
+    this.llPersonalCard = rightSection;
+    this.llRoot = formLayout;
+    this.llSaveGiftOptions = toggleSection;
+    this.rvGiftCards = settingsList;
+    this.savePb = loadingBar;
+    this.scrollView = scrollContainer;
+    this.sendAsAGiftSwitch = firstSwitch;
+    this.switchGiftWrapping = secondSwitch;
+    this.switchPersonalCard = thirdSwitch;
+    this.tvGiftPrice = summaryText;
+    this.tvMessage = inputText;
   }
 }

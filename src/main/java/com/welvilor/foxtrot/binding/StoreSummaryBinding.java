@@ -16,10 +16,10 @@ import androidx.emoji.widget.EmojiTextView;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
- * Keeps only part of the constructor's views as fields. courierTipText, ivArrow, ivEditIcon,
- * the name, cart, reviews and promotions containers, rlDelivery, rlGiftWrapping,
- * rlGiftWrappingPerksMember, rlPerkMemberDiscount, tvDeliveryPerksMember, tvGiftWrappingPricePerksMember, tvPerksMemberDiscountLabel,
- * tvPromoCode and view are accepted and dropped.
+ * Keeps only part of the constructor's views as fields. headerTextView, storeImage, placeholder,
+ * the name, cart, reviews and promotions containers, pickupTimeLayout, contactLayout,
+ * itemsContainer, paymentContainer, streetNumberTextView, maskedCardTextView, networkTextView,
+ * feeTextView and bottomDivider are accepted and dropped.
  */
 public abstract class StoreSummaryBinding extends ViewDataBinding {
     public final CoordinatorLayout rootCoordinator;
@@ -47,8 +47,8 @@ public abstract class StoreSummaryBinding extends ViewDataBinding {
     public final RelativeLayout rlRedeemGiftCard;
     public final RelativeLayout rlScheduleForLater;
     public final RelativeLayout rlUnder60Minute;
-    public final CoordinatorLayout rootViewCheckOut;
-    public final EmojiTextView seeHowYouSaved;
+    public final CoordinatorLayout bottomCoordinator;
+    public final EmojiTextView emojiTextView;
     public final SwitchCompat switchContactlessDelivery;
     public final TextView threeTipButton;
     public final ConstraintLayout tipAmountLayout;
@@ -74,7 +74,7 @@ public abstract class StoreSummaryBinding extends ViewDataBinding {
     public final TextView tvPersonalCardPrice;
     public final TextView tvPromoValuePriceCF;
     public final TextView tvRecipientName;
-    public final TextView tvSchedule;
+    public final TextView exchangeTextView;
     public final TextView tvScheduleTime;
     public final TextView tvSubTotalPriceCF;
     public final TextView tvTaxPriceCF;
@@ -88,103 +88,103 @@ public abstract class StoreSummaryBinding extends ViewDataBinding {
      * they fill, so follow the assignments, not the names.
      */
     protected StoreSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CoordinatorLayout rootCoordinator, TextView courierTipText, TextView customTipButton,
-            TextView deliveryFeeAmountText, ConstraintLayout deliveryFeeConstraint, DeliveryTimeBinding deliveryWindowBottomSheet,
-            ImageView ivArrow, ImageView ivEditIcon, ImageView ivPaymentCardImage, ImageView ivSchedule,
-            ImageView ivTimer, LinearLayout llBasket, LinearLayout llContactLessDelivery,
-            LinearLayout llDeliveryInstruction, LinearLayout llOrder, LinearLayout llOrderButton,
-            LinearLayout llPromoCodeText, View mViewBgCheckOut, MapView mapView, NestedScrollView nestedScrollViewCheckout,
-            TextView noTipButton, TextView oneTipButton,
-            RelativeLayout rlAccountCreditCF, RelativeLayout rlAddPayment, RelativeLayout rlContactLessDelivery,
-            RelativeLayout rlDelivery, RelativeLayout rlDeliveryInstruction, RelativeLayout rlGiftWrapping,
-            RelativeLayout rlGiftWrappingPerksMember, RelativeLayout rlPaymentCard, RelativeLayout rlPerkMemberDiscount,
-            RelativeLayout rlPersonalCard, RelativeLayout rlPromoValueCheckout, RelativeLayout rlRedeemGiftCard,
-            RelativeLayout rlScheduleForLater, RelativeLayout rlUnder60Minute, CoordinatorLayout rootViewCheckOut,
-            EmojiTextView seeHowYouSaved, SwitchCompat switchContactlessDelivery, TextView threeTipButton,
-            ConstraintLayout tipAmountLayout, TextView tipAmountText, ConstraintLayout tipConstraint,
-            TextView tipNoticeText, TextView tipPriceText, TextView totalDiscountPrice,
-            TextView totalDiscountText, ConstraintLayout totalDiscounts, TextView tvAccountCreditValueCF,
-            TextView tvAddress, TextView tvCartPrice, TextView tvDeliveryBefore,
-            TextView tvDeliveryInstruction, TextView tvDeliveryInstructionLabel, TextView tvDeliveryPerksMember,
-            TextView tvDeliveryTimeLabel, TextView tvGiftWrappingPrice, TextView tvGiftWrappingPricePerksMember,
-            TextView tvOrderLabel, TextView tvOrderType, TextView tvPaymentCardNumber,
-            TextView tvPerksMemberDiscountLabel, TextView tvPersonalCardName, TextView tvPersonalCardPrice,
-            TextView tvPromoCode, TextView tvPromoValuePriceCF, TextView tvRecipientName,
-            TextView tvSchedule, TextView tvScheduleTime, TextView tvSubTotalPriceCF,
-            TextView tvTaxPriceCF, TextView tvTotalPriceCF, TextView tvUnderOneHour,
-            TextView twoTipButton, View view) {
+            CoordinatorLayout rootCoordinator, TextView headerTextView, TextView title,
+            TextView subtitle, ConstraintLayout headerLayout, DeliveryTimeBinding topBar,
+            ImageView storeImage, ImageView placeholder, ImageView close, ImageView share,
+            ImageView favorite, LinearLayout nameContainer, LinearLayout cartContainer,
+            LinearLayout reviewsContainer, LinearLayout contentLayout, LinearLayout footerLayout,
+            LinearLayout promotionsContainer, View divider, MapView mapView, NestedScrollView scrollView,
+            TextView noteTextView, TextView errorTextView,
+            RelativeLayout rowOneLayout, RelativeLayout rowTwoLayout, RelativeLayout rowThreeLayout,
+            RelativeLayout pickupTimeLayout, RelativeLayout rowFourLayout, RelativeLayout contactLayout,
+            RelativeLayout itemsContainer, RelativeLayout rowFiveLayout, RelativeLayout paymentContainer,
+            RelativeLayout rowSixLayout, RelativeLayout rowSevenLayout, RelativeLayout rowEightLayout,
+            RelativeLayout rowNineLayout, RelativeLayout rowTenLayout, CoordinatorLayout bottomCoordinator,
+            EmojiTextView statusEmojiTextView, SwitchCompat notifySwitch, TextView priceTextView,
+            ConstraintLayout priceLayout, TextView discountTextView, ConstraintLayout couponLayout,
+            TextView couponTextView, TextView shippingTextView, TextView taxTextView,
+            TextView subtotalTextView, ConstraintLayout subtotalLayout, TextView nameTextView,
+            TextView addressTextView, TextView phoneTextView, TextView emailTextView,
+            TextView dateTextView, TextView timeTextView, TextView streetNumberTextView,
+            TextView statusTextView, TextView messageTextView, TextView maskedCardTextView,
+            TextView linkTextView, TextView helpTextView, TextView termsTextView,
+            TextView networkTextView, TextView policyTextView, TextView contactTextView,
+            TextView feeTextView, TextView faqTextView, TextView returnTextView,
+            TextView exchangeTextView, TextView warrantyTextView, TextView sizeTextView,
+            TextView colorTextView, TextView brandTextView, TextView modelTextView,
+            TextView skuTextView, View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootCoordinator = rootCoordinator;
-        // Filled from the customTipButton parameter, not courierTipText, which is dropped.
-        this.customTipButton = customTipButton;
-        this.deliveryFeeAmountText = deliveryFeeAmountText;
-        this.deliveryFeeConstraint = deliveryFeeConstraint;
-        this.deliveryWindowBottomSheet = deliveryWindowBottomSheet;
-        // ivPaymentCardImage, ivSchedule and ivTimer fill the *ImageView fields. ivArrow and ivEditIcon are not
+        // Filled from the title parameter, not headerTextView, which is dropped.
+        this.customTipButton = title;
+        this.deliveryFeeAmountText = subtitle;
+        this.deliveryFeeConstraint = headerLayout;
+        this.deliveryWindowBottomSheet = topBar;
+        // close, share and favorite fill the *ImageView fields. storeImage and placeholder are not
         // kept.
-        this.ivPaymentCardImage = ivPaymentCardImage;
-        this.ivSchedule = ivSchedule;
-        this.ivTimer = ivTimer;
-        this.llOrder = llOrder;
-        this.llOrderButton = llOrderButton;
-        this.mViewBgCheckOut = mViewBgCheckOut;
+        this.ivPaymentCardImage = close;
+        this.ivSchedule = share;
+        this.ivTimer = favorite;
+        this.llOrder = contentLayout;
+        this.llOrderButton = footerLayout;
+        this.mViewBgCheckOut = divider;
         this.mapView = mapView;
-        this.nestedScrollViewCheckout = nestedScrollViewCheckout;
-        this.noTipButton = noTipButton;
-        this.oneTipButton = oneTipButton;
-        // The row fields are not consecutive parameters. rlDelivery sits between rows three
-        // and four, rlGiftWrapping and rlGiftWrappingPerksMember between four and five, and rlPerkMemberDiscount
+        this.nestedScrollViewCheckout = scrollView;
+        this.noTipButton = noteTextView;
+        this.oneTipButton = errorTextView;
+        // The row fields are not consecutive parameters. pickupTimeLayout sits between rows three
+        // and four, contactLayout and itemsContainer between four and five, and paymentContainer
         // between five and six.
-        this.rlAccountCreditCF = rlAccountCreditCF;
-        this.rlAddPayment = rlAddPayment;
-        this.rlContactLessDelivery = rlContactLessDelivery;
-        this.rlDeliveryInstruction = rlDeliveryInstruction;
-        this.rlPaymentCard = rlPaymentCard;
-        this.rlPersonalCard = rlPersonalCard;
-        this.rlPromoValueCheckout = rlPromoValueCheckout;
-        this.rlRedeemGiftCard = rlRedeemGiftCard;
-        this.rlScheduleForLater = rlScheduleForLater;
-        this.rlUnder60Minute = rlUnder60Minute;
-        this.rootViewCheckOut = rootViewCheckOut;
-        // Filled from seeHowYouSaved.
-        this.seeHowYouSaved = seeHowYouSaved;
-        this.switchContactlessDelivery = switchContactlessDelivery;
-        this.threeTipButton = threeTipButton;
-        this.tipAmountLayout = tipAmountLayout;
-        this.tipAmountText = tipAmountText;
-        this.tipConstraint = tipConstraint;
-        this.tipNoticeText = tipNoticeText;
-        this.tipPriceText = tipPriceText;
-        this.totalDiscountPrice = totalDiscountPrice;
+        this.rlAccountCreditCF = rowOneLayout;
+        this.rlAddPayment = rowTwoLayout;
+        this.rlContactLessDelivery = rowThreeLayout;
+        this.rlDeliveryInstruction = rowFourLayout;
+        this.rlPaymentCard = rowFiveLayout;
+        this.rlPersonalCard = rowSixLayout;
+        this.rlPromoValueCheckout = rowSevenLayout;
+        this.rlRedeemGiftCard = rowEightLayout;
+        this.rlScheduleForLater = rowNineLayout;
+        this.rlUnder60Minute = rowTenLayout;
+        this.bottomCoordinator = bottomCoordinator;
+        // Filled from statusEmojiTextView.
+        this.emojiTextView = statusEmojiTextView;
+        this.switchContactlessDelivery = notifySwitch;
+        this.threeTipButton = priceTextView;
+        this.tipAmountLayout = priceLayout;
+        this.tipAmountText = discountTextView;
+        this.tipConstraint = couponLayout;
+        this.tipNoticeText = couponTextView;
+        this.tipPriceText = shippingTextView;
+        this.totalDiscountPrice = taxTextView;
         // totalTextView and totalLayout are filled from the subtotal parameters.
-        this.totalDiscountText = totalDiscountText;
-        this.totalDiscounts = totalDiscounts;
-        this.tvAccountCreditValueCF = tvAccountCreditValueCF;
-        this.tvAddress = tvAddress;
-        this.tvCartPrice = tvCartPrice;
-        this.tvDeliveryBefore = tvDeliveryBefore;
-        this.tvDeliveryInstruction = tvDeliveryInstruction;
-        this.tvDeliveryInstructionLabel = tvDeliveryInstructionLabel;
-        // tvDeliveryPerksMember comes just before tvDeliveryTimeLabel in the parameter list and is
+        this.totalDiscountText = subtotalTextView;
+        this.totalDiscounts = subtotalLayout;
+        this.tvAccountCreditValueCF = nameTextView;
+        this.tvAddress = addressTextView;
+        this.tvCartPrice = phoneTextView;
+        this.tvDeliveryBefore = emailTextView;
+        this.tvDeliveryInstruction = dateTextView;
+        this.tvDeliveryInstructionLabel = timeTextView;
+        // streetNumberTextView comes just before statusTextView in the parameter list and is
         // skipped.
-        this.tvDeliveryTimeLabel = tvDeliveryTimeLabel;
-        this.tvGiftWrappingPrice = tvGiftWrappingPrice;
-        // tvOrderLabel follows the skipped tvGiftWrappingPricePerksMember.
-        this.tvOrderLabel = tvOrderLabel;
-        this.tvOrderType = tvOrderType;
-        this.tvPaymentCardNumber = tvPaymentCardNumber;
-        // tvPersonalCardName follows the skipped tvPerksMemberDiscountLabel, and tvPromoValuePriceCF follows the skipped
-        // tvPromoCode.
-        this.tvPersonalCardName = tvPersonalCardName;
-        this.tvPersonalCardPrice = tvPersonalCardPrice;
-        this.tvPromoValuePriceCF = tvPromoValuePriceCF;
-        this.tvRecipientName = tvRecipientName;
-        this.tvSchedule = tvSchedule;
-        this.tvScheduleTime = tvScheduleTime;
-        this.tvSubTotalPriceCF = tvSubTotalPriceCF;
-        this.tvTaxPriceCF = tvTaxPriceCF;
-        this.tvTotalPriceCF = tvTotalPriceCF;
-        this.tvUnderOneHour = tvUnderOneHour;
-        this.twoTipButton = twoTipButton;
+        this.tvDeliveryTimeLabel = statusTextView;
+        this.tvGiftWrappingPrice = messageTextView;
+        // linkTextView follows the skipped maskedCardTextView.
+        this.tvOrderLabel = linkTextView;
+        this.tvOrderType = helpTextView;
+        this.tvPaymentCardNumber = termsTextView;
+        // policyTextView follows the skipped networkTextView, and faqTextView follows the skipped
+        // feeTextView.
+        this.tvPersonalCardName = policyTextView;
+        this.tvPersonalCardPrice = contactTextView;
+        this.tvPromoValuePriceCF = faqTextView;
+        this.tvRecipientName = returnTextView;
+        this.exchangeTextView = exchangeTextView;
+        this.tvScheduleTime = warrantyTextView;
+        this.tvSubTotalPriceCF = sizeTextView;
+        this.tvTaxPriceCF = colorTextView;
+        this.tvTotalPriceCF = brandTextView;
+        this.tvUnderOneHour = modelTextView;
+        this.twoTipButton = skuTextView;
     }
 }

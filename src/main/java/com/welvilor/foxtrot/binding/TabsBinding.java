@@ -17,26 +17,26 @@ public abstract class TabsBinding extends ViewDataBinding
 {
 
     @NonNull
-    public final TabLayout aislesTabLayout;
+    public final TabLayout tabLayout;
 
     @NonNull
-    public final ViewPager2 aislesViewPager;
+    public final ViewPager2 viewPager;
 
     /**
-     * The aislesLayout argument is accepted but not kept in any field.
+     * The toolbarLayout argument is accepted but not kept in any field.
      */
     protected TabsBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            LinearLayout aislesLayout,
-            TabLayout aislesTabLayout,
-            ViewPager2 aislesViewPager) {
+            LinearLayout toolbarLayout,
+            TabLayout tabLayout,
+            ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.aislesTabLayout = aislesTabLayout;
+        this.tabLayout = tabLayout;
 
-        this.aislesViewPager = aislesViewPager;
+        this.viewPager = viewPager;
 
     }
 

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that exposes one text view for subclasses to fill.
  */
 public abstract class TextBinding extends ViewDataBinding {
-    public final TextView tvTesting;
+    public final TextView textView;
 
-    protected TextBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTesting) {
+    protected TextBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
         super(bindingComponent, root, localFieldCount);
-        this.tvTesting = tvTesting;
+        this.textView = textView;
     }
 
 }

@@ -11,13 +11,13 @@ public abstract class TwoTextBindingBase extends ViewDataBinding {
     public final TextView title;
 
     /**
-     * Only body and title are stored; termsAndConditions and the two guidelines are accepted but
+     * Only leftText and rightText are stored; middleText and the two guidelines are accepted but
      * not kept.
      */
-    protected TwoTextBindingBase( Object bindingComponent, View root, int localFieldCount, TextView body, Guideline endGuideline, Guideline startGuideline, TextView termsAndConditions, TextView title) {
+    protected TwoTextBindingBase( Object bindingComponent, View root, int localFieldCount, TextView leftText, Guideline guideline, Guideline guideline2, TextView middleText, TextView rightText) {
         super(bindingComponent, root, localFieldCount);
-        this.body = body;
-        this.title = title;
+        this.body = leftText;
+        this.title = rightText;
 
     }
 

@@ -15,15 +15,15 @@ public abstract class UnderlinedTextBindingBase extends ViewDataBinding {
     public final RecyclerView offersRecyclerView;
 
     /**
-     * Fields are filled by position, not by name. howItWorks becomes mUnderlinedText, noCurrentOffers
-     * becomes mLabelView and offersRecyclerView becomes mRecyclerView; the guidelines and offersTitle are
+     * Fields are filled by position, not by name. labelView becomes mUnderlinedText, iconView
+     * becomes mLabelView and guideline4 becomes mRecyclerView; the guidelines and titleView are
      * not kept.
      */
-    protected UnderlinedTextBindingBase( Object bindingComponent, View root, int localFieldCount, Guideline endGuideline, UnderlinedTextView howItWorks, TextView noCurrentOffers, RecyclerView offersRecyclerView, TextView offersTitle, Guideline startGuideline) {
+    protected UnderlinedTextBindingBase( Object bindingComponent, View root, int localFieldCount, Guideline guideline, UnderlinedTextView labelView, TextView iconView, RecyclerView guideline4, TextView titleView, Guideline guideline3) {
         super(bindingComponent, root, localFieldCount);
-        this.howItWorks = howItWorks;
-        this.noCurrentOffers = noCurrentOffers;
-        this.offersRecyclerView = offersRecyclerView;
+        this.howItWorks = labelView;
+        this.noCurrentOffers = iconView;
+        this.offersRecyclerView = guideline4;
 
     }
 

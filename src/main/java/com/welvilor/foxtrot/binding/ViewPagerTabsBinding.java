@@ -14,17 +14,17 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class ViewPagerTabsBinding extends ViewDataBinding {
 
-    public final ImageView backRHA;
-    public final TabLayout tabsRHA;
+    public final ImageView mImageView;
+    public final TabLayout mTabLayout;
     public final ViewPager2 viewPagerRHA;
 
     /**
-     * The toolBar argument is not stored in any field.
+     * The relativeLayout argument is not stored in any field.
      */
-    protected ViewPagerTabsBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView backRHA, final TabLayout tabsRHA, final RelativeLayout toolBar, final ViewPager2 viewPagerRHA) {
+    protected ViewPagerTabsBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mImageView, final TabLayout mTabLayout, final RelativeLayout relativeLayout, final ViewPager2 mViewPager) {
         super(bindingComponent, root, localFieldCount);
-        this.backRHA = backRHA;
-        this.tabsRHA = tabsRHA;
-        this.viewPagerRHA = viewPagerRHA;
+        this.mImageView = mImageView;
+        this.mTabLayout = mTabLayout;
+        this.viewPagerRHA = mViewPager;
     }
 }

@@ -13,10 +13,10 @@ public abstract class WebContentBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final WebView webView;
 
-    protected WebContentBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, WebView webView) {
+    protected WebContentBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressbar, WebView webTerms) {
         super(bindingComponent, root, localFieldCount);
-        this.progressBar = progressBar;
-        this.webView = webView;
+        this.progressBar = progressbar;
+        this.webView = webTerms;
     }
 
 }
