@@ -57,7 +57,7 @@ data class ProductGroupModel(
      * Every parameter has a default, so Gson can use the no-arg constructor; absent fields keep
      * null, and hasOffers keeps false.
      */
-    data class Products(
+    data class Product(
         @SerializedName("id")
         val id: Int? = null,
         @SerializedName("type")
@@ -98,7 +98,7 @@ data class ProductGroupModel(
         @SerializedName("sort")
         var sort:Int,
         @SerializedName("products")
-        var products: List<Products>?
+        var products: List<Product>?
     ): Serializable
 
     data class Assets(

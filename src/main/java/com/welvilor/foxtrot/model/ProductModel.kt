@@ -6,7 +6,7 @@ import java.io.Serializable
 data class ProductModel(
 
     @field:SerializedName("product")
-    var product: Product? = null
+    var product: Product = Product()
 ) : BaseResponse(), Serializable {
 
     /**
@@ -109,7 +109,10 @@ data class ProductModel(
 
         @field:SerializedName("display_type")
         val display_type: Int? = null
-    ) : Serializable
+    ) : Serializable {
+        val data get() = dataInfo
+        val displayType get() = display_type
+    }
 
     data class Details(
 
@@ -137,7 +140,9 @@ data class ProductModel(
         @field:SerializedName("body")
         var body: String? = null
 
-    ) : Serializable
+    ) : Serializable {
+        val imageUrl get() = image_url
+    }
 
     /**
      * sort is a String, so ordering by it is lexical: "10" sorts before "2".
@@ -252,7 +257,9 @@ data class ProductModel(
 
         @field:SerializedName("description")
         var description: String? = null,
-    ) : Serializable
+    ) : Serializable {
+        val imageUrl get() = image_url
+    }
 
 
     data class Badge(

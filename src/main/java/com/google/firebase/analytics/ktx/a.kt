@@ -1,4 +1,4 @@
-@file:JvmName("a")
+@file:JvmName("AnalyticsKt")
 
 package com.google.firebase.analytics.ktx
 
@@ -16,7 +16,7 @@ private val b = Any()
  *
  * @return the singleton instance of {@link FirebaseAnalytics}.
  */
-fun Firebase.a(): FirebaseAnalytics {
+val Firebase.analytics: FirebaseAnalytics get() {
     // Double-checked locking. The second check inside the lock stops two threads from both calling
     // getInstance.
     return a_4 ?: synchronized(b) {

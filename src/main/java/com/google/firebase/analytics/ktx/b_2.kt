@@ -2,18 +2,18 @@ package com.google.firebase.analytics.ktx
 
 import android.os.Bundle
 
-class b_2 {
+class ParametersBuilder {
 
-    private val a = Bundle()
+    val bundle = Bundle()
 
     /**
      * Returns the same Bundle each time, so later b calls change it.
      */
-    fun a(): Bundle {
-        return a
+    fun bundle(): Bundle {
+        return bundle
     }
 
-    fun b(key: String, value: String) {
-        a.putString(key, value)
+    fun param(key: String, value: String) {
+        bundle.putString(key, value)
     }
 }

@@ -1226,6 +1226,13 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
          * the latest mapping for observers on other screens.
          */
         val selectedAddressLive = MutableLiveData<AddressMapping>()
+
+        /** The same LiveData under the names other screens read it by. */
+        @JvmStatic
+        fun selectedAddressLive() = selectedAddressLive
+        @JvmStatic
+        fun instance() = selectedAddressLive
+        val selectedAddress get() = selectedAddressLive
     }
 
 }

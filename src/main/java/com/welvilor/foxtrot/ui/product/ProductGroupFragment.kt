@@ -203,7 +203,7 @@ class ProductGroupFragment : BaseBindingFragment<RecyclerListBinding2>() {
         fun onDismissed()
         fun onGroupSelected(productId: Int)
         fun onShowDetails(item: OfferItemModel.Offers)
-        fun onAddToCart(item: OffersModel.Offer)
+        fun onAddToCart(item: OffersModel.Offers)
         fun onMessage(success: Boolean, message: String)
         fun onItemSelected(position: Int)
     }

@@ -47,6 +47,7 @@ import net.cachapa.expandablelayout.ExpandableLayout
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import timber.log.Timber
 
 class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
 
@@ -109,14 +110,14 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
         binding.apply {
             // This counter is shared by both click handlers below and kept in the range 1 to 25.
             var quantity = 1
-            etaText.setOnClickListener {
+            plusTextView.setOnClickListener {
                 if (quantity < 25) {
                     quantity++
                     itemCountTextView.text = quantity.toString()
                 }
             }
 
-              statusText.setOnClickListener {
+              minusTextView.setOnClickListener {
                   if (quantity > 1) {
                              quantity--
                               itemCountTextView.text = quantity.toString()
@@ -243,7 +244,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
                 // Only status 1 counts as success. Any other status, or a null response, triggers
                 // onRetry, and a snackbar appears only when errorText is present.
                 if (response != null && (response.status == 1)) {
-                    val foxtrotId = response.cart.foxtrotId.toString()
+                    val foxtrotId = response.cart.id
                     // With no postal code stored, an order summary is fetched first, and the
                     // success message waits for it. The fulfillment type sent is the localized
                     // label, lower-cased.
@@ -260,7 +261,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
                     listener?.onRetry()
                     response?.errorText?.let {
                         val exception = ApiException(it)
-                        o.a.a.b(exception)
+                        Timber.e(exception)
                         showSnackbar(it, binding.rootViewGroup)
                     }
                 }
@@ -269,7 +270,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
               
             }
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 listener?.onRetry()
                 showSnackbar(error.apiMessage, binding.rootViewGroup)
             }
@@ -277,7 +278,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
     }
 
     private fun requestAddToCart(fulfillmentType: String, foxtrotId: String, response: ModularCartModel) {
-        productViewModel.getOrderSummary(type = fulfillmentType, foxtrotId = foxtrotId, storeId = prefUtils.storeId).observe(this, object : ResourceObserver<ModularCartModel>() {
+        productViewModel.getOrderSummary(orderType = fulfillmentType, cartId = foxtrotId, storeId = prefUtils.storeId).observe(this, object : ResourceObserver<ModularCartModel>() {
             override fun onLoading() {}
 
             override fun onSuccess(model: ModularCartModel?, message: String?) {
@@ -285,7 +286,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
                     listener?.onRetry()
                     model?.errorText?.let {
                         val exception = ApiException(it)
-                        o.a.a.b(exception)
+                        Timber.e(exception)
                         showSnackbar(it, binding.rootViewGroup)
                     }
                     return
@@ -301,7 +302,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 listener?.onRetry()
                 showSnackbar(error.apiMessage, binding.rootViewGroup)
             }
@@ -309,7 +310,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
     }
 
     private fun onAddToCartSuccess(model: ModularCartModel) {
-        prefUtils.foxtrotId = model.cart.foxtrotId
+        prefUtils.cartId = model.cart.id
         // Only items of type 1 are counted. For example, type-1 items with quantities 2 and 3 plus
         // a type-2 item with quantity 1 give 5.
         val count = model.cart.items.filter { it.type == 1 }.sumOf { it.quantity }
@@ -342,7 +343,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
             } else {
                 model?.errorText?.let {
                     val exception = ApiException(it)
-                    o.a.a.b(exception)
+                    Timber.e(exception)
                     showSnackbar(it, binding.rootViewGroup)
                 }
             }
@@ -351,7 +352,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
         override fun onUnauthorized() {}
 
         override fun onError(error: ApiException) {
-            o.a.a.b(error)
+            Timber.e(error)
             binding.apply {
                 if (!rootViewGroup.isShown) {
                     // The content is revealed even on error so the snackbar has a visible parent.
@@ -378,7 +379,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
     private fun bindStockState(productModel: ProductModel) {
         binding.apply {
             // soldOutForStore must be non-null; the !! throws otherwise.
-            val isSoldOut = productModel.product.soldOutForStore!!
+            val isSoldOut = productModel.product.inStockForStore!!
 
             if (!isSoldOut) {
                 addToCartViewGroup.hide()
@@ -389,7 +390,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
             }
             rootViewGroup.show()
             itemCountTextView.text = "1"
-            view?.let { c.h.m.x.m0(it) }
+            view?.let { androidx.core.view.ViewCompat.requestApplyInsets(it) }
         }
     }
 
@@ -453,8 +454,8 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
 
             bindSections(specsList = specsList, assetsList = assetsList, textItems = textItems, productModel = productModel)
 
-        } catch (ex: com.google.gson.p) {
-            o.a.a.b(ex)
+        } catch (ex: com.google.gson.JsonSyntaxException) {
+            Timber.e(ex)
             val activity = activity as? BaseActivity
             activity?.firebaseAnalytics?.let {
                 val bundle = ParametersBuilder().apply {
@@ -493,7 +494,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
                 occasionsViewGroup.hide()
             }
 
-            val bundledProducts = productModel.product.bundledProducts
+            val bundledProducts = productModel.product.bundledProduct
             if (bundledProducts?.isNotEmpty() == true) {
                 bundleViewGroup.show()
                 populateHorizontalProducts(bundledProducts)
@@ -561,7 +562,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
         binding.apply {
             // The toggle appears only when there are more than 4 specs in total. More than 4
             // visible items is treated as the expanded state, which turns the arrow 180 degrees.
-            if (adapter.getAllSpecs().size > 4) {
+            if (adapter.allSpecs.size > 4) {
                 viewMoreOrLessViewGroup.show()
 
                 val angle: Float
@@ -575,7 +576,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
                     viewMoreOrLessTextView.text = getString(R.string.view_more)
                 }
 
-                imageView.animate().rotation(angle).start()
+                viewMoreOrLessImageView.animate().rotation(angle).start()
 
             } else {
                 viewMoreOrLessViewGroup.hide()
@@ -584,12 +585,12 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
     }
     private fun populateGallery(list: List<ProductModel.DataInfo>) {
         list.forEachIndexed() { index, obj ->
-            val galleryItem = LayoutInflater.from(activity).inflate(R.layout.gallery_item_layout, binding.contactLayout, false)
+            val galleryItem = LayoutInflater.from(activity).inflate(R.layout.gallery_item_layout, binding.galleryViewGroup, false)
             val ivPic = galleryItem.findViewById<ImageView>(R.id.ivGalleryImage)
             val tvTitle = galleryItem.findViewById<TextView>(R.id.tvGalleryTitle)
             tvTitle.text = list[index].title
             ivPic.loadImageUrl(list[index].imageUrl.toString())
-            binding.contactLayout.addView(galleryItem)
+            binding.galleryViewGroup.addView(galleryItem)
         }
     }
     private fun populateOccasionTags(list: List<ProductModel.Occasions>) {
@@ -604,13 +605,13 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             params.setMargins(1, 10, 20, 20)
             textView.layoutParams = params
-            binding.faqLayout.addView(textView)
+            binding.occasionsViewViewGroup.addView(textView)
         }
     }
 
     private fun populateExpandableItems(list: List<ProductModel.DataInfo>) {
         list.forEachIndexed() { index, obj ->
-            val expandableItem = LayoutInflater.from(activity).inflate(R.layout.expandable_item_layout, binding.cameraLayout, false)
+            val expandableItem = LayoutInflater.from(activity).inflate(R.layout.expandable_item_layout, binding.expandableViewGroup, false)
             val tvHeading = expandableItem.findViewById<TextView>(R.id.tvHeading)
             val expandableLayout = expandableItem.findViewById<ExpandableLayout>(R.id.expandableLayout)
             val tvDescription = expandableItem.findViewById<TextView>(R.id.tvDescription)
@@ -627,7 +628,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
                     expandableLayout.expand()
                 }
             }
-            binding.cameraLayout.addView(expandableItem)
+            binding.expandableViewGroup.addView(expandableItem)
         }
     }
 
@@ -676,10 +677,10 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
 
             val offer = offers[0]
             currentOfferTextView.show()
-            currentOfferLayout.root.show()
-            currentOfferLayout.offerTitle.text = offer.title
+            headerInclude.root.show()
+            headerInclude.offerTitle.text = offer.title
 
-            currentOfferLayout.root.setOnClickListener {
+            headerInclude.root.setOnClickListener {
                listener?.onAddToCart(offer)
             }
 
@@ -689,8 +690,8 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
                 val current =  productModel.product.salePrice ?: 0.0
                 productPriceTextView.setPrice(current)
                 productModel.product.unitPrice?.let {
-                    unitPriceTextView.setPrice(it)
-                    unitPriceTextView.show()
+                    thresholdText.setPrice(it)
+                    thresholdText.show()
                 }
 
             }
@@ -790,7 +791,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
                     }
                 }
             } catch (e: Exception) {
-                o.a.a.b(e)
+                Timber.e(e)
                 e.printStackTrace()
             }
             age
@@ -801,13 +802,13 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
 
     private fun populateHorizontalProducts(list: List<ProductModel.BundledProduct>) {
         list.forEachIndexed() { index, obj ->
-            val itemLayout = LayoutInflater.from(activity).inflate(R.layout.item_product_layout, binding.balanceLayout, false)
+            val itemLayout = LayoutInflater.from(activity).inflate(R.layout.item_product_layout, binding.bundleProductViewGroup, false)
             val ivProductImage = itemLayout.findViewById<ImageView>(R.id.productIconImageView)
             val tvProductTitle = itemLayout.findViewById<TextView>(R.id.productNameTextView)
             val rlRoot = itemLayout.findViewById<RelativeLayout>(R.id.rootViewGroup)
             tvProductTitle.text = list[index].title
           // Each bundled product must have at least one asset; get(0) throws otherwise.
-          ivProductImage.loadImageUrl(list[index].assets.get(0).url)
+          ivProductImage.loadImageUrl(list[index].assets!!.get(0).url)
       
             val display = activity?.windowManager?.defaultDisplay
             val size = Point()
@@ -830,7 +831,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
 
             }
 
-            binding.balanceLayout.addView(itemLayout)
+            binding.bundleProductViewGroup.addView(itemLayout)
         }
     }
     

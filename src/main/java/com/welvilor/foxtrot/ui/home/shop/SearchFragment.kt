@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.welvilor.foxtrot.base.BaseBindingFragment
 import com.welvilor.foxtrot.binding.ListSearchBinding
 import com.welvilor.foxtrot.model.HomeResponse.Element
-import com.welvilor.foxtrot.model.OfferItemModel.Offer
-import com.welvilor.foxtrot.model.OffersModel.Offers
+import com.welvilor.foxtrot.model.OffersModel.Offers as Offer
+import com.welvilor.foxtrot.model.OfferItemModel.Offers
 import com.welvilor.foxtrot.model.ShopSearch
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
@@ -25,6 +25,7 @@ import com.welvilor.foxtrot.util.showKeyboard
 import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
 import javax.inject.Inject
+import timber.log.Timber
 
 class SearchFragment : BaseBindingFragment<ListSearchBinding>() {
 
@@ -94,7 +95,7 @@ class SearchFragment : BaseBindingFragment<ListSearchBinding>() {
             }
         })
         // Tapping the not-found text closes the keyboard first, then the host activity.
-        binding.emptyText.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
 
             binding.etInputSearch.hideKeyboard()
             activity?.finish()
@@ -114,8 +115,8 @@ class SearchFragment : BaseBindingFragment<ListSearchBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
-                showSnackbar(error.getApiMessage(), view)
+                Timber.e(error)
+                showSnackbar(error.apiMessage, view)
             }
 
 
@@ -124,7 +125,7 @@ class SearchFragment : BaseBindingFragment<ListSearchBinding>() {
             }
 
             override fun onUnauthorized() {
-                onUnauthorized()
+                hostActivity?.showSessionExpiredDialog()
             }
         }
     }
@@ -141,7 +142,7 @@ class SearchFragment : BaseBindingFragment<ListSearchBinding>() {
         }
         // products are shown in the same list, flagged by the last argument
         products?.forEach {
-            optionList.add(ShopSearch.Aisles(it.id,it.title,it.blurb,it.unitPrice,it.url,it.assetUrl,true))
+            optionList.add(ShopSearch.Aisles(it.id,it.title,it.blurb,it.unitPrice,it.url,it.asset_url,true))
         }
         val recyclerView = binding.rvSearch
         // A new layout manager and adapter are set on every result, replacing the previous list.

@@ -9,8 +9,8 @@ import com.welvilor.foxtrot.base.BaseBindingActivity
 import com.welvilor.foxtrot.binding.ContentFrameBinding
 import com.welvilor.foxtrot.di.SubcomponentMarker
 import com.welvilor.foxtrot.model.HomeResponse.Element
-import com.welvilor.foxtrot.model.OfferItemModel.Offer
-import com.welvilor.foxtrot.model.OffersModel.Offers
+import com.welvilor.foxtrot.model.OffersModel.Offers as Offer
+import com.welvilor.foxtrot.model.OfferItemModel.Offers
 import com.welvilor.foxtrot.ui.home.adapter.item.OfferProductFragment
 import com.welvilor.foxtrot.ui.home.adapter.item.TermsAndConditionsFragment
 import com.welvilor.foxtrot.ui.product.ProductGroupFragment
@@ -66,7 +66,7 @@ class SearchShopActivity : BaseBindingActivity<ContentFrameBinding>(), Subcompon
 
     override fun onGroupSelected(position: Int) {
         binding.rlToolBar.show()
-        addFragment(supportFragmentManager, ProductInfoFragment.createFragment(position))
+        addFragment(supportFragmentManager, ProductInfoFragment.newInstance(position))
     }
 
     /**
@@ -84,14 +84,14 @@ class SearchShopActivity : BaseBindingActivity<ContentFrameBinding>(), Subcompon
     }
 
     override fun onAddToCart(offer: Offer) {
-        addFragment(supportFragmentManager, OfferProductFragment.createFragment(offer))
+        addFragment(supportFragmentManager, OfferProductFragment.newInstance(offer))
     }
 
     override fun openElementDetail(element: Element, onlyProductList: Boolean) {
         binding.rlToolBar.show()
         addFragment(
             supportFragmentManager,
-            ProductGroupFragment.createFragment(
+            ProductGroupFragment.newInstance(
                 element,
                 onlyProductList,
                 null,
@@ -112,7 +112,7 @@ class SearchShopActivity : BaseBindingActivity<ContentFrameBinding>(), Subcompon
     }
 
     override fun onShowDetails(offer: Offers) {
-        addFragment(supportFragmentManager, TermsAndConditionsFragment.createFragment(offer))
+        addFragment(supportFragmentManager, TermsAndConditionsFragment.newInstance(offer))
     }
 
     override fun onMessage(isLoading: Boolean, progressText: String) {

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.welvilor.foxtrot.ResourceIds
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.base.BaseBindingFragment
@@ -73,7 +72,7 @@ class ShopFragment : BaseBindingFragment<SearchResultsBinding> () {
 
     private fun getDrawableUri(drawableId: Int) = Uri.parse(
         "${ContentResolver.SCHEME_ANDROID_RESOURCE}://" +
-                "${ResourceIds::class.java.`package`?.name}/$drawableId").toString()
+                "${R::class.java.`package`?.name}/$drawableId").toString()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_shop
@@ -108,7 +107,7 @@ class ShopFragment : BaseBindingFragment<SearchResultsBinding> () {
     private fun populateCategoryList(shopCategories: ShopCategories?) {
         // A null response or a null categories list leaves the view untouched.
         shopCategories?.categories?.let { categories ->
-            binding.viewLineShop.visibility = View.VISIBLE
+            binding.topDivider.visibility = View.VISIBLE
 
             binding.resultsRecycler.apply {
                 layoutManager = LinearLayoutManager(context)
@@ -138,15 +137,15 @@ class ShopFragment : BaseBindingFragment<SearchResultsBinding> () {
     private fun populateOtherWays(shopOtherWayModel: ShopOtherWayModel) {
         // This is the same list object as data, so the Gift Cards entry appended below also
         // reaches the adapter and the click listener.
-        val otherWayList = shopOtherWayModel.data
+        val otherWayList = shopOtherWayModel.data ?: return
 
-        binding.tvTitleOtherWayShop.show()
+        binding.emptyText.show()
 
-        binding.viewLineShopOtherWay.show()
+        binding.bottomDivider.show()
 
         // Gift Cards is added on the client with aisleId -1. OtherCategoryClickListener uses that
         // -1 to tell it apart. Each call appends another entry to whatever list it is given.
-        shopOtherWayModel.data.add(
+        otherWayList.add(
             ShopOtherWayModel.ShopOtherWay(
                 "Gift Cards",
                 "The perfect present",
@@ -184,8 +183,8 @@ class ShopFragment : BaseBindingFragment<SearchResultsBinding> () {
 
     private fun categoryObserver(): ResourceObserver<ShopCategories> {
         return object : ResourceObserver<ShopCategories>() {
-            override fun onFinished() {
-
+            override fun onUnauthorized() {
+                hostActivity?.showSessionExpiredDialog()
             }
 
             override fun onError(error: ApiException) {
@@ -205,11 +204,14 @@ class ShopFragment : BaseBindingFragment<SearchResultsBinding> () {
 
     private fun otherCategoryObserver(): ResourceObserver<ShopOtherWayModel> {
         return object : ResourceObserver<ShopOtherWayModel>() {
-            override fun onFinished() {
+            fun onFinished() {
                 hostActivity?.hideProgress()
             }
 
+            override fun onUnauthorized() = onFinished().also { hostActivity?.showSessionExpiredDialog() }
+
             override fun onError(error: ApiException) {
+                onFinished()
                 Timber.e(error)
                 showSnackbar(error.message, view)
             }
@@ -219,6 +221,7 @@ class ShopFragment : BaseBindingFragment<SearchResultsBinding> () {
             }
 
             override fun onSuccess(data: ShopOtherWayModel?, message: String?) {
+                onFinished()
                 when {
                     // Only status 1 fills the list. Any other status shows the message if there is
                     // one and otherwise does nothing.

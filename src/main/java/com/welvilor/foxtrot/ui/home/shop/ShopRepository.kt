@@ -33,7 +33,7 @@ class ShopRepository (private val appExecutors: AppExecutors,
     fun fetchProductGroups(groupId: Int): LiveData<Resource2<ProductGroupModel>> {
         return object : NetworkBoundResource<ProductGroupModel> (appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ProductGroupModel>> {
-                return webServiceInterface.getAisle(38)
+                return webServiceInterface.getAisle(groupId)
             }
         }.result
     }

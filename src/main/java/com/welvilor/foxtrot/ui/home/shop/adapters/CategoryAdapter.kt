@@ -39,7 +39,7 @@ class CategoryAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: ShopCategories.Category) {
-            binding.item = data
+            binding.setItem(data)
             // Applies the binding now, so the row shows this item before it is measured and drawn.
             binding.executePendingBindings()
             binding.root.setSingleOnClickListener {

@@ -45,8 +45,8 @@ class SearchResultAdapter(
         fun bind(aisle: ShopSearch.Aisles) {
             aisle.url?.let {
                 if (it.isNotEmpty()) {
-                    itemBinding.ivProductIcon.scaleType = ImageView.ScaleType.CENTER_CROP
-                    itemBinding.ivProductIcon.loadImageUrl(it)
+                    itemBinding.productIcon.scaleType = ImageView.ScaleType.CENTER_CROP
+                    itemBinding.productIcon.loadImageUrl(it)
                 }
             }
 
@@ -56,17 +56,17 @@ class SearchResultAdapter(
                     // becomes "$3.50 · " followed by the blurb.
                     val df = DecimalFormat("0.00")
                     val p = "$" + df.format(aisle.unitPrice)
-                    itemBinding.tvDescription.text = p.plus(" \u00B7 ") + it
+                    itemBinding.description.text = p.plus(" \u00B7 ") + it
                 }
             }
-            itemBinding.tvTitle.text = aisle.title
+            itemBinding.title.text = aisle.title
             binding@ itemBinding.root.setSingleOnClickListener {
 
                 // A product opens its group by numeric id, which must be non-null. Any other value
                 // opens element detail.
                 when (aisle.isProduct) {
                     true -> listener.onGroupSelected(aisle.id!!.toInt())
-                    else -> listener.openElementDetail(HomeResponse.Element(id = aisle.id), isFavorite = true )
+                    else -> listener.openElementDetail(HomeResponse.Element(id = aisle.id), onlyProductList = true )
                 }
 
 

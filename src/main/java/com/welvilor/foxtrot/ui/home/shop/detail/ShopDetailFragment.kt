@@ -121,10 +121,10 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
         {
             category.id?: return
             filterId?: return
-            shopViewModel.fetchStoreProductGroups(filterId!!, prefUtils.getRegionId()).observe(viewLifecycleOwner, productCallback())
+            shopViewModel.fetchStoreProductGroups(filterId!!, prefUtils.getStoreId()).observe(viewLifecycleOwner, productCallback())
         }
         else
-            shopViewModel.fetchProducts(category.id!!, 1, prefUtils.getRegionId()).observe(viewLifecycleOwner, aislesCallback())
+            shopViewModel.fetchProducts(category.id!!, 1, prefUtils.getStoreId()).observe(viewLifecycleOwner, aislesCallback())
     }
 
     private fun productCallback() : ResourceObserver<ProductGroupModel> {
@@ -214,7 +214,7 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
                 }
             }
 
-            val list: MutableList<ShopCategoryDetail.Preview> = it.preview.toMutableList()
+            val list: MutableList<ShopCategoryDetail.Preview> = it.preview.orEmpty().toMutableList()
 
             // Trailing "view all" tile
             list.add(ShopCategoryDetail.Preview(-1, "", -1, null, null, false, ""))
@@ -291,7 +291,7 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
         binding.linearContainer.removeAllViews()
         var models: MutableList<ProductGroupModel.Group> = mutableListOf()
 
-        productGroup.aisle?.products?.let{
+        productGroup.aisle?.groups?.let{
             models = it.toMutableList()
         }
 
@@ -302,7 +302,7 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
                     false
             )
 
-            binding.tvHeader.text = it.name
+            binding.header.text = it.name
             // Opens the product group for filterId, passing the aisle and this group's id.
             binding.viewAll.setOnClickListener { _ ->
                 val element = HomeResponse.Element(filterId)
@@ -314,7 +314,7 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
                 )
             }
 
-            var products = it.products.toMutableList()
+            var products = it.products.orEmpty().toMutableList()
             // Groups with more than 5 products show only the first 3, while groups of 4 or 5 stay
             // whole. For example, 6 products give 3 tiles plus "view all", and 5 products give 5
             // plus "view all".
@@ -349,7 +349,7 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
 
                 val viewHolder = LayoutInflater.from(context).inflate(
                         R.layout.item_product_layout,
-                        binding.llProduct,
+                        binding.productLayout,
                         false
                 )
                 val productImageView = viewHolder.findViewById<ImageView>(R.id.productIconImageView)
@@ -404,7 +404,7 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
                         }
                     }
                 }
-                binding.llProduct.addView(viewHolder)
+                binding.productLayout.addView(viewHolder)
             }
 
             this.binding.linearContainer.addView(binding.root)

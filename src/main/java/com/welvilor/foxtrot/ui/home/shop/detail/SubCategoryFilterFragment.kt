@@ -64,15 +64,15 @@ class SubCategoryFilterFragment : BaseBindingFragment<LinearBinding>() {
     private fun populateFilterButtons(category: ShopCategoryDetail.Category?) {
         val binding = binding
         // A null category or an empty aisle list adds no buttons.
-        val aisles : List<ShopCategoryDetail.Aisles> = (if (category != null && category.aisles.isNotEmpty()) category.aisles else emptyList())
+        val aisles : List<ShopCategoryDetail.Aisles> = category?.aisles.orEmpty()
         for (aisle in aisles) {
             // attachToRoot is false, so the button gets the container's layout params but is added
             // explicitly below.
-            val group = LayoutInflater.from(requireContext()).inflate(R.layout.shop_filter_button_layout, binding.container, false)
+            val group = LayoutInflater.from(requireContext()).inflate(R.layout.shop_filter_button_layout, binding.llButtons, false)
             val button = group.findViewById<Button>(R.id.btnCategory)
             button.text = aisle.title
             button.setOnClickListener(CategoryClickListener(aisle, this, category))
-            binding.container.addView(group)
+            binding.llButtons.addView(group)
         }
     }
 
