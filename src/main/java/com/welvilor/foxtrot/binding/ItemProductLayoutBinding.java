@@ -23,9 +23,9 @@ public abstract class ItemProductLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView productIconImageView;
 
-  public final RelativeLayout rootViewGroup;
+  public final RelativeLayout layout;
 
-  public final TextView unitPriceTextView;
+  public final TextView priceText;
 
   public final TextView productPriceTextView;
 
@@ -40,8 +40,8 @@ public abstract class ItemProductLayoutBinding extends ViewDataBinding {
     this.productIconImageView = productIconImageView;
     this.productNameTextView = productNameTextView;
     this.productPriceTextView = productPriceTextView;
-    this.rootViewGroup = layout;
-    this.unitPriceTextView = priceText;
+    this.layout = layout;
+    this.priceText = priceText;
   }
 
   @NonNull

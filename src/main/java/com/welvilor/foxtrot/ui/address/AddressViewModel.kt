@@ -41,6 +41,18 @@ class AddressViewModel(
      */
     val cafeRegionId = MutableLiveData<Int?>().apply { value = prefUtils.cafeRegionId }
     val hasDefault = MutableLiveData<Boolean>(true)
+    /** The region whose stores the pickup tab lists; starts at the user's region, as selectedAddressId does. */
+    val selectedCity = MutableLiveData<Int>(prefUtils.user?.preferredRegion ?: prefUtils.address?.region ?: 1)
+    val loadingState = ObservableField<Boolean>(false)
+
+    /** The pickup stores of a region (cities 1 to 3). */
+    fun selectCity(cityId: Int) = getStoreInfo(cityId)
+
+    /** Opens a cart of the given order type at the store. */
+    fun loadStoreAddress(storeId: Int, regionId: Int?, orderType: String) = createOrder(storeId, regionId, orderType)
+
+    /** Sends the user, whose preferred region has changed, to the server. */
+    fun selectAddress(user: User, userId: Int) = getUserCart(user, userId)
 
     fun getAddress(userId: Int, addressModel: AddressesModel.AddressUpdate): LiveData<Resource2<AddressesModel.AddressAddModel>> {
         return addressRepository.getAddress(userId, addressModel)

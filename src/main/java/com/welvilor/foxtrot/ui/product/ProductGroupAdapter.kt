@@ -35,13 +35,13 @@ class ProductGroupAdapter(
         fun bind() {
             // The row reads its group by layoutPosition rather than the bind argument. Each bind
             // attaches a new ProductListAdapter for that group's products.
-            binding.item = list[layoutPosition]
+            binding.setItem(list[layoutPosition])
             // The item binding is applied at once so the row shows its data before the nested list
             // is attached.
             binding.executePendingBindings()
             val itemBinding = binding
             val recyclerView = itemBinding.rvGroup
-            recyclerView.adapter = ProductListAdapter(list[layoutPosition].products, clickListener)
+            recyclerView.adapter = ProductListAdapter(list[layoutPosition].products.orEmpty(), clickListener)
         }
     }
 

@@ -16,6 +16,7 @@ import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.loadImageUrl
 import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
+import timber.log.Timber
 
 class ProductGroupFragment : BaseBindingFragment<RecyclerListBinding2>() {
     override fun getLayoutId(): Int {
@@ -105,7 +106,7 @@ class ProductGroupFragment : BaseBindingFragment<RecyclerListBinding2>() {
             // The icon loads only when the element has at least one asset, and it uses the first
             // one.
             if (element != null && !element!!.assets.isNullOrEmpty()) {
-                loadImageUrl(viewBinding.ivProductIcon, element?.assets?.get(0)?.url)
+                viewBinding.ivProductIcon.loadImageUrl(element?.assets?.get(0)?.url)
             }
         }
         viewBinding.tvProductTitle.text = element?.title
@@ -132,18 +133,18 @@ class ProductGroupFragment : BaseBindingFragment<RecyclerListBinding2>() {
                 // is otherwise ignored.
                 if (status == 1) {
                     productGroup?.apply {
-                        bindAisle(aisle)
+                        aisle?.let { bindAisle(it) }
                     }
                 } else if (productGroup?.errorText != null) {
                     val businessExceptionMessage = productGroup.errorText!!
                     val exception = ApiException(businessExceptionMessage)
-                    o.a.a.b(exception)
+                    Timber.e(exception)
                     showSnackbar(businessExceptionMessage, binding.rvProductGroup)
                 }
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 showSnackbar(error.apiMessage, view)
             }
 
@@ -168,14 +169,14 @@ class ProductGroupFragment : BaseBindingFragment<RecyclerListBinding2>() {
         val viewBinding = binding
         viewBinding.tvProductTitle.text = aisle.title
         viewBinding.tvProductDescription.text = aisle.description
-        if (aisle.assets.isNotEmpty()) {
-            loadImageUrl(viewBinding.ivProductIcon, aisle.assets[0].url)
+        if (!aisle.assets.isNullOrEmpty()) {
+            viewBinding.ivProductIcon.loadImageUrl(aisle.assets!![0].url)
         } else {
             hide(viewBinding.ivProductIcon)
             hide(viewBinding.tvProductTitle)
             hide(viewBinding.tvProductDescription)
         }
-        var list = aisle.groups
+        var list = aisle.groups.orEmpty()
         // A non-zero group id limits the list to that group
         if (groupId != null && groupId != 0) {
             val list1 = ArrayList<ProductGroupModel.Group>()

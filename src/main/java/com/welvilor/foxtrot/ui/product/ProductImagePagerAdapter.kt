@@ -56,7 +56,7 @@ class ProductImagePagerAdapter(private val mContext: Context,
                 mediaController.show()
             }
         } else {
-            loadImageUrl(imageView, list[position].url)
+            imageView.loadImageUrl(list[position].url)
             imageView.setOnClickListener {
                 listener?.onImageClick()
             }

@@ -242,14 +242,14 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
 
                         binding.productPriceTextView.setPrice(it2.salePrice!!)
                         it2.unitPrice?.let { price ->
-                            binding.unitPriceTextView.setPrice(price)
-                            binding.unitPriceTextView.show()
+                            binding.priceText.setPrice(price)
+                            binding.priceText.show()
                         }
 
                     } else {
                         // With no sale, a null unit price displays as 0.0.
                         binding.productPriceTextView.setPrice(it2.unitPrice ?: 0.0)
-                        binding.unitPriceTextView.hide()
+                        binding.priceText.hide()
                     }
                 }
 
@@ -261,8 +261,8 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
                 activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
                 // Each tile takes half the screen width, so 1080 px gives 540 px tiles and about
                 // two are visible at once.
-                binding.rootViewGroup.layoutParams.width = width / 2
-                binding.rootViewGroup.setOnClickListener{_ ->
+                binding.layout.layoutParams.width = width / 2
+                binding.layout.setOnClickListener{_ ->
                     sendAisleViewed(it.title,category?.title.toString())
                     // The "view all" tile opens the same product group as the header's viewAll
                     // link. Real products open by their own id.
