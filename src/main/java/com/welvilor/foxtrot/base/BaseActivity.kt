@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.foxtrotco.android.R
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.Autocomplete
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.welvilor.foxtrot.di.SubcomponentMarker
 import com.welvilor.foxtrot.util.ActivityNavigator
@@ -57,6 +60,15 @@ abstract class BaseActivity : AppCompatActivity(), SubcomponentMarker {
     open fun hideProgress() {}
 
     fun hideKeyboard(activity: Activity) = activity.hideActivityKeyboard()
+
+    /** Request code of the Places autocomplete screen; its place arrives in onActivityResult. */
+    val autocompleteRequestCode = 1
+
+    /** Opens Places autocomplete for an address, asking for its text and coordinates. */
+    fun startAutocomplete() {
+        val fields = listOf(Place.Field.ID, Place.Field.ADDRESS, Place.Field.LAT_LNG)
+        startActivityForResult(Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields).build(this), autocompleteRequestCode)
+    }
 
     fun addFragment(
         fragmentManager: FragmentManager,

@@ -57,4 +57,14 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
      * Subclasses decide how the view model reaches the form views.
      */
     public abstract void setAddress(final AddressViewModel p0);
+
+    // The names EditAddressActivity reads the form by (which view model field fills each: see populateFromIntent).
+    public EditText getEtAddressNickname() { return etFieldTwo; }
+    public EditText getEtRecipientName() { return etFieldFour; }
+    public EditText getEtDeliveryAddress() { return etFieldThree; }
+    public EditText getEdtAddress2() { return etFieldOne; }
+    public EditText getEtSpecialInstruction() { return etFieldFive; }
+    public MaskEditText getPhNoEditText() { return etPhone; }
+    public LinearLayout getBtnDeleteAddress() { return mButtonContainer; }
+    public ImageView getMImageView() { return back; }
 }

@@ -69,4 +69,8 @@ public final class AddressPickerBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The names AddressActivityList reads these views by.
+    public LinearLayout getAddAddressLayout() { return addAddress; }
+    public LinearLayout getAddAddressPickerLayout() { return addAddressPicker; }
 }

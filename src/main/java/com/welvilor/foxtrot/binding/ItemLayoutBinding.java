@@ -45,4 +45,15 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
         this.tvPickup = tvPickup;
         this.tvToolbarTitle = tvToolbarTitle;
     }
+
+    // The names AddressActivityList reads these views by.
+    public View getDividerView() { return addressesTopDivider; }
+    public ImageView getLeadingImage() { return back; }
+    public ImageView getTrailingImage() { return cross; }
+    public LinearLayout getHeaderLayout() { return deliverPickupPickerLinear; }
+    public AddressPickerBinding getHeaderBinding() { return deliveryAddressLayout; }
+    public PickUpStoreBinding2 getEmptyStateBinding() { return pickUpStoreLayout; }
+    public TextView getTitleText() { return tvDelivery; }
+    public TextView getSubtitleText() { return tvPickup; }
+    public TextView getToolbarTitleText() { return tvToolbarTitle; }
 }

@@ -113,7 +113,7 @@ data class StoresModel(
     }
 
     class OperatingHours {
-        var operatingHours: List<OperatingHour> = java.util.ArrayList()
+        var operatingHours: MutableList<OperatingHour> = java.util.ArrayList()
 
         fun describeCafeSchedule(): String {
             return "${formatDayRange()}: ${formatLastCafeHours()}"

@@ -68,7 +68,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
     lateinit var addressViewModel: AddressViewModel
     private var selectedMarker: Marker? = null
     lateinit var markerList: ArrayList<MarkerOptions>
-    lateinit var addressList: List<AddressesModel.Address2>
+    lateinit var addressList: List<AddressesModel.Address>
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -343,7 +343,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
 
     private fun applySelectedAddress(
         type: String,
-        address: AddressesModel.Address2?,
+        address: AddressesModel.Address?,
         addressType: String,
         addressMapping: AddressMapping
     ) {
@@ -407,7 +407,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
 
                     override fun onError(error: ApiException) {
                         Timber.e(error)
-                        firebaseAnalytics.logEvent("select_item", Bundle().apply {
+                        firebaseAnalytics?.logEvent("select_item", Bundle().apply {
                             putInt("item_id", id)
                         })
                     }
@@ -424,7 +424,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
      */
     private fun selectAddressItem(
         type: String,
-        address: AddressesModel.Address2,
+        address: AddressesModel.Address,
         from: String = "delivery",
         storeId: Int? = null,
         regionId: Int? = null
@@ -464,7 +464,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
                 }
             }
         } catch (e: NullPointerException) {
-            firebaseAnalytics.logEvent("select_item", Bundle().apply {
+            firebaseAnalytics?.logEvent("select_item", Bundle().apply {
                 putString("item_id", type)
                 putSerializable("items", address)
                 putInt("storeId", storeId ?: -1)
@@ -476,7 +476,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
 
     private fun submitAddressSelection(
         type: String,
-        address: AddressesModel.Address2?,
+        address: AddressesModel.Address?,
         addressType: String,
         addressMapping: AddressMapping
     ) {
@@ -488,15 +488,15 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
 
                 override fun onSuccess(data: ModularCartModel?, message: String?) {
                     if (data?.status == 1) {
-                        prefUtils.addressType = data.cart.addressType
+                        prefUtils.addressType = data.cart.orderType
                         applySelectedAddress(
                             type,
                             address,
-                            data.cart.addressType,
+                            data.cart.orderType,
                             addressMapping
                         )
                     } else data?.errorText?.let {
-                        val exception = ApiException(message = it)
+                        val exception = ApiException(it)
                         Timber.e(exception)
                         showSnackbar(it, binding.footerLayout)
                     }
@@ -530,19 +530,19 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
             currentAddress = type
         }
         // Id -1 marks this address as unknown to the server.
-        prefUtils.address = AddressesModel.Address2(
+        prefUtils.address = AddressesModel.Address(
             id = -1,
             lat = address.latitude.toString(),
             lon = address.longitude.toString(),
-            regionId = addressMapping.regionId,
-            firstName = "",
-            lastName = "",
+            region = addressMapping.regionId,
+            nickname = "",
+            deliveryName = "",
             address1 = type,
             address2 = "",
             city = address.locality,
             state = StateAbbreviations.lookup(address.adminArea).abbreviation,
             zip5 = address.postalCode,
-            zip4 = "",
+            phone = "",
         )
 
         // Points the pickup tab at the same region. Only values 1 to 3 load stores there.
@@ -637,7 +637,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
                         // differs from the stored address. Applying it can finish this screen.
                         if (prefUtils.addressType == "delivery"){
                             for (address in addressList){
-                                if (address.defaultValue == 1 &&
+                                if (address.default_ == 1 &&
                                     prefUtils.address?.id != address.id) {
                                     val addressKey = "${address.address1}/${address.zip5}"
                                     addressViewModel.findAddress(addressKey).observe(
@@ -779,33 +779,33 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
         val storeLng = store.lon
         val storeRegionId = store.regionId ?: return
 
-        val address = AddressesModel.Address2(
+        val address = AddressesModel.Address(
             id = store.id ?: -1,
             lat = storeLat.toString(),
             lon = storeLng.toString(),
-            regionId = storeRegionId,
-            firstName = "",
-            lastName = "",
+            region = storeRegionId,
+            nickname = "",
+            deliveryName = "",
             address1 = storeAddress,
             address2 = storeName,
             city = storeCity,
             state = storeState,
             zip5 = storeZip,
-            zip4 = "",
-            instructions = "",
-            defaultValue = 0
+            phone = "",
+            notes = "",
+            default_ = 0
         )
         // A null store id sends this through the findAddress lookup.
         selectAddressItem(storeAddress, address, "pickup", store.id, store.regionId)
     }
 
-    override fun onStoreItemClick(position: Int) {
+    override fun onItemClick(position: Int) {
         binding.emptyStateBinding.pickUpStorePager.currentItem = position
     }
 
     fun showPickupStores(data: StoresModel) {
         with(binding.emptyStateBinding) {
-            val stores = data.stores
+            val stores = data.storeList ?: arrayListOf()
             if (stores.isNotEmpty() && stores.size != 0) {
                 noDataLayout.hide()
                 val storeAdapter = PickUpStoreAdapter(stores, this@AddressActivityList, this@AddressActivityList)
@@ -826,7 +826,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
         selectedMarker = null
         // Marker titles hold the store's page index so a tap can select the matching page
         var index = 0
-        for (store in data.stores) {
+        for (store in data.storeList.orEmpty()) {
             markerList.add(
                 MarkerOptions()
                     .position(MapboxLatLng(store.lat, store.lon))
@@ -838,7 +838,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
             index++
         }
         pickUpStoreBinding.mapView.getMapAsync { map ->
-            map.g()
+            map.clear()
             mapboxMap = map
             map.setStyle(Style.Builder().fromUri("mapbox://styles/mapbox/light-v10")) { }
             map.addMarkers(markerList)
@@ -863,7 +863,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
      */
     private fun createStoreCallback(
         docSnapshotString: String,
-        address: AddressesModel.Address2,
+        address: AddressesModel.Address,
         addressType: String
     ): ResourceObserver<ModularCartModel> {
 
@@ -874,14 +874,14 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
             override fun onSuccess(data: ModularCartModel?, message: String?) {
                 when {
                     data?.status == 1 -> {
-                        val cartId = data.cart.cartId
+                        val cartId = data.cart.id
                         prefUtils.cartId = cartId
-                        prefUtils.addressType = data.cart.addressType
+                        prefUtils.addressType = data.cart.orderType
                             val addressKey = "${address.address1}/${address.zip5}"
                             addressViewModel.findAddress(addressKey).observe(
                                 this@AddressActivityList,
                                 createAddressSelectCallback(
-                                    docSnapshotString, address, data.cart.addressType
+                                    docSnapshotString, address, data.cart.orderType
                                 ))
                     }
 
@@ -942,27 +942,27 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
                                 }
 
                                 user?.id?.let { id ->
-                                    addressViewModel.selectAddress(user, id)
+                                    addressViewModel.selectAddress(user, id).observe(this@AddressActivityList, Observer { })
                                 }
                             }
 
                             prefUtils.storeId = storeId
 
-                            if (data.isWereItemsRemoved){
+                            if (data.wereItemsRemoved){
                                 // itemsRemoved is untyped. A round trip through Gson turns it into
                                 // typed ItemRemoved entries. If the flag is set but the value is
                                 // not a list, control falls through to onBackPressed.
                                 if (data.itemsRemoved is List<*>){
-                                    val listType = object : TypeToken<List<ChangeStore.ItemRemoved>>() {}.type
+                                    val listType = object : TypeToken<List<ChangeStore.ItemsRemoved>>() {}.type
                                     val itemListString = Gson().toJson(data.itemsRemoved)
 
-                                    val itemRemoved: List<ChangeStore.ItemRemoved> =
+                                    val itemRemoved: List<ChangeStore.ItemsRemoved> =
                                         GsonBuilder().create().fromJson(itemListString, listType)
 
                                     // The default separator is ", ", so titles "Milk" and "Bread"
                                     // give "Milk, Bread".
                                     val commaSeparatedString = itemRemoved.joinToString {
-                                        it.title
+                                        it.title ?: ""
                                     }
 
                                     val intent = Intent().apply {
@@ -986,7 +986,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
 
                         else -> {
                             data?.errorText?.let {
-                                Timber.e(ApiException(message = it))
+                                Timber.e(ApiException(it))
                                 showSnackbar(it, binding.footerLayout)
                             }
                         }
@@ -1050,7 +1050,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
 
     private fun createAddressSelectCallback(
         type: String,
-        address: AddressesModel.Address2,
+        address: AddressesModel.Address,
         from: String
     ) = object : ResourceObserver<AddressMapping>() {
 
@@ -1082,7 +1082,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
                 if (it == "Address out of range"){
                     showOutOfRangeDialog()
                 }else {
-                    val exception = ApiException(message = it)
+                    val exception = ApiException(it)
                     Timber.e(exception)
                     showSnackbar(it, binding.footerLayout)
                 }
@@ -1114,7 +1114,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
         alertDialog.show()
     }
 
-    override fun onAddressEdit(address: AddressesModel.Address2) {
+    override fun onAddressEdit(address: AddressesModel.Address) {
 
         if (prefUtils.isUserLoggedIn()) {
             navigationController.openEditAddress(this, address)
@@ -1123,7 +1123,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
         }
     }
 
-    override fun onAddressSelected(selectedAddress: AddressesModel.Address2) =
+    override fun onAddressSelected(selectedAddress: AddressesModel.Address) =
         selectAddressItem(
             selectedAddress.address1,
             selectedAddress, "delivery"

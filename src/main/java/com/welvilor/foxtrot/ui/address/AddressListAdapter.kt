@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welvilor.foxtrot.binding.ItemAddressListBinding
 import com.welvilor.foxtrot.model.AddressesModel
-import com.welvilor.foxtrot.model.AddressesModel.Address2
+import com.welvilor.foxtrot.model.AddressesModel.Address
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.show
 
@@ -20,8 +20,8 @@ class AddressListAdapter(
 ) : RecyclerView.Adapter<AddressListAdapter.AddressViewHolder>() {
 
     interface AddressClickListener {
-        fun onAddressSelected(address: Address2?)
-        fun onAddressEdit(address: Address2?)
+        fun onAddressSelected(address: Address)
+        fun onAddressEdit(address: Address)
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
@@ -41,7 +41,7 @@ class AddressListAdapter(
     inner class AddressViewHolder(
         private val itemBinding: ItemAddressListBinding
     ) : RecyclerView.ViewHolder(itemBinding.root) {
-        fun bind(address: Address2) {
+        fun bind(address: Address) {
             itemBinding.tvTitle.text = address.address1
             // An id of -1 hides the nickname row. Otherwise it shows nickname, or deliveryName
             // when nickname is null or blank.
@@ -49,11 +49,11 @@ class AddressListAdapter(
             else itemBinding.tvNickName.text = if (address.nickname.isNullOrBlank()) address.deliveryName else address.nickname
             // A null defaultValue counts as 1, so the default badge hides only when the value is
             // exactly 0.
-            if (address.defaultValue?:1 != 0) show(itemBinding.tvDefaultAddress) else hide(itemBinding.tvDefaultAddress)
+            if (address.default_?:1 != 0) show(itemBinding.tvDefaultAddress) else hide(itemBinding.tvDefaultAddress)
             // Both listeners capture the address of this bind, and rebinding the holder replaces
             // them.
             itemBinding.root.setOnClickListener { addressClickListener.onAddressSelected(address) }
-            itemBinding.edit.setOnClickListener {  addressClickListener.onAddressEdit(address) }
+            itemBinding.tvEdit.setOnClickListener {  addressClickListener.onAddressEdit(address) }
         }
     }
 }

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonObject
+import timber.log.Timber
 
 class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
     /**
@@ -48,7 +49,7 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
     lateinit var addressViewModel: AddressViewModel
 
     override fun setupBinding(binding: AddressFormBinding2) {
-        binding.address = addressViewModel
+        binding.setAddress(addressViewModel)
         binding.lifecycleOwner = this
     }
 
@@ -71,15 +72,15 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
                 notes = binding.etSpecialInstruction.text.toString(),
             )
             addressViewModel.getAddress(prefUtils.userId, addressUpdate)
-                .h(this, object : ResourceObserver<AddressesModel.AddressAddModel>() {
+                .observe(this, object : ResourceObserver<AddressesModel.AddressAddModel>() {
                     override fun onUnauthorized() {
                         showSessionExpiredDialog()
                     }
 
                     override fun onError(error: ApiException) {
-                        o.a.a.b(error)
+                        Timber.e(error)
                         showError(error.apiMessage)
-                        firebaseAnalytics.logEvent("add_address_error", Bundle().apply {
+                        firebaseAnalytics?.logEvent("add_address_error", Bundle().apply {
                             // The whole request payload goes into the event, so AddressUpdate must
                             // stay Serializable.
                             this.putSerializable("address", addressUpdate)
@@ -99,12 +100,12 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
                         if (data?.status != 1) {
                             binding.btnSave.isEnabled = true
                             data?.errorText?.let {
-                                o.a.a.b(ApiException(it))
+                                Timber.e(ApiException(it))
                                 showError(it)
                             }
                         } else {
                             // Reaching this branch means status was 1, so data is non-null here.
-                            returnResultAndFinish(false, data.address.id)
+                            returnResultAndFinish(false, data.address?.id)
                         }
                     }
                 })
@@ -113,14 +114,14 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
 
     private fun deleteAddress() {
         // The response body is never read; any success finishes with is_deleted = true.
-        addressViewModel.loadDeliveryOptions(prefUtils.userId, addressId).h(this,
+        addressViewModel.loadDeliveryOptions(prefUtils.userId, addressId).observe(this,
             object : ResourceObserver<JsonObject>() {
                 override fun onUnauthorized() {
                     showSessionExpiredDialog()
                 }
 
                 override fun onError(error: ApiException) {
-                    o.a.a.b(error)
+                    Timber.e(error)
                 }
 
                 override fun onLoading() {
@@ -144,12 +145,12 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
     ) {
         // The range check runs before geocoding, so an out-of-range place leaves the saved
         // coordinates and city/state/zip untouched.
-        addressViewModel.findAddress(address).h(this, object : ResourceObserver<AddressMapping>() {
+        addressViewModel.findAddress(address).observe(this, object : ResourceObserver<AddressMapping>() {
             override fun onUnauthorized() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
                 showError(getString(R.string.error_setting_address))
             }
 
@@ -170,18 +171,18 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
         // The "address" extra picks the mode: loading true means editing an existing address,
         // false means adding one.
         if (intent.getSerializableExtra("address") == null) {
-            addressViewModel.loading.o(false)
+            addressViewModel.loading.setValue(false)
             return
         } else {
-            addressViewModel.loading.o(true)
+            addressViewModel.loading.setValue(true)
         }
         val address = intent.getSerializableExtra("address") as AddressesModel.Address
-        addressViewModel.street.o(address.nickname)
-        addressViewModel.city.o(address.deliveryName)
-        addressViewModel.state.o(address.address1)
-        addressViewModel.zip.o(address.address2)
-        addressViewModel.country.o(address.phone)
-        addressViewModel.unit.o(address.notes)
+        addressViewModel.street.setValue(address.nickname)
+        addressViewModel.city.setValue(address.deliveryName)
+        addressViewModel.state.setValue(address.address1)
+        addressViewModel.zip.setValue(address.address2)
+        addressViewModel.country.setValue(address.phone)
+        addressViewModel.unit.setValue(address.notes)
         locality = address.city
         state = address.state
         postalCode = address.zip5
@@ -192,7 +193,7 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
     }
 
     private fun reverseGeocode(latLng: LatLng) {
-        addressViewModel.geocodeLocation(latLng).h(this, object : ResourceObserver2<Address>() {
+        addressViewModel.geocodeLocation(latLng).observe(this, object : ResourceObserver2<Address>() {
             override fun onLoading() {
             }
 
@@ -206,14 +207,14 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
                 postalCode = data.postalCode
                 // Fills the address-line-1 field with the text before the first comma, e.g. "12
                 // Oak St, Springfield, IL 62701" gives "12 Oak St".
-                addressViewModel.state.o(data.getAddressLine(0).split(',')[0])
+                addressViewModel.state.setValue(data.getAddressLine(0).split(',')[0])
             }
 
             override fun onError(
                 e: Exception?,
                 message: String?,
             ) {
-                o.a.a.b(e)
+                Timber.e(e)
                 // Crashlytics gets a record only when an exception object exists; showError still
                 // runs.
                 e?.let {
@@ -359,14 +360,14 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
                 phone = binding.phNoEditText.rawText.toString(),
                 notes = binding.etSpecialInstruction.text.toString(),
             )
-            addressViewModel.selectAddress(prefUtils.userId, addressUpdate).h(this,
+            addressViewModel.selectAddress(prefUtils.userId, addressUpdate).observe(this,
                 object : ResourceObserver<AddressesModel.AddressUpdateModel>() {
                     override fun onUnauthorized() {
                         showSessionExpiredDialog()
                     }
 
                     override fun onError(error: ApiException) {
-                        o.a.a.b(error)
+                        Timber.e(error)
                         binding.btnSave.isEnabled = true
                         showError(error.apiMessage)
                     }
@@ -379,7 +380,7 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
                         if (data?.status != 1) {
                             binding.btnSave.isEnabled = true
                             data?.errorText?.let {
-                                o.a.a.b(ApiException(it))
+                                Timber.e(ApiException(it))
                                 showError(it)
                             }
                         } else {

@@ -54,7 +54,7 @@ class PickUpStoreAdapter(
     inner class StoreViewHolder(private val binding: CardEntryBaseBinding) :
             RecyclerView.ViewHolder(binding.root) {
         fun bind(data: StoresModel.StoreInfo) {
-            binding.viewModel = data
+            binding.setViewModel(data)
             binding.executePendingBindings()
 
             val address = data.address
@@ -66,10 +66,10 @@ class PickUpStoreAdapter(
 
             // Hidden when there is no phone, so the text set below is never shown in that case.
             binding.phNoEditText.visibility = if (data.phone.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.phNoEditText.text = HtmlCompat.fromHtml(translatedPhone, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+            binding.phNoEditText.setText(HtmlCompat.fromHtml(translatedPhone, HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
             binding.phNoEditText.setOnClickListener {
                 // Does nothing when the phone is null.
-                context?.openDialPad(data.phone ?: return@setOnClickListener)
+                openDialPad(context ?: return@setOnClickListener, data.phone ?: return@setOnClickListener)
             }
             binding.tvAddress.setOnClickListener {
                 context?.openGoogleMap(LatLng(data.lat, data.lon), data.address)
@@ -133,7 +133,7 @@ class PickUpStoreAdapter(
     }
 
     // Groups consecutive days sharing the same hours, one line per group
-    fun formatTimings(operatingHours: ArrayList<StoresModel.OperatingHour>?): String {
+    fun formatTimings(operatingHours: List<StoresModel.OperatingHour>?): String {
         // Null entries are dropped only after sorting, so the comparator must accept nulls.
         val sortedTimings = operatingHours?.sortedWith(OrderComparator())?.filterNotNull()?.toMutableList()
         var previousHoursString: String? = ""
@@ -142,8 +142,8 @@ class PickUpStoreAdapter(
             sortedTimings.add(sortedTimings.removeAt(0))
             val subRangeList = ArrayList<StoresModel.OperatingHours>()
             for(timing in sortedTimings) {
-                val currentOpeningHour = timing.openingHoursRaw
-                val currentCafeHour = timing.cafeHoursRaw
+                val currentOpeningHour = timing.getOpeningHoursRaw()
+                val currentCafeHour = timing.getCafeHoursRaw()
                 // Day names are compared ignoring case, and only against the immediately preceding
                 // day, so only consecutive days with the same hours share a group.
                 if ((pickUpMode && previousHoursString.equals(currentCafeHour, true))
