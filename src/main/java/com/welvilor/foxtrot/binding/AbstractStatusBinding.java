@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.binding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
-import com.welvilor.foxtrot.model.ProductModel.Product;
+import com.welvilor.foxtrot.model.ProductGroupModel.Product;
 
 /** Base of item_product_list's binding (ProductPriceBinding). */
 public abstract class AbstractStatusBinding extends ViewDataBinding {

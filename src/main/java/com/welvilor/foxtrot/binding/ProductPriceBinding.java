@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.welvilor.foxtrot.model.ProductModel.Assets;
-import com.welvilor.foxtrot.model.ProductModel.Product;
+import com.welvilor.foxtrot.model.ProductGroupModel.Assets;
+import com.welvilor.foxtrot.model.ProductGroupModel.Product;
 import com.welvilor.foxtrot.util.ViewBindings;
 import com.foxtrotco.android.R;
 

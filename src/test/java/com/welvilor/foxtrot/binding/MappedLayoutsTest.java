@@ -46,7 +46,7 @@ public class MappedLayoutsTest {
     private static final String MAPPER = "src/main/java/com/welvilor/foxtrot/DataBinderMapperImpl.java";
 
     /** Bindings typed on a ui/ view model: out of the build with it (pom.xml). */
-    private static final List<String> WAITING_FOR_VIEW_MODELS = List.of("AddressFormBinding3",
+    private static final List<String> WAITING_FOR_VIEW_MODELS = List.of(
             "OrderStatusBinding2", "ProfileContactBinding", "ProfileEditBinding2", "SignupBinding2",
             "StoreLocatorBinding");
 

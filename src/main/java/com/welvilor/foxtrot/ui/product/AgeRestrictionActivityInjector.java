@@ -6,7 +6,7 @@ package com.welvilor.foxtrot.ui.product;
 })
 public final class AgeRestrictionActivityInjector {
   public static void injectAndroidInjector(AgeRestrictionActivity instance,
-      e.a.c_2<Object> dispatchingAndroidInjector) {
+      dagger.android.DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 

@@ -7,7 +7,7 @@ import com.welvilor.foxtrot.api.FoxtrotApi;
     "unchecked",
     "rawtypes"
 })
-public final class ProductPresenterFactory implements e.b.d_2<ProductRepository> {
+public final class ProductPresenterFactory implements dagger.internal.Factory<ProductRepository> {
   private final g.a.a<AppExecutors> repositoryProvider;
 
   private final g.a.a<FoxtrotApi> sessionProvider;

@@ -4,7 +4,7 @@ package com.welvilor.foxtrot.ui.product;
     "unchecked",
     "rawtypes"
 })
-public final class ProductViewModelFactory implements e.b.d_2<ProductViewModel> {
+public final class ProductViewModelFactory implements dagger.internal.Factory<ProductViewModel> {
   private final g.a.a<ProductRepository> presenterProvider;
 
   public ProductViewModelFactory(g.a.a<ProductRepository> presenterProvider) {

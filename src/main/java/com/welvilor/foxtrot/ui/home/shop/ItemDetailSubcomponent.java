@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.GetOneFragment;
 /**
  * Specialises e.a.b_2 for GetOneFragment; the Builder adds nothing either.
  */
-public interface ItemDetailSubcomponent extends e.a.b_2<GetOneFragment> {
-  interface Builder extends e.a.b_2.a<GetOneFragment> {
+public interface ItemDetailSubcomponent extends dagger.android.AndroidInjector<GetOneFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<GetOneFragment> {
   }
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.BuyOneFragment;
 /**
  * Parameterises e.a.b_2 with BuyOneFragment and adds no members.
  */
-public interface ItemHolderSubcomponent extends e.a.b_2<BuyOneFragment> {
-  interface Builder extends e.a.b_2.a<BuyOneFragment> {
+public interface ItemHolderSubcomponent extends dagger.android.AndroidInjector<BuyOneFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<BuyOneFragment> {
   }
 }

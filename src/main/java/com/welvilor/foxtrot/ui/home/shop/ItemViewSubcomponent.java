@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.adapter.item.OfferProductFragment;
 /**
  * Specialises e.a.b_2 for OfferProductFragment; declares no members of its own.
  */
-public interface ItemViewSubcomponent extends e.a.b_2<OfferProductFragment> {
-  interface Builder extends e.a.b_2.a<OfferProductFragment> {
+public interface ItemViewSubcomponent extends dagger.android.AndroidInjector<OfferProductFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<OfferProductFragment> {
   }
 }

@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.product.ProductInfoFragment;
 /**
  * OrderProductSubcomponent under order_history also targets ProductInfoFragment.
  */
-public interface ProductDetailsSubcomponent extends e.a.b_2<ProductInfoFragment> {
-  interface Builder extends e.a.b_2.a<ProductInfoFragment> {
+public interface ProductDetailsSubcomponent extends dagger.android.AndroidInjector<ProductInfoFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ProductInfoFragment> {
   }
 }

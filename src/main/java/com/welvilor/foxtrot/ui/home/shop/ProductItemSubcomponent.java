@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.home.offers.howitworks.OffersHowItWorksFragment;
 /**
  * Specialises e.a.b_2 for OffersHowItWorksFragment from the offers package.
  */
-public interface ProductItemSubcomponent extends e.a.b_2<OffersHowItWorksFragment> {
-  interface Builder extends e.a.b_2.a<OffersHowItWorksFragment> {
+public interface ProductItemSubcomponent extends dagger.android.AndroidInjector<OffersHowItWorksFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<OffersHowItWorksFragment> {
   }
 }

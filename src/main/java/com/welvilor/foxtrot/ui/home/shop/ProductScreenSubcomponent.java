@@ -5,7 +5,7 @@ import com.welvilor.foxtrot.ui.product.ProductGroupFragment;
 /**
  * Specialises e.a.b_2 for ProductGroupFragment; the nested Builder is empty.
  */
-public interface ProductScreenSubcomponent extends e.a.b_2<ProductGroupFragment> {
-  interface Builder extends e.a.b_2.a<ProductGroupFragment> {
+public interface ProductScreenSubcomponent extends dagger.android.AndroidInjector<ProductGroupFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ProductGroupFragment> {
   }
 }

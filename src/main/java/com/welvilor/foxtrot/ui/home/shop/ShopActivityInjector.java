@@ -7,7 +7,7 @@ package com.welvilor.foxtrot.ui.home.shop;
 public final class ShopActivityInjector {
   // Stores dispatchingAndroidInjector on the activity, replacing any earlier value.
   public static void injectAndroidInjector(SearchShopActivity instance,
-      e.a.c_2<Object> dispatchingAndroidInjector) {
+      dagger.android.DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 }
