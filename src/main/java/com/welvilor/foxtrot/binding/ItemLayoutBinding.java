@@ -45,4 +45,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
         this.subtitleText = textView2;
         this.actionText = textView3;
     }
+
+    // The name AddressActivityList reads the toolbar title by.
+    public TextView getToolbarTitleText() { return actionText; }
 }
