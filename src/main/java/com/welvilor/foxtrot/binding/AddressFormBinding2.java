@@ -66,4 +66,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     public EditText getEtSpecialInstruction() { return etFieldFive; }
     public MaskEditText getPhNoEditText() { return etPhone; }
     public LinearLayout getBtnDeleteAddress() { return mButtonContainer; }
+
+    // The names the screens read these views by.
+    public ImageView getBack() { return mImageView; }
 }

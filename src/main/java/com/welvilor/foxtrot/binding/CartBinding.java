@@ -237,4 +237,53 @@ public abstract class CartBinding extends ViewDataBinding {
         this.textTwentyNine = textTwentyNine;
     }
 
+    // The names the screens read these views by.
+    public AppCompatButton getBtnStartShopping() { return button; }
+    public DeliveryAddressBinding getDeliveryAddressBottomSheet() { return includedToolbar; }
+    public ConstraintLayout getGiftingOptionsConstraint() { return headerLayout; }
+    public ImageView getIvGIftWrappingTagClose() { return iconFirst; }
+    public ImageView getIvPersonalGiftCardTagClose() { return iconSecond; }
+    public ImageView getIvPromoCodeTagClose() { return iconThird; }
+    public LinearLayout getLlCheckOut() { return layoutTwo; }
+    public LinearLayout getLlEmptyBasket() { return layoutFour; }
+    public LinearLayout getLlPerks() { return layoutFive; }
+    public LinearLayout getLlPerksRootView() { return layoutSeven; }
+    public LinearLayout getLlPromoCodeTagLayout() { return layoutEight; }
+    public LinearLayout getLlRecommendedProducts() { return layoutNine; }
+    public ProgressBar getPbPerksCart() { return progressBar; }
+    public LinearLayout getPersonalGiftCardLinear() { return layoutTen; }
+    public PickUpStoreBinding getPickUpStoreBottomSheet() { return includedProgress; }
+    public RelativeLayout getRlAccountCredit() { return relativeOne; }
+    public RelativeLayout getRlAddress() { return relativeTwo; }
+    public RelativeLayout getRlAllInDeliveryFee() { return relativeThree; }
+    public RelativeLayout getRlPersonalCard() { return relativeFour; }
+    public RelativeLayout getRlPromoCode() { return relativeFive; }
+    public RelativeLayout getRlPromoValue() { return relativeSix; }
+    public RecyclerView getRvCart() { return recyclerView; }
+    public EmojiTextView getSeeHowYouSaved() { return emojiText; }
+    public ImageView getSendAsGiftCloseImage() { return imageView; }
+    public TextView getSubtotalPrice() { return textTwo; }
+    public ConstraintLayout getTagsConstraint() { return constraintOne; }
+    public ConstraintLayout getTipAmountLayout() { return constraintTwo; }
+    public TextView getTipAmountText() { return textThree; }
+    public TextView getTotalDiscountPrice() { return textFour; }
+    public ConstraintLayout getTotalDiscounts() { return constraintThree; }
+    public TextView getTvAccountCreditValue() { return textSeven; }
+    public TextView getTvBalanceCart() { return textEight; }
+    public TextView getTvCartPrice() { return textEleven; }
+    public TextView getTvCurrentAddress() { return textTwelve; }
+    public TextView getTvDaysRemainingCart() { return textThirteen; }
+    public TextView getTvDelivery() { return textFourteen; }
+    public TextView getTvDeliveryFee() { return textFifteen; }
+    public TextView getTvDeliveryTime() { return textSixteen; }
+    public TextView getTvItemCount() { return textNineteen; }
+    public TextView getTvPersonalCardName() { return textTwenty; }
+    public TextView getTvPersonalCardPrice() { return textTwentyOne; }
+    public TextView getTvPersonalGiftCardTagLabel() { return textTwentyTwo; }
+    public TextView getTvPickup() { return textTwentyThree; }
+    public TextView getTvPromoCodeTagLabel() { return textTwentyFour; }
+    public TextView getTvPromoValuePrice() { return textTwentyFive; }
+    public TextView getTvRewardsThresholdCart() { return textTwentySeven; }
+    public TextView getTvTaxPrice() { return textTwentyEight; }
+    public TextView getTvTotalPrice() { return textTwentyNine; }
 }

@@ -47,4 +47,8 @@ public abstract class CartItemBaseBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable Item viewModel);
 
+    // The names the screens read these views by.
+    public ImageView getItemCloseImageView() { return imageView; }
+    public ImageView getItemIconImageView() { return thumbnailImage; }
+    public ConstraintLayout getItemQuantityViewGroup() { return contentLayout; }
 }

@@ -38,4 +38,7 @@ public abstract class DeliveryBaseBinding extends ViewDataBinding {
         this.contentView = contentView;
         this.tvTitle = titleView;
     }
+
+    // The names the screens read these views by.
+    public ImageView getIvBack() { return iconView; }
 }

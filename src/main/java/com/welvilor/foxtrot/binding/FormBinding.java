@@ -57,4 +57,7 @@ public abstract class FormBinding extends ViewDataBinding {
   public final EditText edtNotesCA;
 
   public final EditText edtNumberofGiftCA;
+
+    // The names the screens read these views by.
+    public ImageView getBackCA() { return image; }
 }

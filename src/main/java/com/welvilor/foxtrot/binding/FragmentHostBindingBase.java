@@ -27,4 +27,6 @@ public abstract class FragmentHostBindingBase extends ViewDataBinding {
 
     }
 
+    // The names the screens read these views by.
+    public ImageView getDialogCloseIv() { return mIconView; }
 }

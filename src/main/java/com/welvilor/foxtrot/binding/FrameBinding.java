@@ -37,4 +37,6 @@ public abstract class FrameBinding extends ViewDataBinding {
         this.tvTitle = label;
     }
 
+    // The names the screens read these views by.
+    public android.widget.ImageView getIvClose() { return logo; }
 }

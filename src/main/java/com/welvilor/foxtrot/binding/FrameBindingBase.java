@@ -23,4 +23,6 @@ public abstract class FrameBindingBase extends ViewDataBinding {
 
     }
 
+    // The names the screens read these views by.
+    public ImageView getBackORH() { return mIconView; }
 }

@@ -30,4 +30,6 @@ public abstract class HomeCardsBinding extends ViewDataBinding {
         this.cardBottom = cardBottom;
     }
 
+    // The names the screens read these views by.
+    public CardView getSignUp() { return cardBottom; }
 }

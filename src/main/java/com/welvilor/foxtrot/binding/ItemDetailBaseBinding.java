@@ -52,6 +52,6 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding {
 
     }
 
-
-
+    // The names the screens read these views by.
+    public ImageView getBack() { return closeImage; }
 }

@@ -48,4 +48,9 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
 
     // The name AddressActivityList reads the toolbar title by.
     public TextView getToolbarTitleText() { return actionText; }
+
+    // The names the screens read these views by.
+    public ImageView getBack() { return leadingImage; }
+    public TextView getTvDelivery() { return titleText; }
+    public TextView getTvPickup() { return subtitleText; }
 }

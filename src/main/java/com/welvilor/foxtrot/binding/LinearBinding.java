@@ -19,4 +19,6 @@ public abstract class LinearBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    // The names the screens read these views by.
+    public android.widget.LinearLayout getLlButtons() { return container; }
 }

@@ -52,4 +52,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
         this.tvTaxODA = textView8;
         this.tvTotalODA = textView9;
     }
+
+    // The names the screens read these views by.
+    public ImageView getBackODA() { return headerImage; }
 }

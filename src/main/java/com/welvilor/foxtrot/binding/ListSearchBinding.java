@@ -28,4 +28,6 @@ public abstract class ListSearchBinding extends ViewDataBinding {
         this.emptyText = noData;
     }
 
+    // The names the screens read these views by.
+    public TextView getTvCancel() { return emptyText; }
 }

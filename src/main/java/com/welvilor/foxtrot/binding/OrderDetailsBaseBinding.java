@@ -156,4 +156,13 @@ public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
         this.viewMoreOrLessTextView = mlkitResultTextView;
         this.viewMoreOrLessViewGroup = mlkitLayout;
     }
+
+    // The names the screens read these views by.
+    public LinearLayout getBundleProductViewGroup() { return balanceLayout; }
+    public LinearLayout getExpandableViewGroup() { return cameraLayout; }
+    public LinearLayout getGalleryViewGroup() { return contactLayout; }
+    public TextView getMinusTextView() { return statusText; }
+    public LinearLayout getOccasionsViewViewGroup() { return faqLayout; }
+    public TextView getPlusTextView() { return etaText; }
+    public ImageView getViewMoreOrLessImageView() { return imageView; }
 }

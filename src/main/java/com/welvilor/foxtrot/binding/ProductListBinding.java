@@ -64,4 +64,12 @@ public abstract class ProductListBinding extends ViewDataBinding {
         this.selectorTitleText = viewAsList;
         this.submitRatingConstraint = footer;
     }
+
+    // The names the screens read these views by.
+    public ConstraintLayout getAddFeedbackConstraint() { return rootLayout; }
+    public TextView getAddToOrderText() { return titleTextView; }
+    public TextView getContactSupportText() { return subtitleTextView; }
+    public LinearLayout getLinearLayout() { return listContainer; }
+    public ConstraintLayout getOrderDetailsConstraint() { return headerLayout; }
+    public RecyclerView getRatingRecycler() { return secondaryRecyclerView; }
 }

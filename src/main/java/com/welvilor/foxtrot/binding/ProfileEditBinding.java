@@ -49,4 +49,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   public ProfileViewModel getViewModel() {
       return mViewModel;
   }
+
+    // The names the screens read these views by.
+    public ImageView getBack() { return closeImage; }
 }

@@ -74,4 +74,11 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
       public ProfileViewModel getViewModel() {
           return mViewModel;
       }
+
+    // The names the screens read these views by.
+    public ImageView getBack() { return imageView; }
+    public TextView getChangePassword() { return editNumberTextView; }
+    public AppCompatButton getLogOut() { return submitButton; }
+    public TextView getPrivacyPolicy() { return textView; }
+    public TextView getTermsOfService() { return secondTextView; }
 }

@@ -187,4 +187,9 @@ public abstract class StoreSummaryBinding extends ViewDataBinding {
         this.tvUnderOneHour = modelTextView;
         this.twoTipButton = skuTextView;
     }
+
+    // The names the screens read these views by.
+    public CoordinatorLayout getRootViewCheckOut() { return bottomCoordinator; }
+    public EmojiTextView getSeeHowYouSaved() { return emojiTextView; }
+    public TextView getTvSchedule() { return exchangeTextView; }
 }

@@ -16,4 +16,6 @@ public abstract class TextBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
+    // The names the screens read these views by.
+    public TextView getTvTesting() { return textView; }
 }

@@ -27,4 +27,8 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
         this.mTabLayout = mTabLayout;
         this.viewPagerRHA = mViewPager;
     }
+
+    // The names the screens read these views by.
+    public ImageView getBackRHA() { return mImageView; }
+    public TabLayout getTabsRHA() { return mTabLayout; }
 }
