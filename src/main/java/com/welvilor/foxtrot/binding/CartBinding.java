@@ -286,4 +286,5 @@ public abstract class CartBinding extends ViewDataBinding {
     public TextView getTvRewardsThresholdCart() { return textTwentySeven; }
     public TextView getTvTaxPrice() { return textTwentyEight; }
     public TextView getTvTotalPrice() { return textTwentyNine; }
+    public CoordinatorLayout getRootView() { return coordinatorLayout; }
 }

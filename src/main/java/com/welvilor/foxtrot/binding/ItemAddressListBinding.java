@@ -53,4 +53,7 @@ public abstract class ItemAddressListBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+    // The names the screens read these views by.
+    public TextView getTvEdit() { return edit; }
 }

@@ -75,4 +75,17 @@ public abstract class MainTabsBinding extends ViewDataBinding {
         this.counterText = counterText;
     }
 
+    // The names OfferProductFragment reads these views by.
+    public TextView getOfferExpirationTimer() { return counterText; }
+    public ConstraintLayout getBogoCoordinator() { return contentLayout; }
+    public ViewPager2 getViewPager() { return pager; }
+    public ConstraintLayout getSoldOutConstraint() { return sectionOneLayout; }
+    public ConstraintLayout getRedeemedConstraint() { return sectionTwoLayout; }
+    public TextView getWereSorryText() { return footerLabel; }
+    public RecyclerView getOfferItemsRecyclerView() { return itemsList; }
+    public TextView getOfferTitle() { return headingText; }
+    public TextView getOfferDescription() { return termsLabel; }
+    public TextView getOfferLocation() { return nameLabel; }
+    public LinearLayout getLimitPerCustomer() { return headerLayout; }
+    public TextView getLimitCount() { return dateLabel; }
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 data class OfferItemModel(
     @SerializedName("offers")
-    var offers: Offers?=null
+    var offers: Offers = Offers()
 ) : BaseResponse(), Serializable {
     /**
      * Every parameter has a default, so Kotlin emits a no-argument constructor and Gson keeps

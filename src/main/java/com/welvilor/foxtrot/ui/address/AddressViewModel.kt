@@ -41,6 +41,10 @@ class AddressViewModel(
      */
     val cafeRegionId = MutableLiveData<Int?>().apply { value = prefUtils.cafeRegionId }
     val hasDefault = MutableLiveData<Boolean>(true)
+
+    /** The basket's delivery-mode choice, posted by its three option listeners: 1 delivery, 2 pickup, 3 pick a store. */
+    private val deliveryMode = MutableLiveData<Int>()
+    fun getDeliveryMode() = deliveryMode
     /** The region whose stores the pickup tab lists; starts at the user's region, as selectedAddressId does. */
     val selectedCity = MutableLiveData<Int>(prefUtils.user?.preferredRegion ?: prefUtils.address?.region ?: 1)
     val loadingState = ObservableField<Boolean>(false)

@@ -419,11 +419,11 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
     }
 
 
-    override fun onAddToCart(offer: OffersModel.Offer) {
+    override fun onAddToCart(offer: OffersModel.Offers) {
         binding.ivBack.show()
         binding.ivClose.hide()
         binding.tvTitle.text = resources.getString(R.string.offers_title)
-        addFragment(supportFragmentManager, BuyOneFragment.newInstance(offer))
+        addFragment(supportFragmentManager, OfferProductFragment.newInstance(offer))
     }
 
     override fun onDiscountsClicked(cart: ModularCartModel.Cart) {

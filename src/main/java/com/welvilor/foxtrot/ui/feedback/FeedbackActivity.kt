@@ -347,7 +347,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
         )
     }
 
-    override fun onOfferProductClick(position: Int) {
+    fun onOfferProductClick(position: Int) {
         binding.backImage.show()
         binding.closeImage.hide()
         addFragment(
@@ -357,7 +357,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
         )
     }
 
-    override fun onProductSelected(position: Int) {
+    fun onProductSelected(position: Int) {
         binding.backImage.show()
         binding.closeImage.hide()
         addFragment(

@@ -266,7 +266,7 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
 
     private fun loadPaymentCards() {
         viewModel.loadOrderSlots(prefUtils.getUserId()).observe(this, loaded<PaymentCardModel> {
-            FoxtrotApp.categoryList = it.card
+            FoxtrotApp.categoryList = it.card?.toMutableList()
         })
     }
 

@@ -407,7 +407,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
         })
     }
 
-    private fun renderGiftCards(items: List<ProductGroupModel.Products>) {
+    private fun renderGiftCards(items: List<ProductGroupModel.Product>) {
         var cardExists = savedCart.items.filter { it.type == 5 }.isNotEmpty()
 
         var layoutTransition = binding.llRoot.layoutTransition

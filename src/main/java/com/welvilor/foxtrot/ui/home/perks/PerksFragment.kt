@@ -630,19 +630,19 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
                 when {
                     // Checks are case-sensitive and the first match wins; an unmatched type passes
                     // null to loadImage.
-                    defaultCard.type.contains("Visa") -> {
+                    defaultCard.type?.contains("Visa") == true -> {
                         R.drawable.ic_visa_icon
                     }
 
-                    defaultCard.type.contains("MasterCard") -> {
+                    defaultCard.type?.contains("MasterCard") == true -> {
                         R.drawable.ic_mastercard_icon
                     }
 
-                    defaultCard.type.contains("American Express") -> {
+                    defaultCard.type?.contains("American Express") == true -> {
                         R.drawable.ic_american_express_icon
                     }
 
-                    defaultCard.type.contains("Discover") -> {
+                    defaultCard.type?.contains("Discover") == true -> {
                         R.drawable.ic_discover_card_icon
                     }
 

@@ -63,9 +63,3 @@ class AddressOutsideFragment : BaseBindingFragment<ButtonPairBinding>() {
         fun onBackClicked()
     }
 }
-
-/** "Browse the menu": on to home. */
-private val ButtonPairBinding.primaryButton: AppCompatButton get() = browseMenu
-
-/** "Try again": back to the address step. */
-private val ButtonPairBinding.secondaryButton: AppCompatButton get() = tryAgain
