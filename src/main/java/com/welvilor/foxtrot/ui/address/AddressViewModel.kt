@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welvilor.foxtrot.model.AddressesModel
 import com.welvilor.foxtrot.model.BaseResponse
 import com.welvilor.foxtrot.model.LoginResponse
+import com.welvilor.foxtrot.model.StoresModel
 import com.welvilor.foxtrot.model.User
 import com.welvilor.foxtrot.api.Resource2
 import com.welvilor.foxtrot.util.AppPreferences
@@ -41,6 +42,16 @@ class AddressViewModel(
      */
     val cafeRegionId = MutableLiveData<Int?>().apply { value = prefUtils.cafeRegionId }
     val hasDefault = MutableLiveData<Boolean>(true)
+
+    /** Cafe pickup store sheet: the city whose stores are listed, and the store picked there. */
+    val selectedCityId = MutableLiveData<Int>()
+    val storeSelectedEvent = MutableLiveData<StoresModel.StoreInfo>()
+    val storeSelected = ObservableField<StoresModel.StoreInfo>()
+
+    /** The retail stores of one city (region). */
+    fun getStores(cityId: Int) = addressRepository.getStore(cityId)
+
+    fun changeStore(storeId: Int, cartId: String) = setCartStore(storeId, cartId)
 
     fun getAddress(userId: Int, addressModel: AddressesModel.AddressUpdate): LiveData<Resource2<AddressesModel.AddressAddModel>> {
         return addressRepository.getAddress(userId, addressModel)

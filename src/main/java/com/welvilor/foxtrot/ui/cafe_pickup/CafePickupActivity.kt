@@ -28,17 +28,17 @@ import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.base.BaseBindingActivity
 import com.welvilor.foxtrot.binding.BottomSheetCafePickupBinding
-import com.welvilor.foxtrot.binding.BottomsheetCafePickupCartBinding
+import com.welvilor.foxtrot.binding.CartLayoutBinding
 import com.welvilor.foxtrot.di.SubcomponentMarker
 import com.welvilor.foxtrot.model.AddressMapping
 import com.welvilor.foxtrot.model.AddressesModel
 import com.welvilor.foxtrot.model.CafePickupOrderSubmitResponseModel
 import com.welvilor.foxtrot.model.CafePickupTimeEstimateModel
 import com.welvilor.foxtrot.model.CafeStoreAvailableModel
-import com.welvilor.foxtrot.model.CartModel
-import com.welvilor.foxtrot.model.CartUpdateModel
-import com.welvilor.foxtrot.model.ChangeStoreModel
-import com.welvilor.foxtrot.model.PastOrderModel
+import com.welvilor.foxtrot.model.ModularCartModel as CartModel
+import com.welvilor.foxtrot.model.ModularCartDetachModel as CartUpdateModel
+import com.welvilor.foxtrot.model.ChangeStore as ChangeStoreModel
+import com.welvilor.foxtrot.model.CafePickupOrderHistoryModel
 import com.welvilor.foxtrot.model.RewardsModel
 import com.welvilor.foxtrot.model.StoresModel
 import com.welvilor.foxtrot.model.TipModel
@@ -56,6 +56,12 @@ import com.welvilor.foxtrot.ui.billing.BillingBottomSheet
 import com.welvilor.foxtrot.ui.billing.BillingViewModel
 import com.welvilor.foxtrot.ui.billing.PaymentCardListFragment
 import com.welvilor.foxtrot.util.hide
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.exceptions.InvalidArgumentException
+import com.braintreepayments.api.interfaces.BraintreeCancelListener
+import com.braintreepayments.api.interfaces.BraintreeErrorListener
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
+import com.braintreepayments.api.models.PaymentMethodNonce
 import com.welvilor.foxtrot.util.hideKeyboard
 import com.welvilor.foxtrot.util.resizedIcon
 import com.welvilor.foxtrot.util.setDollar
@@ -99,12 +105,12 @@ import javax.inject.Inject
  * viewBackgroundCafeBottomSheets.
  */
 class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), SubcomponentMarker,
-    HasAndroidInjector, CafePickupShopFragment.Listener, CafePickupAislesFragment.Listener,
-    CafePickupProductFragment.Listener, ModifierBottomSheet.Listener, SubmitOrderBottomSheet.Listener,
-    PaymentCardListFragment.Listener, AddNewCardFragment.Listener, AddPromoCodeFragment.Listener,
-    CafePickupCartItem.Listener, PastOrderHeaderItem.Listener, PastOrderProductItem.Listener,
-    AddressDataFragment.Listener, CompleteAccountFragment.Listener,
-    com.braintreepayments.api.r.j, com.braintreepayments.api.r.c, com.braintreepayments.api.r.d {
+    HasAndroidInjector, CafePickupCategoriesFragment.CafePickupListener, CafePickupAislesFragment.CafePickupAislesFragmentListener,
+    CafePickupProductFragment.CafePickupProductListener, ModifierBottomSheetFragment.ModifierListener, SubmitOrderBottomSheet.SubmitOrderBottomSheetListener,
+    PaymentCardListFragment.PaymentCardListFragmentListener, AddNewCardFragment.AddNewCardFragmentListener, AddPromoCodeFragment.AddPromoCodeFragmentListener,
+    CafePickupCartItem.CafePickupCartItemListener, PastOrderHeaderItem.PastOrderHeaderListener, PastOrderProductItem.PastOrderItemListener,
+    AddressDataFragment.AddressDataFragmentListener, CompleteAccountFragment.CompleteAccountListener,
+    PaymentMethodNonceCreatedListener, BraintreeCancelListener, BraintreeErrorListener {
 
     companion object {
 
@@ -160,7 +166,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
      */
     private var tipSelected = false
     private var cart: CartModel? = null
-    private var rewards: RewardsModel.Data? = null
+    private var rewards: RewardsModel.Rewards? = null
 
     val cafePickupViewModel: CafePickupViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(CafePickupViewModel::class.java)
@@ -272,7 +278,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             val fragment = supportFragmentManager.findFragmentById(R.id.cafePickupContainer)
             // The shop fragment is refreshed only on its first arrival, not each time the stack
             // returns to it.
-            if (isFirstResume && fragment is CafePickupShopFragment) {
+            if (isFirstResume && fragment is CafePickupCategoriesFragment) {
                 fragment.lifecycleScope.launch {
                     fragment.refresh()
                 }
@@ -282,7 +288,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
 
         replaceFragment(
             supportFragmentManager,
-            CafePickupShopFragment.newInstance(),
+            CafePickupCategoriesFragment.newInstance(),
             R.id.cafePickupContainer
         )
 
@@ -615,7 +621,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         button.setTextColor(resources.getColor(R.color.color_black))
     }
 
-    private fun updateCartVisibility(cart: CartModel.Data) {
+    private fun updateCartVisibility(cart: CartModel.Cart) {
         val bottomSheet = binding.bottomsheetCafePickupCart
         if (cart.items.isNotEmpty()) {
             bottomSheet.cartScrollView.show()
@@ -628,7 +634,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         }
     }
 
-    private fun updateCartTotals(cart: CartModel.Data) {
+    private fun updateCartTotals(cart: CartModel.Cart) {
         val bottomSheet = binding.bottomsheetCafePickupCart
         bottomSheet.subtotalDollarText.setPrice(cart.subtotal)
         // Tax is optional; when it is null the label keeps its previous value.
@@ -638,7 +644,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         bottomSheet.checkoutDollarText.setPrice(cart.total)
     }
 
-    private fun updateCartHeader(cart: CartModel.Data) {
+    private fun updateCartHeader(cart: CartModel.Cart) {
         val header = binding.bottomsheetCafePickupCart.layoutCafePickupHeader
         header.yourOrderTotalText.setPrice(cart.total)
 
@@ -763,9 +769,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             val adapter = PickUpStoreAdapter(
                 storeList,
                 this,
-                { name, address, pickupType, storeId, cityId, latitude, longitude ->
-                    applyStoreSelection(name, address, pickupType, storeId, cityId, latitude, longitude)
-                },
+                storeSelectionListener(),
                 true
             )
 
@@ -776,6 +780,27 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             storeLayout.llNoData.show()
             storeLayout.vpPickUpStore.hide()
             storeLayout.mapViewPickUpStore.hide()
+        }
+    }
+
+    /**
+     * A store picked in the carousel becomes the selected pickup address: its name is the
+     * address2 the store labels read, its street the address1.
+     */
+    private fun storeSelectionListener() = object : PickUpStoreAdapter.StoreActionListener {
+        override fun onPickUpClick(store: StoresModel.StoreInfo) {
+            val storeId = store.id ?: return
+            val cityId = store.regionId ?: return
+            val address = AddressesModel.Address(
+                storeId, store.lat.toString(), store.lon.toString(), cityId, null, "", "",
+                store.address ?: "", store.name ?: "", store.city ?: "", store.state ?: "", store.zip ?: "", "", "", 0
+            )
+            addressViewModel.storeSelectedEvent.value = store
+            applyStoreSelection(store.address ?: "", address, "pickup", storeId, cityId, store.lat, store.lon)
+        }
+
+        override fun onItemClick(position: Int) {
+            binding.pickUpStoreBottomSheet.pickUpStoreLayout.vpPickUpStore.currentItem = position
         }
     }
 
@@ -874,7 +899,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             }
         }
 
-        AddressActivityList.selectedAddress.postValue(addressMapping)
+        AddressActivityList.selectedAddressLive.postValue(addressMapping)
 
         refreshShopFragment()
 
@@ -922,7 +947,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             }
             else -> {
                 val address = AddressesModel.Address(
-                    -1, 38.90147.toString(), (-77.02156).toString(), 2, null, "", "",
+                    -1, 38.90147.toString(), (-77.02156).toString(), 3, null, "", "",
                     "100 Example Ave", "Example Square", "Washington", "DC", "20001", "", "", 0
                 )
                 applyAddress(
@@ -972,7 +997,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
                 // A non-success status replaces the selection with the city's default store.
                 if (response.status != 1) {
                     applyDefaultStore()
-                } else if (response.data.store.isOpen) {
+                } else if (response.store?.cafe?.available == true) {
                     // The server's answer overrides the device clock in both directions, and only
                     // an open store reloads the cart.
                     isClosed = false
@@ -1113,7 +1138,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
                 if (data?.status == 1) {
                     // Only the summary is redrawn from the returned cart; tips, promo tag and
                     // discounts keep their previous state.
-                    updateCartOrderSummary(data.data.cart)
+                    data.data?.cart?.let { updateCartOrderSummary(it) }
                 }
             }
 
@@ -1139,7 +1164,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
                 if (response.status != 1) {
                     header.orderStatusText.text = resources.getText(R.string.cafe_pickup_currently_offline)
                 } else {
-                    val estimate = response.data
+                    val estimate = response.estimate!!
                     // The text is kept so the submit sheet can show the same minimum to maximum
                     // estimate.
                     orderStatusText = resources.getString(
@@ -1207,14 +1232,14 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         binding.bottomsheetCafePickupCart.tipNoticeText.text = notice
     }
 
-    private fun updateDiscounts(cartData: CartModel.Data) {
+    private fun updateDiscounts(cartData: CartModel.Cart) {
         val holder = binding.bottomsheetCafePickupCart
         // The discount row is only ever shown, never hidden, so a discount that drops to zero
         // keeps its earlier row.
         if (cartData.totalDiscount > 0) {
             holder.totalDiscountsConstraint.show()
             if (hasPerks) {
-                holder.totalDiscountPrice.text = getText(R.string.total_discounts_with_perks)
+                holder.totalDiscountText.text = getText(R.string.total_discounts_with_perks)
             }
 
             holder.totalDiscountPrice.setNegativePrice(cartData.totalDiscount)
@@ -1225,14 +1250,14 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         }
     }
 
-    private fun openDiscountSheet(cartData: CartModel.Data) {
+    private fun openDiscountSheet(cartData: CartModel.Cart) {
         DiscountDescriptionSheet.newInstance(cartData).show(
             supportFragmentManager,
             DiscountDescriptionSheet::class.java.name
         )
     }
 
-    private fun updateCartOrderSummary(cartData: CartModel.Data) {
+    private fun updateCartOrderSummary(cartData: CartModel.Cart) {
         val bottomSheet = binding.bottomsheetCafePickupCart
         updateCartHeader(cartData)
         updateCartTotals(cartData)
@@ -1487,7 +1512,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         SubmitOrderBottomSheet.newInstance(
             paymentToken!!,
             prefUtils.selectedAddress!!.address,
-            prefUtils.selectedAddress!!.id,
+            prefUtils.selectedAddress!!.address1,
             orderStatusText
         ).show(
             supportFragmentManager,
@@ -1514,8 +1539,8 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
                     prefUtils.cartId = ""
                     try {
                         val navigator = navigationController
-                        val orderId = data.data.order?.id
-                        navigator.openOrderDetails(this@CafePickupActivity, orderId!!, false, "", true)
+                        val orderId = data.data?.status?.orderId
+                        navigator.openOrderProgress(this@CafePickupActivity, orderId!!, false, "", true)
                     } catch (e: NullPointerException) {
                         Timber.e(e)
                         finish()
@@ -1537,7 +1562,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         bindPaymentCard(binding.bottomsheetCafePickupCart, isClosed)
     }
 
-    private fun bindPaymentCard(paymentViewHolder: BottomsheetCafePickupCartBinding, isClosed: Boolean) {
+    private fun bindPaymentCard(paymentViewHolder: CartLayoutBinding, isClosed: Boolean) {
         // Only the card flagged as default is used; if none is flagged, it is treated as having no
         // card.
         val card = FoxtrotApp.paymentCards?.firstOrNull { it.isDefault == true }
@@ -1645,13 +1670,13 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         try {
             // If client creation fails, the error is only logged and FoxtrotApp.braintreeClient is
             // not assigned here.
-            FoxtrotApp.braintreeClient = com.braintreepayments.api.b.v(this, "YOUR_BRAINTREE_TOKENIZATION_KEY")
-        } catch (e: com.braintreepayments.api.q.m) {
+            FoxtrotApp.braintreeClient = BraintreeFragment.newInstance(this, "YOUR_BRAINTREE_TOKENIZATION_KEY")
+        } catch (e: InvalidArgumentException) {
             Timber.e(e)
         }
     }
 
-    private fun setupCartList(cart: CartModel.Data) {
+    private fun setupCartList(cart: CartModel.Cart) {
         // A new adapter is built on each summary update, so the list always matches the latest
         // cart.
         val adapter = GroupAdapter<GroupieViewHolder>()
@@ -1669,14 +1694,14 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
     private fun refreshShopFragment() {
         val fragment = supportFragmentManager.findFragmentById(R.id.cafePickupContainer)
         // Only the shop fragment is refreshed; other fragments on top are left alone.
-        if (fragment is CafePickupShopFragment) {
+        if (fragment is CafePickupCategoriesFragment) {
             fragment.lifecycleScope.launch { fragment.refresh() }
         }
     }
 
     private fun updateFragmentMode() {
         val fragment = supportFragmentManager.findFragmentById(R.id.cafePickupContainer)
-        if (fragment is CafePickupShopFragment) {
+        if (fragment is CafePickupCategoriesFragment) {
             // The shop fragment mirrors isClosed; nothing happens while another fragment is
             // current.
             if (isClosed) {
@@ -1687,7 +1712,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         }
     }
 
-    override fun onAddPastOrderItem(item: PastOrderModel.Item) {
+    override fun addToCart(item: CafePickupOrderHistoryModel.Item) {
         val modifiers = ArrayList<Int>()
         item.modifiers.forEach { modifiers.add(it.id) }
         val message = resources.getString(R.string.adding_cart)
@@ -1697,23 +1722,23 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             .observe(this, updateCartObserver())
     }
 
-    override fun D(e: Exception?) {
+    override fun onError(e: Exception?) {
         Timber.e(e)
         billingViewModel.onPaymentResult(error = e)
     }
 
     override fun onModifiersChanged(productId: Int, idList: List<Int>) {}
 
-    override fun onCartChanged() {
+    override fun onPromoCodeApplied() {
         loadCart()
     }
 
-    override fun onRemoveCartItem(item: CartModel.Item) {
+    override fun onRemoveItem(item: CartModel.Item) {
         cafePickupViewModel.removeCartItem(cart!!.data.cartId, item.cartItemId)
             .observe(this, updateCartObserver())
     }
 
-    override fun onDuplicateCartItem(item: CartModel.Item) {
+    override fun onAddItem(item: CartModel.Item) {
         val modifiers = ArrayList<Int>()
         item.modifiers?.forEach { modifiers.add(it.id) }
         // Duplicating from the cart sheet uses the inline progress inside the sheet.
@@ -1724,15 +1749,15 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             .observe(this, updateCartObserver())
     }
 
-    override fun onClose() {
+    fun onClose() {
         onBackPressed()
     }
 
-    override fun onCheckout() {
+    fun onCheckout() {
         showSubmitOrder()
     }
 
-    override fun onProductSelected(productId: Int) {
+    override fun onAisleSelected(productId: Int) {
         replaceFragment(
             supportFragmentManager,
             CafePickupProductFragment.newInstance(productId, -1, ArrayList()),
@@ -1740,21 +1765,21 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         )
     }
 
-    override fun onDismiss() {}
+    override fun onDismissed() {}
 
-    override fun onOrderAgain(order: PastOrderModel.Order) {
+    override fun reorder(order: CafePickupOrderHistoryModel.Order) {
         // Sends one add request per item, each with its own progress message and cart reload.
-        order.items.forEach { onAddPastOrderItem(it) }
+        order.items?.forEach { addToCart(it) }
     }
 
-    override fun onAddPaymentMethod() {
+    fun onAddPaymentMethod() {
         BillingBottomSheet.newInstance(true).show(
             supportFragmentManager,
             BillingBottomSheet::class.java.name
         )
     }
 
-    override fun onChangeStore() {
+    fun onChangeStore() {
         expandStoreSheet()
     }
 
@@ -1763,14 +1788,14 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             .observe(this, submitOrderObserver(cafePickupSubmitOrderBottomSheetDialog))
     }
 
-    override fun onEditCartItem(item: CartModel.Item) {
+    override fun onItemClick(item: CartModel.Item) {
         // If a category screen is on the stack, fragments are popped until it is on top, with at
         // most one pop per fragment present.
-        val fragment = supportFragmentManager.findFragmentByTag(CafePickupCategoryFragment::class.java.name)
+        val fragment = supportFragmentManager.findFragmentByTag(CafePickupCategoriesFragment::class.java.name)
         if (fragment != null) {
             val size = supportFragmentManager.fragments.size
             for (i in 0 until size) {
-                if (supportFragmentManager.findFragmentById(R.id.cafePickupContainer) !is CafePickupCategoryFragment) {
+                if (supportFragmentManager.findFragmentById(R.id.cafePickupContainer) !is CafePickupCategoriesFragment) {
                     supportFragmentManager.popBackStackImmediate()
                 }
             }
@@ -1785,7 +1810,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         )
     }
 
-    override fun onAddToCart(productId: Int, cartItemId: Int, modifiers: List<Int>) {
+    override fun onModifiersSelected(productId: Int, cartItemId: Int, modifiers: MutableList<Int>) {
         val message = resources.getString(R.string.adding_cart)
         // A cart item id of -1 marks a new product, as passed by onProductSelected and
         // onEditPastOrderItem; any other id updates that cart line.
@@ -1797,7 +1822,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         }).observe(this, updateCartObserver())
     }
 
-    override fun onEditPastOrderItem(item: PastOrderModel.Item) {
+    override fun openProduct(item: CafePickupOrderHistoryModel.Item) {
         // Leaves one nested level when deeper than the root, so the editor replaces it instead of
         // stacking on top.
         if (supportFragmentManager.backStackEntryCount > 1) {
@@ -1813,7 +1838,47 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         )
     }
 
-    override fun u(nonce: com.braintreepayments.api.s.d0?) {
+    override fun onPaymentMethodNonceCreated(nonce: PaymentMethodNonce?) {
         billingViewModel.onPaymentResult(nonce = nonce)
+    }
+
+    override fun onAislesClicked() {
+        // A tap on the menu behind the cart sheet puts an expanded cart back down.
+        if (cartBottomSheet.state == BottomSheetBehavior.STATE_EXPANDED) {
+            cartBottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+    }
+
+    override fun onChangePayment() {
+        onAddPaymentMethod()
+    }
+
+    override fun onCardSaved() {
+        updatePaymentCard()
+    }
+
+    override fun onAddressSaved() {
+        updatePickupInfo()
+    }
+
+    override fun onAccountSaved() {
+        // With the contact details now on file, checkout goes on to the submit sheet.
+        (supportFragmentManager.findFragmentByTag(NestedFragmentDialog::class.java.name) as? NestedFragmentDialog)?.dismiss()
+        if (hasCompleteContact()) {
+            showSubmitOrder()
+        }
+    }
+
+    override fun onDeliveryDetailsSaved() {
+        onAccountSaved()
+    }
+
+    /**
+     * Called when the billing sheet closes: the default card may have changed, so the payment row
+     * and the totals are drawn again.
+     */
+    fun updateOrderSummary() {
+        updatePaymentCard()
+        cart?.let { updateCartOrderSummary(it.data) }
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
+import timber.log.Timber
 
 class CafePickupAislesFragment : BaseBindingFragment<TabsBinding>() {
 
@@ -61,11 +62,11 @@ class CafePickupAislesFragment : BaseBindingFragment<TabsBinding>() {
     }
 
     private fun createAislesCallback(): ResourceObserver<CafePickupAislesModel> =
-            object : ResourceObserver<CafePickupAislesModel> {
+            object : ResourceObserver<CafePickupAislesModel>() {
                 override fun onUnauthorized() = Unit
 
                 override fun onError(error: ApiException) {
-                    o.a.a.b(error)
+                    Timber.e(error)
                 }
 
                 override fun onLoading() = Unit
@@ -94,14 +95,14 @@ class CafePickupAislesFragment : BaseBindingFragment<TabsBinding>() {
             CafePickupShopFragment.newInstance(true, item.id),
             "All" // TODO Translation
         )
-        item.aisles
+        item.aisles.orEmpty()
             .forEach {
                 adapter.addFragment(
                     CafePickupShopFragment.newInstance(
-                        isAll = false,
+                        allItems = false,
                         aisleId = it.id
                     ),
-                    it.title
+                    it.title ?: ""
                 )
             }
 
@@ -171,5 +172,9 @@ class CafePickupAislesFragment : BaseBindingFragment<TabsBinding>() {
                         putInt(ARGS_CATEGORY_ID, categoryId)
                     }
                 }
+
+        /** The page for one category of the cafe menu. */
+        @JvmStatic
+        fun fromCategoryId(categoryId: Int): CafePickupAislesFragment? = newInstance(categoryId)
     }
 }

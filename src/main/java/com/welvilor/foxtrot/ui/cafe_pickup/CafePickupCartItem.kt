@@ -10,8 +10,8 @@ import com.welvilor.foxtrot.util.ViewBindings
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * One line of the pickup cart; the context passed in supplies the click callbacks.
@@ -19,13 +19,13 @@ import d.j.a.l.b_2
 class CafePickupCartItem(
         private val context: Context,
         private val cartItem: ModularCartModel.Item
-) : b_2() {
+) : Item() {
 
     private var listener: CafePickupCartItemListener? = null
 
-    override fun i(): Int = R.layout.item_cafe_pickup_cart_item
+    override fun getLayout(): Int = R.layout.item_cafe_pickup_cart_item
 
-    override fun c(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // Resolved on every bind; a context that doesn't implement the listener makes binding
         // throw.
         listener = context as? CafePickupCartItemListener
@@ -33,7 +33,7 @@ class CafePickupCartItem(
 
         with(viewHolder) {
             bindProductIcon(this)
-            with(e()) {
+            with(containerView) {
                 findViewById<TextView>(R.id.productNameTextView).apply {
                     text = cartItem.title
                 }
@@ -124,14 +124,14 @@ class CafePickupCartItem(
         }
     }
 
-    private fun bindProductIcon(viewHolder: a) {
+    private fun bindProductIcon(viewHolder: GroupieViewHolder) {
         val thumbnailUrl = cartItem.thumbnailUrl
 
         // With no URL, Glide is skipped and the image view keeps whatever it already shows.
         if (!thumbnailUrl.isNullOrEmpty()) {
-            Glide.with(viewHolder.g())
+            Glide.with(viewHolder.root)
                     .load(thumbnailUrl)
-                    .into(viewHolder.e().findViewById<ImageView>(R.id.productIconImageView))
+                    .into(viewHolder.containerView.findViewById<ImageView>(R.id.productIconImageView))
         }
     }
 

@@ -17,6 +17,7 @@ import com.welvilor.foxtrot.api.ResourceObserver
 import com.foxtrotco.android.R
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.ArrayList
+import timber.log.Timber
 
 /**
  * Collapsing-tab screen with one page per visible store category, and Past Orders always added as
@@ -63,7 +64,7 @@ class CafePickupCategoriesFragment : BaseBindingFragment<CollapsingTabsBindingBa
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        ViewCompat.m0(view)
+        ViewCompat.requestApplyInsets(view)
         applyWindowInsets(view)
 
         binding.mContentLayout.setOnClickListener {
@@ -83,26 +84,36 @@ class CafePickupCategoriesFragment : BaseBindingFragment<CollapsingTabsBindingBa
             )
     }
 
+    /** Loads the categories again, e.g. for a newly chosen store, and shows its name. */
+    fun refresh() {
+        observeCategories()
+        showStoreName()
+    }
+
+    fun showOnlineState() {
+        showStoreName()
+    }
+
     fun showOfflineState() {
         binding.pickupNowAtCafeCategoriesText.text = resources.getText(R.string.cafe_pickup_currently_offline)
         binding.storeNameText.text = resources.getText(R.string.cafe_pickup_location_not_available)
     }
 
     private fun createCategoryCallback() =
-        object : ResourceObserver<ShopCategories> {
+        object : ResourceObserver<ShopCategories>() {
             override fun onSuccess(
                 result: ShopCategories?,
                 message: String?
             ) {
                 // A null result, a status other than 1, or an empty category list leaves the pager
                 // unset, so not even the Past Orders tab appears.
-                if (result == null || result.status != 1 || result.categories.isEmpty()) return
+                if (result == null || result.status != 1 || result.categories.isNullOrEmpty()) return
 
-                setupCategoryPager(result.categories)
+                setupCategoryPager(result.categories!!)
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
             }
 
             override fun onLoading() {}
@@ -141,11 +152,11 @@ class CafePickupCategoriesFragment : BaseBindingFragment<CollapsingTabsBindingBa
                 if (fragment != null)
                     adapter.addCategory(
                         fragment,
-                        it.title
+                        it.title ?: ""
                     )
             }
         adapter.addCategory(PastOrdersFragment.newInstance(), "Past Orders")
-        TabLayoutMediator(binding.mTabLayout, binding.categoryViewPager, TabConfigurator(adapter)).a()
+        TabLayoutMediator(binding.mTabLayout, binding.categoryViewPager, TabConfigurator(adapter)).attach()
     }
 
     /**

@@ -25,10 +25,14 @@ import com.welvilor.foxtrot.util.showSnackbar
 import com.foxtrotco.android.R
 import java.text.DecimalFormat
 import kotlin.math.min
+import androidx.core.view.ViewCompat
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import timber.log.Timber
 
 class CafePickupProductFragment :
     BaseBindingFragment<CafePickupProductBinding>(),
-    ModifierBottomSheet.ModifiersChangedListener {
+    ModifierBottomSheetFragment.ModifierListener {
 
     lateinit var cafePickupViewModel: CafePickupViewModel
     private var listener: CafePickupProductListener? = null
@@ -37,7 +41,7 @@ class CafePickupProductFragment :
     private var modifierIds: MutableList<Int> = mutableListOf()
     private var cartItemId = -1
     private val modifierSelections = mutableMapOf<Int, MutableList<Int>>()
-    private var modifierSheet: ModifierBottomSheet? = null
+    private var modifierSheet: ModifierBottomSheetFragment? = null
 
     private val imageOptions =
         DrawableCrossFadeFactory.Builder()
@@ -49,7 +53,7 @@ class CafePickupProductFragment :
     }
 
     private var product: ProductModel.Product = ProductModel.Product()
-    private val adapter = d.j.a.c_2<d.j.a.l.a>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun getLayoutId(): Int = R.layout.fragment_cafe_pickup_product
 
@@ -86,7 +90,7 @@ class CafePickupProductFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        c.h.m.x.m0(view)
+        ViewCompat.requestApplyInsets(view)
         applyInsets(view)
     }
 
@@ -155,9 +159,9 @@ class CafePickupProductFragment :
                     insets
                 }
             } else {
-                c.h.m.x.B0(rootLayout) { v1, insets ->
-                    val statusBarSize = insets.j()
-                    val navBarSize = insets.g()
+                ViewCompat.setOnApplyWindowInsetsListener(rootLayout) { v1, insets ->
+                    val statusBarSize = insets.systemWindowInsetTop
+                    val navBarSize = insets.systemWindowInsetBottom
 
                     alteredMarginLayoutListener(v1, statusBarSize, navBarSize)
                     insets
@@ -181,20 +185,20 @@ class CafePickupProductFragment :
                         modifierSelections.values.forEach { allModifierIds.addAll(it) }
                         listener?.onModifiersSelected(productId, cartItemId, allModifierIds)
                     } else {
-                        setPriceText(response.product.price)
+                        setPriceText(response.product?.unitPrice ?: 0.0)
                     }
                 } else {
                     // Errors are shown only when adding to the order. Failed price checks stay
                     // silent.
                     if (addItem) response?.errorText?.let {
-                        o.a.a.b(ApiException(it))
+                        Timber.e(ApiException(it))
                         showSnackbar(it, binding.addToOrderLinearLayout, DensityUtils.dpToPx(32f, requireContext()))
                     }
                 }
             }
 
             override fun onError(exception: ApiException) {
-                o.a.a.b(exception)
+                Timber.e(exception)
             }
 
             override fun onUnauthorized() { }
@@ -222,7 +226,7 @@ class CafePickupProductFragment :
         // Pre-select in-stock modifiers until each group's required minimum is reached
         product.modifierGroups?.forEach { group ->
             if (group.requiredMinimum > 0 &&
-                group.modifiers.size >= group.requiredMinimum
+                group.modifiers.orEmpty().size >= group.requiredMinimum
             ) {
                 var modifierCountNeeded = 0
                 val tempList = arrayListOf<Int>()
@@ -236,7 +240,7 @@ class CafePickupProductFragment :
                         // Only in-stock modifiers that are not already chosen are candidates. The
                         // slice is capped at the candidate count, so a group with too few in-stock
                         // modifiers is filled only partly.
-                        val filteredAndInStockItems = group.modifiers.filter { !tempList.contains(it.foxtrotId) && it.inStock }
+                        val filteredAndInStockItems = group.modifiers.orEmpty().filter { !tempList.contains(it.foxtrotId) && it.inStock }
                         val topNeeded =
                             filteredAndInStockItems.subList(
                                 0,
@@ -256,22 +260,22 @@ class CafePickupProductFragment :
 
         // The adapter is cleared before the items are added, so each rebind replaces the list
         // instead of appending to it.
-        adapter.h()
-        adapter.g(buildModifierItems(list, modifierSelections))
+        adapter.clear()
+        adapter.addAll(buildModifierItems(list, modifierSelections))
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@CafePickupProductFragment.adapter
         }
 
-        adapter.v { item, _ ->
+        adapter.setOnItemClickListener { item, _ ->
             if (item is ModifierGroupItem) {
                 val itemData = item.toMap()
                 val modifierGroup = itemData.get("modifierGroup") as ProductModel.ModifierGroup
                 // The sheet gets the list stored for this group, so its edits come back through
                 // onModifiersChanged.
                 val modifiersSelected = modifierSelections[itemData["modifierId"]]
-                modifierSheet = ModifierBottomSheet(this, modifierGroup, modifiersSelected!!)
+                modifierSheet = ModifierBottomSheetFragment(this, modifierGroup, modifiersSelected!!)
 
                 modifierSheet?.show(childFragmentManager, "CafePickupModifierBottomSheetDialog")
             }
@@ -320,7 +324,7 @@ class CafePickupProductFragment :
         }
     }
 
-    private fun loadProductImage(asset: ProductModel.ProductImage?) {
+    private fun loadProductImage(asset: ProductModel.Assets?) {
         asset?.let {
             Glide.with(this)
                 .load(it.url)
@@ -335,7 +339,7 @@ class CafePickupProductFragment :
 
     private fun restoreSelectedModifiers() {
         product.modifierGroups?.forEach { group ->
-            group.modifiers.forEach { modifier ->
+            group.modifiers?.forEach { modifier ->
                 if (modifierIds.contains(modifier.foxtrotId)) {
                     // The !! relies on bindModifierGroups creating an entry for every group before
                     // calling this.
@@ -352,17 +356,17 @@ class CafePickupProductFragment :
                 message: String?,
             ) {
                 if (response?.status == 1) {
-                    bindProduct(response.product)
+                    bindProduct(response.product!!)
                 } else {
                     response?.errorText?.let {
-                        o.a.a.b(ApiException(it))
+                        Timber.e(ApiException(it))
                         showSnackbar(it, binding.addToOrderLinearLayout, DensityUtils.dpToPx(3f, requireContext()))
                     }
                 }
             }
 
             override fun onError(exception: ApiException) {
-                o.a.a.b(exception)
+                Timber.e(exception)
             }
 
             override fun onUnauthorized() {}
@@ -404,7 +408,7 @@ class CafePickupProductFragment :
     private fun loadProduct() {
         // The result is observed with the fragment as lifecycle owner and bound through
         // buildProductCallback.
-        cafePickupViewModel.getPickupSlots(productId, prefUtils.getAuthToken())
+        cafePickupViewModel.getPickupSlots(productId, prefUtils.getStoreId())
             .observe(this, buildProductCallback())
     }
 
@@ -417,17 +421,17 @@ class CafePickupProductFragment :
         // Selections from all groups are merged into one list, and the group they came from is not
         // kept.
         modifierSelections.values.forEach { allModifierIds.addAll(it) }
-        cafePickupViewModel.updateModifiers(prefUtils.getAuthToken(), productId, allModifierIds)
+        cafePickupViewModel.updateModifiers(prefUtils.getStoreId(), productId, allModifierIds)
             .observe(this, buildAddToOrderCallback(addItem))
     }
 
     override fun onModifiersChanged(
         modifierGroupId: Int,
-        idList: MutableList<Int>,
+        idList: List<Int>,
     ) {
         // Order matters. Store the group's new selection first, then request a price check with
         // it, then rebuild the list so the rows show it.
-        modifierSelections[modifierGroupId] = idList
+        modifierSelections[modifierGroupId] = idList.toMutableList()
         addToCart(false)
         bindModifierGroups(product.modifierGroups!!)
     }

@@ -39,7 +39,7 @@ class CafePickupRepository {
     // Cafe order history
     fun getStoreDetails(customerId: Int): LiveData<Resource2<CafePickupOrderHistoryModel>> {
         // Fetches order history through getOrderHistory and returns its result.
-        return object : NetworkBoundResource<CafePickupOrderHistoryModel?>(appExecutors) {
+        return object : NetworkBoundResource<CafePickupOrderHistoryModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<CafePickupOrderHistoryModel>>? {
                 // The arguments 1, "cafe" and 25 are fixed, so only customerId changes between
                 // calls.
@@ -50,7 +50,7 @@ class CafePickupRepository {
 
     // Pickup store Info (specific store information)
     fun getStoreInfo(storeID: Int): LiveData<Resource2<CafeStoreAvailableModel>> {
-        return object : NetworkBoundResource<CafeStoreAvailableModel?>(appExecutors) {
+        return object : NetworkBoundResource<CafeStoreAvailableModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<CafeStoreAvailableModel>>? {
                 return webService.getStoreStatus(storeID)
             }
@@ -59,7 +59,7 @@ class CafePickupRepository {
 
     // Rewards
     fun getRewards(id: Int): LiveData<Resource2<RewardsModel>> {
-        return object : NetworkBoundResource<RewardsModel?>(appExecutors) {
+        return object : NetworkBoundResource<RewardsModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<RewardsModel>>? {
                 return webService.getRewards(id)
             }
@@ -68,7 +68,7 @@ class CafePickupRepository {
 
     // Pickup time estimate
     fun getStoreHours(storeId: Int): LiveData<Resource2<CafePickupTimeEstimateModel>> {
-        return object : NetworkBoundResource<CafePickupTimeEstimateModel?>(appExecutors) {
+        return object : NetworkBoundResource<CafePickupTimeEstimateModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<CafePickupTimeEstimateModel>>? {
                 return webService.getPickupEstimate(storeId)
             }
@@ -77,7 +77,7 @@ class CafePickupRepository {
 
     // Pickup store categories
     fun getStoreDeals(storeId: Int): LiveData<Resource2<ShopCategories>> {
-        return object : NetworkBoundResource<ShopCategories?>(appExecutors) {
+        return object : NetworkBoundResource<ShopCategories>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ShopCategories>>? {
                 // Catalogue calls pass "cafe_pickup", unlike the "cafe" value used for order
                 // history and for cart_type.
@@ -88,7 +88,7 @@ class CafePickupRepository {
 
     // Create pickup cart
     fun createPickupCart(storeId: Int): LiveData<Resource2<ModularCartModel>> {
-        return object : NetworkBoundResource<ModularCartModel?>(appExecutors) {
+        return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ModularCartModel>>? {
                 val cart = JsonObject()
                 cart.addProperty("store_id", storeId)
@@ -104,7 +104,7 @@ class CafePickupRepository {
 
     // Detach promo code from cart
     fun getCartSummary(cartId: String): LiveData<Resource2<ModularCartDetachModel>> {
-        return object : NetworkBoundResource<ModularCartDetachModel?>(appExecutors) {
+        return object : NetworkBoundResource<ModularCartDetachModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ModularCartDetachModel>>? {
                 val payload = JsonObject()
                 payload.addProperty("cart_id", cartId)
@@ -116,7 +116,7 @@ class CafePickupRepository {
 
     // Apply Promo Code To Cart Items
     fun applyPromoCode(cartId: String, promoCode: String): LiveData<Resource2<ModularCartModel>> {
-        return object : NetworkBoundResource<ModularCartModel?>(appExecutors) {
+        return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ModularCartModel>>? {
                 val cart = JsonObject()
                 // The code is sent exactly as given, with no trimming or empty check.
@@ -129,7 +129,7 @@ class CafePickupRepository {
 
     // get pickup cart
     fun getCart(cartId: String): LiveData<Resource2<ModularCartModel>> {
-        return object : NetworkBoundResource<ModularCartModel?>(appExecutors) {
+        return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ModularCartModel>>? {
                 return webService.getCart(cartId)
             }
@@ -138,7 +138,7 @@ class CafePickupRepository {
 
     // Pickup product details
     fun getPickupStores(productId: Int, storeId: Int): LiveData<Resource2<ProductModel>> {
-        return object : NetworkBoundResource<ProductModel?>(appExecutors) {
+        return object : NetworkBoundResource<ProductModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ProductModel>>? {
                 // Fetches a single product's detail for the given store.
                 return webService.getProductDetail(productId, storeId, "cafe_pickup")
@@ -148,7 +148,7 @@ class CafePickupRepository {
 
     // Pickup category navigation
     fun getMenuItems(storeId: Int, categoryId: Int): LiveData<Resource2<CafePickupAislesModel>> {
-        return object : NetworkBoundResource<CafePickupAislesModel?>(appExecutors) {
+        return object : NetworkBoundResource<CafePickupAislesModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<CafePickupAislesModel>>? {
                 return webService.getCategoryNav(storeId, categoryId, "cafe_pickup")
             }
@@ -157,7 +157,7 @@ class CafePickupRepository {
 
     // Pickup aisle items
     fun getPickupTimes(storeId: Int, categoryId: Int, aisleId: Int): LiveData<Resource2<AisleModel>> {
-        return object : NetworkBoundResource<AisleModel?>(appExecutors) {
+        return object : NetworkBoundResource<AisleModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<AisleModel>>? {
                 // Fetches the items of one aisle through getAisleItems.
                 return webService.getAisleItems(storeId, categoryId, aisleId, "cafe_pickup")
@@ -167,7 +167,7 @@ class CafePickupRepository {
 
     // Pickup category items
     fun getPickupAvailability(storeId: Int, categoryId: Int, aisleId: Int, offset: Int): LiveData<Resource2<CafePickupAllItemsModel>> {
-        return object : NetworkBoundResource<CafePickupAllItemsModel?>(appExecutors) {
+        return object : NetworkBoundResource<CafePickupAllItemsModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<CafePickupAllItemsModel>>? {
                 // offset is passed through unchanged, with no bounds check here.
                 return webService.getCategoryItems(storeId, categoryId, aisleId, offset, "cafe_pickup")
@@ -177,7 +177,7 @@ class CafePickupRepository {
 
     // Cart tip options
     fun getCheckoutInfo(cartId: String): LiveData<Resource2<TipModel>> {
-        return object : NetworkBoundResource<TipModel?>(appExecutors) {
+        return object : NetworkBoundResource<TipModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<TipModel>>? {
                 // Fetches the cart's tip options through getCartTipOptions.
                 return webService.getCartTipOptions(cartId)
@@ -187,7 +187,7 @@ class CafePickupRepository {
 
     // Add item to cart
     fun addItemToCart(cartId: String, itemId: Int, modifiers: List<Int>): LiveData<Resource2<ModularCartModel>> {
-        return object : NetworkBoundResource<ModularCartModel?>(appExecutors) {
+        return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ModularCartModel>>? {
                 // The list is read inside createCall, not when addItemToCart is called, so it
                 // should not change after being passed in.
@@ -211,7 +211,7 @@ class CafePickupRepository {
 
     // Update modifiers of a cart item
     fun updateCartModifiers(cartId: String, modifierId: Int, modifiers: List<Int>): LiveData<Resource2<ModularCartModel>> {
-        return object : NetworkBoundResource<ModularCartModel?>(appExecutors) {
+        return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ModularCartModel>>? {
                 val additions = JsonObject()
                 val modifiersJsonArray = JsonArray()
@@ -230,7 +230,7 @@ class CafePickupRepository {
 
     // Remove item from cart
     fun getCartEntry(cartId: String, modifierID: Int): LiveData<Resource2<ModularCartModel>> {
-        return object : NetworkBoundResource<ModularCartModel?>(appExecutors) {
+        return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ModularCartModel>>? {
                 // modifierID goes straight to removeCartItem; nothing here checks that it is in
                 // the cart.
@@ -241,7 +241,7 @@ class CafePickupRepository {
 
     // Pickup add tip to order
     fun addTipToCart(cartId: String, tipValue: Double, type: String): LiveData<Resource2<ModularCartModel>> {
-        return object : NetworkBoundResource<ModularCartModel?>(appExecutors) {
+        return object : NetworkBoundResource<ModularCartModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ModularCartModel>>? {
                 val cart = JsonObject()
                 // A Double becomes a JSON number, e.g. tipValue 2.5 gives {"amount": 2.5, "type":
@@ -255,7 +255,7 @@ class CafePickupRepository {
 
     // Price check for an item with modifiers
     fun updateItemModifiers(storeID: Int, itemId: Int, modifiers: List<Int>): LiveData<Resource2<CafePickupPriceCheckModel>> {
-        return object : NetworkBoundResource<CafePickupPriceCheckModel?>(appExecutors) {
+        return object : NetworkBoundResource<CafePickupPriceCheckModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<CafePickupPriceCheckModel>>? {
                 val additions = JsonObject()
                 val modifiersJsonArray = JsonArray()
@@ -273,7 +273,7 @@ class CafePickupRepository {
 
     // Submit pickup store order
     fun submitOrder(order: JsonObject): LiveData<Resource2<CafePickupOrderSubmitResponseModel>> {
-        return object : NetworkBoundResource<CafePickupOrderSubmitResponseModel?>(appExecutors) {
+        return object : NetworkBoundResource<CafePickupOrderSubmitResponseModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<CafePickupOrderSubmitResponseModel>>? {
                 // The caller builds the whole order body; this method adds no fields.
                 return webService.submitCafeOrder(order)

@@ -13,12 +13,12 @@ import com.welvilor.foxtrot.model.CafePickupAllItemsModel
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
-import d.j.a.c_2
-import d.j.a.f_2
-import d.j.a.g_2
-import d.j.a.i_2
-import d.j.a.k_2
-import d.j.a.l.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
+import timber.log.Timber
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Shows a store's products either for one category (allItems true, paged by cursor) or for one
@@ -37,7 +37,7 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
      * Both category renderers share this adapter, so each later page is added to the sections
      * already shown. The aisle view builds its own.
      */
-    private val adapter = c_2<a>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun getLayoutId(): Int = R.layout.fragment_cafe_pickup_shop
 
@@ -69,7 +69,7 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.w(2)
+        adapter.spanCount = 2
 
         // Loads only when arguments were supplied. Without them aisleId stays null and nothing is
         // requested.
@@ -106,8 +106,8 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
             override fun onSuccess(t: CafePickupAllItemsModel?, message: String?) {
                 // A null model, a status other than 1 or an empty item list all show the sold-out
                 // view in place of the grid.
-                if (t?.status == 1 && !t.category.items.isNullOrEmpty()) {
-                    binding.renderGridShopItems(t.category)
+                if (t?.status == 1 && !t.category?.items.isNullOrEmpty()) {
+                    binding.renderGridShopItems(t.category!!)
                 } else {
                     binding.cafePickupShopRecycler.hide()
                     binding.soldOutConstraint.show()
@@ -118,7 +118,7 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
             }
 
             override fun onLoading() {
@@ -131,8 +131,8 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
             override fun onSuccess(t: CafePickupAllItemsModel?, message: String?) {
                 // A failed or empty later page is ignored, leaving the pages already shown in
                 // place.
-                if (t?.status == 1 && !t.category.items.isNullOrEmpty()) {
-                    binding.renderShopItems(t.category)
+                if (t?.status == 1 && !t.category?.items.isNullOrEmpty()) {
+                    binding.renderShopItems(t.category!!)
                 }
             }
 
@@ -140,7 +140,7 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
             }
 
             override fun onLoading() {
@@ -151,8 +151,8 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
     private fun createAisleCallback() : ResourceObserver<AisleModel> {
         return object : ResourceObserver<AisleModel>() {
             override fun onSuccess(t: AisleModel?, message: String?) {
-                if (t?.status == 1 && !t.aisle.groups.isNullOrEmpty()) {
-                    binding.renderAisleSections(t.aisle)
+                if (t?.status == 1 && !t.aisle?.groups.isNullOrEmpty()) {
+                    binding.renderAisleSections(t.aisle!!)
                 } else {
                     binding.cafePickupShopRecycler.hide()
                     binding.soldOutConstraint.show()
@@ -163,7 +163,7 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
             }
 
             override fun onError(error: ApiException) {
-                o.a.a.b(error)
+                Timber.e(error)
             }
 
             override fun onLoading() {
@@ -172,20 +172,20 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
     }
 
     private fun ListBaseBinding.renderAisleSections(aisle: AisleModel.Aisle) {
-        val sections = ArrayList<k_2>()
-        val adapter = c_2<a>()
-        adapter.w(2)
+        val sections = ArrayList<Section>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
+        adapter.spanCount = 2
 
-        for (group in aisle.groups) {
+        for (group in aisle.groups.orEmpty()) {
             // Groups without products are skipped, so a header never appears with nothing under
             // it.
-            if (group.products.isNotEmpty()) {
-                val section = k_2()
+            if (!group.products.isNullOrEmpty()) {
+                val section = Section()
                 val header = GroupHeaderItem(group.name)
-                section.F(header)
+                section.setHeader(header)
 
                 val products = group.products.toProductItems()
-                section.f(products)
+                section.addAll(products)
 
                 sections.add(section)
             }
@@ -197,18 +197,18 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
             cafePickupShopRecycler.hide()
             soldOutConstraint.show()
         } else {
-            adapter.g(sections)
+            adapter.addAll(sections)
         }
 
         cafePickupShopRecycler.apply {
-            layoutManager = GridLayoutManager(context, adapter.m()).apply {
-                spanSizeLookup = adapter.n()
+            layoutManager = GridLayoutManager(context, adapter.spanCount).apply {
+                spanSizeLookup = adapter.spanSizeLookup
             }
             this.adapter = adapter
         }
 
-        adapter.v(object : i_2 {
-            override fun a(item: g_2<f_2>, view: View) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(item: Item<*>, view: View) {
                 if (item is ProductItem) {
                     val values = item.getTrackingParams()
 
@@ -224,11 +224,11 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
      * only adds the new section.
      */
     private fun ListBaseBinding.renderShopItems(category: CafePickupAllItemsModel.Category) {
-        val section = k_2()
+        val section = Section()
         val products = category.items.toProductItems()
-        section.f(products)
+        section.addAll(products)
 
-        adapter.f(section)
+        adapter.add(section)
 
         cafePickupShopRecycler.apply {
             this.adapter = this@CafePickupShopFragment.adapter
@@ -245,8 +245,8 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
             ).observe(viewLifecycleOwner, createCategoryItemsCallback())
         }
 
-        adapter.v(object : i_2 {
-            override fun a(item: g_2<f_2>, view: View) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(item: Item<*>, view: View) {
                 if (item is ProductItem) {
                     val values = item.getTrackingParams()
 
@@ -257,15 +257,15 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
     }
 
     private fun ListBaseBinding.renderGridShopItems(category: CafePickupAllItemsModel.Category) {
-        val section = k_2()
+        val section = Section()
         val products = category.items.toProductItems()
-        section.f(products)
+        section.addAll(products)
 
-        adapter.f(section)
+        adapter.add(section)
 
         cafePickupShopRecycler.apply {
-            layoutManager = GridLayoutManager(context, this@CafePickupShopFragment.adapter.m()).apply {
-                spanSizeLookup = this@CafePickupShopFragment.adapter.n()
+            layoutManager = GridLayoutManager(context, this@CafePickupShopFragment.adapter.spanCount).apply {
+                spanSizeLookup = this@CafePickupShopFragment.adapter.spanSizeLookup
             }
             this.adapter = this@CafePickupShopFragment.adapter
         }
@@ -279,8 +279,8 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
             ).observe(viewLifecycleOwner, createCategoryItemsCallback())
         }
 
-        adapter.v(object : i_2 {
-            override fun a(item: g_2<f_2>, view: View) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(item: Item<*>, view: View) {
                 if (item is ProductItem) {
                     val values = item.getTrackingParams()
 
@@ -290,7 +290,7 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
         })
     }
 
-    private fun List<AisleModel.Product>.toProductItems() = this.map { ProductItem(it) }
+    private fun List<AisleModel.Product>?.toProductItems() = this.orEmpty().map { ProductItem(it) }
 
     /**
      * These keys must match the ones read in onCreate.

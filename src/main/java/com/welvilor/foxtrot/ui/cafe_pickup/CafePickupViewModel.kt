@@ -11,7 +11,7 @@ class CafePickupViewModel(private val cafePickupRepository: CafePickupRepository
 
     fun getCartDetails(cartId: String) = cafePickupRepository.getCart(cartId)
 
-    fun getProductDetails(productId: Int, storeId: Int) = cafePickupRepository.getProduct(productId, storeId)
+    fun getProductDetails(storeId: Int, categoryId: Int) = cafePickupRepository.getMenuItems(storeId, categoryId)
 
     fun addToCart(cartId: String, productId: Int, modifiers: List<Int>) =
         cafePickupRepository.addItemToCart(cartId, productId, modifiers)
@@ -21,40 +21,39 @@ class CafePickupViewModel(private val cafePickupRepository: CafePickupRepository
 
     fun applyPromo(cartId: String, promoCode: String) = cafePickupRepository.applyPromoCode(cartId, promoCode)
 
-    fun getPickupStatus(storeId: Int) = cafePickupRepository.getPickupStatus(storeId)
+    fun getStoreAvailability(storeId: Int) = cafePickupRepository.getStoreInfo(storeId)
 
-    fun getPickupTime(storeId: Int) = cafePickupRepository.getPickupTime(storeId)
+    fun getPickupTimeEstimate(storeId: Int) = cafePickupRepository.getStoreHours(storeId)
 
-    fun setTip(cartId: String, tipValue: Double, type: String) = cafePickupRepository.setTip(cartId, tipValue, type)
+    fun applyTip(cartId: String, tipValue: Double, type: String) = cafePickupRepository.addTipToCart(cartId, tipValue, type)
 
     fun submitOrder(order: JsonObject) = cafePickupRepository.submitOrder(order)
 
-    fun updateModifiers(cartItemId: Int, productId: Int, modifiers: List<Int>) = cafePickupRepository.updateModifiers(cartItemId, productId, modifiers)
+    fun updateModifiers(storeId: Int, productId: Int, modifiers: List<Int>) = cafePickupRepository.updateItemModifiers(storeId, productId, modifiers)
 
-    fun removeCartItem(itemId: Int) = cafePickupRepository.removeitem(itemId)
+    fun removeCartItem(cartId: String, itemId: Int) = cafePickupRepository.getCartEntry(cartId, itemId)
 
-    fun getCartSummary(cartId: String) = cafePickupRepository.getCartSummary(cartId)
+    fun removePromoCode(cartId: String) = cafePickupRepository.getCartSummary(cartId)
 
-    /**
-     * Forwards to getModularCartItemCount, passing count through as is.
-     */
-    fun getCartItemCount(cartId: String, count: Int) = cafePickupRepository.getModularCartItemCount(cartId, count)
+    fun createCart(storeId: Int) = cafePickupRepository.createPickupCart(storeId)
 
+    fun getCart(cartId: String) = cafePickupRepository.getCart(cartId)
 
-    fun getNearbyStores(latitude: Int) = cafePickupRepository.getNearbyStores(latitude)
+    fun getTips(cartId: String) = cafePickupRepository.getCheckoutInfo(cartId)
 
-    fun getStoreDetails(locationId : Int) = cafePickupRepository.getStoreDetails(locationId)
+    fun getRewards(userId: Int) = cafePickupRepository.getRewards(userId)
 
-    fun getPickupOrderDetails(locationId : Int) = cafePickupRepository.getPickupOrderDetails(locationId)
+    fun getStoreDetails(locationId : Int) = cafePickupRepository.getStoreDeals(locationId)
 
-    fun getCategoryDetails(categoryId: Int, storeId: Int) = cafePickupRepository.getCategoryDetails(categoryId, storeId)
+    fun getCategoryDetails(customerId: Int) = cafePickupRepository.getStoreDetails(customerId)
 
-    fun getPickupSlots(cartId: String) = cafePickupRepository.getPickupSlots(cartId)
+    fun getPickupSlots(productId: Int, storeId: Int) = cafePickupRepository.getPickupStores(productId, storeId)
 
     /**
      * The fragment calls this when allItems is false. aisleId comes from the fragment's arguments.
      */
-    fun loadAisles(aisleId: Int, storeId: Int, zoneId: Int) = cafePickupRepository.loadAisles(aisleId, storeId, zoneId)
+    // getPickupTimes and getPickupAvailability fill the API slots (id, region_id, store_id) in that order.
+    fun loadAisles(aisleId: Int, storeId: Int, zoneId: Int) = cafePickupRepository.getPickupTimes(aisleId, zoneId, storeId)
 
     /**
      * The fragment passes 0 for the first page and then each page's returned nextCursor.
@@ -64,6 +63,6 @@ class CafePickupViewModel(private val cafePickupRepository: CafePickupRepository
         storeId: Int,
         zoneId: Int,
         nextCursor: Int
-    ) = cafePickupRepository.loadCategoryItems(categoryId, storeId, zoneId, nextCursor)
+    ) = cafePickupRepository.getPickupAvailability(categoryId, zoneId, storeId, nextCursor)
 
 }

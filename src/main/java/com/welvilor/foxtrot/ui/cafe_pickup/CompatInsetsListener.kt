@@ -13,7 +13,7 @@ internal class CompatInsetsListener(private val applier: InsetsApplier) : OnAppl
         v: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        applier.applyInsets(v, top = insets.j(), bottom = insets.g())
+        applier.applyInsets(v, top = insets.systemWindowInsetTop, bottom = insets.systemWindowInsetBottom)
         return insets
     }
 }

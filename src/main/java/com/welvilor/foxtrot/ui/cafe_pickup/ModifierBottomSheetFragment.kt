@@ -12,6 +12,10 @@ import com.welvilor.foxtrot.model.ProductModel
 import com.welvilor.foxtrot.util.hide
 import com.foxtrotco.android.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
 
 /**
  * modifiersSelected is mutated in place. The caller's list and the one passed to callback are the
@@ -72,10 +76,10 @@ class ModifierBottomSheetFragment(
     }
 
     private fun setupModifierList(modifierGroup: ProductModel.ModifierGroup) {
-        val adapter = d.j.a.c_2<d.j.a.f_2>()
-        adapter.g(
+        val adapter = GroupAdapter<GroupieViewHolder>()
+        adapter.addAll(
             createModifierItems(
-                modifierGroup.modifiers,
+                modifierGroup.modifiers.orEmpty(),
                 requireContext(),
                 this,
                 modifiersSelected
@@ -87,15 +91,15 @@ class ModifierBottomSheetFragment(
             this.adapter = adapter
         }
 
-        adapter.v(object : d.j.a.i_2 {
-            override fun a(
-                item: d.j.a.g_2<*>,
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
+                item: Item<*>,
                 view: View
             ) {
                 // Clicks on any row other than a ModifierItem are ignored.
                 if (item !is ModifierItem) return
 
-                val itemAsMap = item.t()
+                val itemAsMap = item.toMap()
                 // The map from t() must hold a Modifier under "modifier"; otherwise the cast
                 // throws.
                 val modifier = itemAsMap["modifier"] as ProductModel.Modifier

@@ -6,13 +6,13 @@ import com.welvilor.foxtrot.model.ProductModel
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * Row for one modifier group; modifiers holds the ids already chosen within that group.
  */
-class ModifierGroupItem(private val modifier: ProductModel.ModifierGroup, private val modifiers: List<Int>) : b_2() {
+class ModifierGroupItem(private val modifier: ProductModel.ModifierGroup, private val modifiers: List<Int>) : Item() {
 
     /**
      * Names come out in the group's own order, not the order of selectedIds, and ids with no
@@ -22,26 +22,26 @@ class ModifierGroupItem(private val modifier: ProductModel.ModifierGroup, privat
         val selectedModifierNames = mutableListOf<String>()
         modifier.forEach {
             if (selectedIds.contains(it.foxtrotId)) {
-                selectedModifierNames.add(it.name)
+                selectedModifierNames.add(it.name.orEmpty())
             }
         }
         return selectedModifierNames
     }
 
-    override fun i(): Int = R.layout.item_cafe_pickup_modifier
+    override fun getLayout(): Int = R.layout.item_cafe_pickup_modifier
 
-    override fun c(viewHolder: a, position: Int) {
-        val selectedModifiersText: TextView = viewHolder.e().findViewById(R.id.selectedModifiersText)
-        val plusImage: ImageView = viewHolder.e().findViewById(R.id.plusImage)
-        val modifierEditText: TextView = viewHolder.e().findViewById(R.id.modifierEditText)
-        val modifierNameText: TextView = viewHolder.e().findViewById(R.id.modifierNameText)
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        val selectedModifiersText: TextView = viewHolder.containerView.findViewById(R.id.selectedModifiersText)
+        val plusImage: ImageView = viewHolder.containerView.findViewById(R.id.plusImage)
+        val modifierEditText: TextView = viewHolder.containerView.findViewById(R.id.modifierEditText)
+        val modifierNameText: TextView = viewHolder.containerView.findViewById(R.id.modifierNameText)
 
         modifierNameText.text = modifier.name
 
         // Only an empty id list hides the summary; ids that match nothing still show it, as an
         // empty string.
         val selectedNames = if (modifiers.isEmpty()) null else
-            selectedModifierNames(modifier.modifiers, modifiers)
+            selectedModifierNames(modifier.modifiers.orEmpty(), modifiers)
 
         if (selectedNames != null) {
             selectedModifiersText.text = selectedNames.joinToString(", ")

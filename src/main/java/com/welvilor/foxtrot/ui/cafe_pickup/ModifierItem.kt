@@ -9,8 +9,8 @@ import com.welvilor.foxtrot.util.ViewBindings
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * One selectable modifier row; selected only decides which check icon is drawn, and the row never
@@ -20,17 +20,17 @@ class ModifierItem(
         private val context: Context,
         private val modifierItemListener: ModifierItemListener,
         private val modifier: ProductModel.Modifier,
-        private val selected: Boolean) : b_2() {
+        private val selected: Boolean) : Item() {
 
     private val detailMap = mutableMapOf<String, Any>()
 
-    override fun i(): Int = R.layout.item_modifier_item
+    override fun getLayout(): Int = R.layout.item_modifier_item
 
-    override fun c(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
-        val nameText: TextView = viewHolder.e().findViewById(R.id.modifierNameText)
-        val priceText: TextView = viewHolder.e().findViewById(R.id.modifierPriceText)
-        val selectImage: ImageView = viewHolder.e().findViewById(R.id.selectModifierImage)
+        val nameText: TextView = viewHolder.containerView.findViewById(R.id.modifierNameText)
+        val priceText: TextView = viewHolder.containerView.findViewById(R.id.modifierPriceText)
+        val selectImage: ImageView = viewHolder.containerView.findViewById(R.id.selectModifierImage)
 
         nameText.text = modifier.name
 

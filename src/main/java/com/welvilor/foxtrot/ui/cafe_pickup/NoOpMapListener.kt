@@ -1,13 +1,13 @@
 package com.welvilor.foxtrot.ui.cafe_pickup
 
-import com.mapbox.mapboxsdk.maps.a0
+import com.mapbox.mapboxsdk.maps.Style
 
 /**
  * A do-nothing map callback.
  */
-object NoOpMapListener: a0.c_2 {
+object NoOpMapListener: Style.OnStyleLoaded {
     /**
      * Does nothing with the map it receives, so registering it has no effect.
      */
-    override fun a(p0: a0) { }
+    override fun onStyleLoaded(style: Style) { }
 }

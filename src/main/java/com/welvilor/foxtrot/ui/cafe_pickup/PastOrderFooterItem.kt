@@ -1,14 +1,14 @@
 package com.welvilor.foxtrot.ui.cafe_pickup
 
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * Closes each order section. It carries no data, so binding sets nothing.
  */
-class PastOrderFooterItem: b_2() {
-    override fun i(): Int = R.layout.item_past_order_footer
+class PastOrderFooterItem: Item() {
+    override fun getLayout(): Int = R.layout.item_past_order_footer
 
-    override fun c(viewHolder: a, position: Int) {}
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {}
 }

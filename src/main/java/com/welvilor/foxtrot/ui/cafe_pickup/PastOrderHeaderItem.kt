@@ -7,8 +7,8 @@ import com.welvilor.foxtrot.util.formatDate
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.parseDate
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 import java.util.TimeZone
 
 /**
@@ -16,10 +16,10 @@ import java.util.TimeZone
  * implement PastOrderHeaderListener.
  */
 class PastOrderHeaderItem(private val context: Context,
-                          private val order: CafePickupOrderHistoryModel.Order): b_2() {
-    override fun i(): Int = R.layout.item_past_order_header
+                          private val order: CafePickupOrderHistoryModel.Order): Item() {
+    override fun getLayout(): Int = R.layout.item_past_order_header
 
-    override fun c(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         listener = when {
             context !is PastOrderHeaderListener -> throw RuntimeException("$context must implement CafePickupPastOrdersHeaderListener")
             else -> context
@@ -27,14 +27,14 @@ class PastOrderHeaderItem(private val context: Context,
         val timeZoneLocal = TimeZone.getDefault()
         // The timestamp must match "yyyy-MM-dd HH:mm:ss". It is shown in the device time zone as
         // month name, day, year and 12-hour time. On a failed parse the text becomes null.
-        val date = order.status.timestamp.parseDate("yyyy-MM-dd HH:mm:ss")
+        val date = order.status?.dtSubmitted.parseDate("yyyy-MM-dd HH:mm:ss")
         val dateAndTime = date?.formatDate("MMMM dd, yyyy - hh:mma", timeZoneLocal)
-        val dateAndTimeText = viewHolder.e().findViewById<TextView>(R.id.dateAndTimeText)
+        val dateAndTimeText = viewHolder.containerView.findViewById<TextView>(R.id.dateAndTimeText)
         dateAndTimeText.text = dateAndTime
-        val orderTotalText: TextView = viewHolder.e().findViewById(R.id.orderTotalText)
+        val orderTotalText: TextView = viewHolder.containerView.findViewById(R.id.orderTotalText)
         // The order total is hidden on every bind.
         orderTotalText.hide()
-        viewHolder.e().findViewById<TextView>(R.id.reorderText).setOnClickListener {
+        viewHolder.containerView.findViewById<TextView>(R.id.reorderText).setOnClickListener {
             listener?.reorder(order)
         }
     }

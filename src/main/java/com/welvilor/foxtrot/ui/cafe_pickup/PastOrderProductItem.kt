@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
+import timber.log.Timber
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.model.CafePickupOrderHistoryModel
@@ -14,8 +15,8 @@ import com.welvilor.foxtrot.util.ViewBindings
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
-import d.j.a.l.a
-import d.j.a.l.b_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * One purchased product inside a past-order section. Binding requires the context to implement
@@ -25,10 +26,10 @@ class PastOrderProductItem(private val context: Context,
                            private val viewModel: CafePickupViewModel,
                            private val product: CafePickupOrderHistoryModel.Item,
                            private val viewLifecycleOwner: LifecycleOwner,
-                           private val orderIndex: Int): b_2() {
-    override fun i(): Int = R.layout.item_cafe_pickup_past_order_item
+                           private val orderIndex: Int): Item() {
+    override fun getLayout(): Int = R.layout.item_cafe_pickup_past_order_item
 
-    override fun c(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // Checked on every bind. A context without the listener throws RuntimeException here, not
         // later on a tap.
         listener = when {
@@ -36,12 +37,12 @@ class PastOrderProductItem(private val context: Context,
             else -> context
         }
         loadProductImage(viewHolder)
-        val productNameText: TextView = viewHolder.e().findViewById(R.id.productNameText)
+        val productNameText: TextView = viewHolder.containerView.findViewById(R.id.productNameText)
         productNameText.text = product.title
-        val customizationsTitleText: TextView = viewHolder.e().findViewById(R.id.customizationsTitleText)
-        val customizationsItemsText: TextView = viewHolder.e().findViewById(R.id.customizationsItemsText)
-        val productImage: ImageView = viewHolder.e().findViewById(R.id.productImage)
-        val addItemToCartImage: ImageView = viewHolder.e().findViewById(R.id.addItemToCartImage)
+        val customizationsTitleText: TextView = viewHolder.containerView.findViewById(R.id.customizationsTitleText)
+        val customizationsItemsText: TextView = viewHolder.containerView.findViewById(R.id.customizationsItemsText)
+        val productImage: ImageView = viewHolder.containerView.findViewById(R.id.productImage)
+        val addItemToCartImage: ImageView = viewHolder.containerView.findViewById(R.id.addItemToCartImage)
         // Every bind starts a new price request with the current modifier ids, observed with the
         // fragment's view lifecycle owner.
         viewModel.updateModifiers(orderIndex, product.productId, product.modifiers.map { it.id }).observe(viewLifecycleOwner, createPriceCallback(viewHolder))
@@ -76,43 +77,43 @@ class PastOrderProductItem(private val context: Context,
      * Price and add-to-cart are hidden together, so a row without a confirmed price offers no add
      * button.
      */
-    private fun hidePriceViews(viewHolder: a) {
-        viewHolder.e().findViewById<View>(R.id.unitPriceText).hide()
-        viewHolder.e().findViewById<View>(R.id.addItemToCartImage).hide()
+    private fun hidePriceViews(viewHolder: GroupieViewHolder) {
+        viewHolder.containerView.findViewById<View>(R.id.unitPriceText).hide()
+        viewHolder.containerView.findViewById<View>(R.id.addItemToCartImage).hide()
     }
 
-    private fun createPriceCallback(viewHolder: a): ResourceObserver<CafePickupPriceCheckModel> {
+    private fun createPriceCallback(viewHolder: GroupieViewHolder): ResourceObserver<CafePickupPriceCheckModel> {
         return object: ResourceObserver<CafePickupPriceCheckModel>() {
             override fun onUnauthorized() {}
 
             override fun onError(e: ApiException) {
-                o.a.a.b(e)
+                Timber.e(e)
                 hidePriceViews(viewHolder)
             }
 
             override fun onLoading() {}
 
-            override fun onSuccess(data: CafePickupPriceCheckModel?, message: String) {
+            override fun onSuccess(data: CafePickupPriceCheckModel?, message: String?) {
                 // A null body or a status other than 1 counts as failure. The server's errorText
                 // is logged when present, otherwise the fixed fallback text.
                 if (data == null || data.status != 1) {
                     val errorMessage = data?.errorText ?: "Something went wrong on server side. Please try again."
-                    o.a.a.b(ApiException(errorMessage))
+                    Timber.e(ApiException(errorMessage))
                     hidePriceViews(viewHolder)
                     return
                 }
-                val unitPriceText: TextView = viewHolder.e().findViewById(R.id.unitPriceText)
-                ViewBindings.setPrice(unitPriceText, data.product.price)
+                val unitPriceText: TextView = viewHolder.containerView.findViewById(R.id.unitPriceText)
+                ViewBindings.setPrice(unitPriceText, data.product?.unitPrice ?: 0.0)
             }
         }
     }
 
-    private fun loadProductImage(viewHolder: a) {
+    private fun loadProductImage(viewHolder: GroupieViewHolder) {
         // An empty URL skips loading and leaves the image view as it is.
         if (product.assetUrl.isNotEmpty()) {
-            Glide.u(viewHolder.g())
-                    .v(product.assetUrl)
-                    .G0(viewHolder.e().findViewById<ImageView>(R.id.productImage))
+            Glide.with(viewHolder.root)
+                    .load(product.assetUrl)
+                    .into(viewHolder.containerView.findViewById<ImageView>(R.id.productImage))
         }
     }
 

@@ -10,9 +10,10 @@ import com.welvilor.foxtrot.model.CafePickupOrderHistoryModel
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
-import d.j.a.c_2
-import d.j.a.k_2
-import d.j.a.l.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import timber.log.Timber
 
 /**
  * Lists past orders as one section per order, or an empty-state view when no section is built.
@@ -29,16 +30,16 @@ class PastOrdersFragment : BaseBindingFragment<RecyclerViewBinding>() {
     override fun bindView(binding: RecyclerViewBinding) {}
 
     private fun renderPastOrders(data: List<CafePickupOrderHistoryModel.Order>) {
-        val sections = mutableListOf<k_2>()
-        val adapter = c_2<a>()
+        val sections = mutableListOf<Section>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         data.forEach {
             // Orders without items are skipped, so a response holding only empty orders still ends
             // in the empty-state view.
-            if (it.items.isNotEmpty()) {
-                val model = k_2()
-                model.F(PastOrderHeaderItem(requireContext(), it))
-                model.f(toProductItems(it.items))
-                model.E(PastOrderFooterItem())
+            if (!it.items.isNullOrEmpty()) {
+                val model = Section()
+                model.setHeader(PastOrderHeaderItem(requireContext(), it))
+                model.addAll(toProductItems(it.items!!))
+                model.setFooter(PastOrderFooterItem())
                 sections.add(model)
             }
         }
@@ -48,7 +49,7 @@ class PastOrdersFragment : BaseBindingFragment<RecyclerViewBinding>() {
         } else {
             binding.pastOrdersRecycler.show()
             binding.noPastOrdersConstraint.hide()
-            adapter.g(sections)
+            adapter.addAll(sections)
             // The layout manager and adapter are attached only when at least one section exists.
             binding.pastOrdersRecycler.layoutManager = LinearLayoutManager(binding.pastOrdersRecycler.context)
             binding.pastOrdersRecycler.adapter = adapter
@@ -73,12 +74,12 @@ class PastOrdersFragment : BaseBindingFragment<RecyclerViewBinding>() {
             override fun onUnauthorized() {}
 
             override fun onError(e: ApiException) {
-                o.a.a.b(e)
+                Timber.e(e)
             }
 
             override fun onLoading() {}
 
-            override fun onSuccess(data: CafePickupOrderHistoryModel?, message: String) {
+            override fun onSuccess(data: CafePickupOrderHistoryModel?, message: String?) {
                 val orders = data?.orders
                 // A null body, a status other than 1, or a null or empty order list all show the
                 // empty state, and the adapter is never built.

@@ -6,46 +6,51 @@ import android.widget.TextView
 import com.welvilor.foxtrot.model.AisleModel
 import com.welvilor.foxtrot.util.show
 import com.foxtrotco.android.R
+import com.bumptech.glide.Glide
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
-class ProductItem(private val cafePickupItem: AisleModel.Product) : d.j.a.l.b_2() {
-    override fun i() = R.layout.item_cafe_pickup_product
+class ProductItem(private val cafePickupItem: AisleModel.Product) : Item() {
+    override fun getLayout() = R.layout.item_cafe_pickup_product
 
     /**
      * Returns position / 2 and ignores spanCount. For example, position 5 gives 2.
      */
-    override fun j(
+    override fun getSpanSize(
         position: Int,
         spanCount: Int
     ) = position / 2
 
-    override fun c(
-        holder: d.j.a.l.a,
+    override fun bind(
+        holder: GroupieViewHolder,
         position: Int
     ) {
-        holder.e().findViewById<TextView>(R.id.productNameText).apply {
+        holder.containerView.findViewById<TextView>(R.id.productNameText).apply {
             text = cafePickupItem.title
         }
 
         if (cafePickupItem.hasOffers) {
-            holder.e().findViewById<View>(R.id.freeWithPerksText).show()
+            holder.containerView.findViewById<View>(R.id.freeWithPerksText).show()
         }
 
         // Only the first asset is loaded. A product with no assets gets no image request.
-        cafePickupItem.assets.firstOrNull()?.let { bindProductImage(holder, it) }
+        cafePickupItem.assets?.firstOrNull()?.let { bindProductImage(holder, it) }
     }
 
     /**
      * Exposes the product id under the key "productId" for click handlers reading this map.
      */
-    override fun t(): Map<String, Any?> = mapOf("productId" to cafePickupItem.productId)
+    override fun getExtras(): Map<String, Any?> = mapOf("productId" to cafePickupItem.productId)
+
+    fun getTrackingParams() = extras
 
     private fun bindProductImage(
-        holder: d.j.a.l.a,
+        holder: GroupieViewHolder,
         imageUrl: AisleModel.Asset
     ) {
-        if (cafePickupItem.assets.isNotEmpty()) {
-            com.bumptech.glide.b_2.u(holder.g()).v(imageUrl.url)
-                .G0(holder.e().findViewById<ImageView>(R.id.productImage))
+        if (!cafePickupItem.assets.isNullOrEmpty()) {
+            Glide.with(holder.root).load(imageUrl.url)
+                .into(holder.containerView.findViewById<ImageView>(R.id.productImage))
         }
     }
 }

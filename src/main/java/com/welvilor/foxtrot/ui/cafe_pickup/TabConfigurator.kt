@@ -10,6 +10,6 @@ internal class TabConfigurator(private val adapter: CafePickupCategoriesFragment
     ) {
         // The label is the title added at the same index. titles must have an entry for every
         // adapter position, or this throws.
-        tab.r(adapter.titles[position])
+        tab.text = adapter.titles[position]
     }
 }
