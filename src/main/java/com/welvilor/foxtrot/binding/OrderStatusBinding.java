@@ -47,7 +47,7 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
 
     public final RelativeLayout rlContactUsOSA;
 
-    public final RelativeLayout errorLayout;
+    public final RelativeLayout pickupInfoLayout;
 
     public final RelativeLayout rlOrderDetailsOSA;
 
@@ -136,7 +136,7 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
         this.pbPerksOrderStatus = progressBar;
         this.relativeLayoutFAQ = toolbarLayout;
         this.rlContactUsOSA = emptyLayout;
-        this.errorLayout = errorLayout;
+        this.pickupInfoLayout = errorLayout;
         this.rlOrderDetailsOSA = loadingLayout;
         this.recyclerView = recyclerView;
         this.rvTimeLineView = recyclerView;

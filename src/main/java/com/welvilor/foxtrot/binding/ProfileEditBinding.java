@@ -30,7 +30,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton save;
 
-  protected ProfileViewModel mViewModel;
+  protected ProfileViewModel viewModel;
 
   protected ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeImage, View pickerLayout, EditText firstInput, EditText secondInput,
@@ -47,7 +47,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
 
   public ProfileViewModel getViewModel() {
-      return mViewModel;
+      return viewModel;
   }
 
     // The names the screens read these views by.

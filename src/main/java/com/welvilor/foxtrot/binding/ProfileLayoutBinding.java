@@ -15,7 +15,7 @@ import com.santalu.maskedittext.MaskEditText;
 
 /**
  * Holds the views of the profile layout as final fields. Subclasses pass each view in this
- * parameter order, and the model is kept in mViewModel.
+ * parameter order, and the model is kept in viewModel.
  */
 public abstract class ProfileLayoutBinding extends ViewDataBinding {
 
@@ -34,9 +34,15 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
       public final TextView textView;
       public final AppCompatButton save;
       public final TextView secondTextView;
+      // The names ProfileEditBinding2 reads these views by.
+      public final EditText editTextSecond;
+      public final EditText editTextThird;
+      public final EditText editTextFourth;
+      public final MaskEditText maskedEditText;
+      public final MaskEditText maskedEditTextSecond;
 
   // variables
-    protected ProfileViewModel mViewModel;
+    protected ProfileViewModel viewModel;
 
   /**
    * _localFieldCount goes to ViewDataBinding as the number of observable slots a subclass may
@@ -64,6 +70,11 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
     this.textView = textView;
     this.save = button;
     this.secondTextView = secondTextView;
+    this.editTextSecond = editTextLast;
+    this.editTextThird = editText;
+    this.editTextFourth = editTextEmail;
+    this.maskedEditText = maskEditTextDob;
+    this.maskedEditTextSecond = maskEditText;
   }
 
       /**
@@ -72,7 +83,7 @@ public abstract class ProfileLayoutBinding extends ViewDataBinding {
       public abstract void setViewModel(ProfileViewModel viewModel);
 
       public ProfileViewModel getViewModel() {
-          return mViewModel;
+          return viewModel;
       }
 
     // The names the screens read these views by.

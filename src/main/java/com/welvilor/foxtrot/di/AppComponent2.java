@@ -168,6 +168,7 @@ import com.welvilor.foxtrot.ui.basket.LinesDetailComponent;
 import com.welvilor.foxtrot.ui.basket.PickupComponent;
 import com.welvilor.foxtrot.ui.basket.ProductComponent;
 import com.welvilor.foxtrot.ui.basket.SlotsComponent;
+import com.welvilor.foxtrot.ui.basket.cart.CartFragment;
 import com.welvilor.foxtrot.ui.basket.cart.CartRepository;
 import com.welvilor.foxtrot.ui.basket.cart.CartViewModel;
 import com.welvilor.foxtrot.ui.basket.checkout.CheckOutRepository;
@@ -1567,7 +1568,7 @@ public final class AppComponent2 implements AppComponent {
     // ---- from DaggerAppComponent.java
 
         private HomeActivitySubcomponentImpl(HomeActivity activity) {
-            initializeFactories(activity);
+            initialize(activity);
         }
 
         /**

@@ -90,7 +90,7 @@ fun BaseActivity.replaceFragment(fragmentManager: FragmentManager, fragment: Fra
         .commit()
 
 // Bindings: the activity's included sheets under the names the activity reads
-val BottomSheetCafePickupBinding.layoutCafeOffline: OfflineBinding get() = bottomsheetStoresOffline
+val BottomSheetCafePickupBinding.layoutCafeOffline: OfflineBinding get() = storesOfflineSheet
 val BottomSheetCafePickupBinding.layoutProgressBarWithText get() = progressBarSheet
 val BottomSheetCafePickupBinding.coordinatorLayout get() = pickUpContainer
 val BottomSheetCafePickupBinding.contentLayout get() = cafePickupContainer
@@ -109,13 +109,8 @@ val CartLayoutBinding.changeStoreText get() = cartPickupLocationConstraint
 val CartLayoutBinding.promoCodeText: TextView get() = getRoot().findViewById(R.id.promoCodeText)
 val CartLayoutBinding.totalDiscountText: TextView get() = getRoot().findViewById(R.id.totalDiscountText)
 val OrderSummaryBinding3.yourOrderTotalText: TextView get() = getRoot().findViewById(R.id.yourOrderTotalText)
-val CollapsingTabsBindingBase.mContentLayout get() = pickupLocationConstraint
 val CollapsingTabsBindingBase.mCoordinatorLayout get() = coordinatorLayout
-val CollapsingTabsBindingBase.mTabLayout get() = categoryTabLayout
-val TabsBinding.tabLayout get() = aislesTabLayout
-val TabsBinding.viewPager get() = aislesViewPager
-val CafePickupProductBinding.contentLayout get() = addToOrderConstraint
 val CafePickupProductBinding.rootLayout get() = coordinatorLayout
-val CafePickupProductBinding.recyclerView get() = productModifierRecycler
+val CafePickupProductBinding.recyclerView get() = recyclerList
 val DialogCafePickupModifiersBinding.modifierTitleText get() = titleText
 val DialogCafePickupModifiersBinding.modifierRestrictionsText get() = restrictionsText

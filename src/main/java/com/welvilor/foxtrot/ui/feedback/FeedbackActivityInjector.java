@@ -14,6 +14,6 @@ public final class FeedbackActivityInjector {
     public static void injectAndroidInjector(
             FeedbackActivity activity,
             dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
-        activity.dispatchingAndroidInjector = androidInjector;
+        activity.androidInjector = androidInjector;
     }
 }

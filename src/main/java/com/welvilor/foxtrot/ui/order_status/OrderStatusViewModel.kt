@@ -38,6 +38,8 @@ class OrderStatusViewModel(
     val secondaryText = MutableLiveData<String>()
     val statusType = MutableLiveData<FulfilmentMethod>()
     val pickupText = MutableLiveData<String?>()
+    /** The screen's header line, as its layout reads it. */
+    val header get() = primaryText
 
     /**
      * Order and store data can arrive in either order. Each observer rebuilds primaryText and the

@@ -25,6 +25,13 @@ class ProfileViewModel(private val prefUtils:AppPreferences,private val profileR
     val city=MutableLiveData<String>()
     val appVersion=MutableLiveData<String>()
 
+    // The names the profile form's binding reads these fields by.
+    val summary get() = firstName
+    val title get() = lastName
+    val region get() = city
+    val name get() = email
+    val subtitle get() = phone
+
     init {
         // With no stored user, or a missing field, each value falls back to an empty string, never
         // null.
