@@ -152,7 +152,7 @@ class FoxtrotApp : Application(), HasAndroidInjector
 
 	private fun initFirebase()
 	{
-		com.jakewharton.threetenabp.AndroidThreeTen.init(this)
+		com.google.firebase.FirebaseApp.initializeApp(this)
 	}
 
 	private fun initLogging()
