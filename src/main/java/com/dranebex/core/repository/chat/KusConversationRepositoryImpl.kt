@@ -60,7 +60,8 @@ internal class KusConversationRepositoryImpl(
     override suspend fun fetchUnreadCount() {
         unreadCountMap.clear()
         pubnubService.fetchUnreadCountMap().forEach { (channel, count) ->
-            unreadCountMap[pubnubService.channelIdFromChannelName(channel)] = count
+            // A realtime agent message counted while the fetch ran must not be overwritten.
+            unreadCountMap.merge(pubnubService.channelIdFromChannelName(channel), count) { seen, fetched -> maxOf(seen, fetched) }
         }
         unreadCount.postValue(unreadCountMap.values.sum())
     }
