@@ -42,7 +42,7 @@ internal class KusUiChatMessageRepositoryImpl(
 
     private fun addSatisfaction(satisfaction: KusSatisfaction) {
         _chatMessages.add(satisfaction)
-        _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+        _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
     }
 
     private fun clearChatMessages() {
@@ -80,7 +80,7 @@ internal class KusUiChatMessageRepositoryImpl(
     private fun replaceChatMessages(messages: List<Any>) {
         _chatMessages.clear()
         _chatMessages.addAll(messages)
-        _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+        _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
     }
 
     private fun resetAgentTypingTimer(typingIndicator: KusTypingIndicator?) {
@@ -177,7 +177,7 @@ internal class KusUiChatMessageRepositoryImpl(
                         message !is KusSplitChatMessage
                     }
                 )
-                _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+                _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
             }
 
         }
