@@ -36,20 +36,4 @@ public class IterableApi {
     public IterableInAppManager getInAppManager() {
         return inAppManager;
     }
-
-    public Context getMainActivityContext() {
-        return context;
-    }
-
-    public String getApiKey() {
-        return apiKey;
-    }
-
-    public IterableConfig getConfig() {
-        return config;
-    }
-
-    public int getPushRegistrationCount() {
-        return pushRegistrations;
-    }
 }
