@@ -1,0 +1,107 @@
+package com.welvilor.foxtrot
+
+import android.app.Application
+import android.location.Address
+import android.location.Geocoder
+import android.os.Looper
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import com.foxtrotco.android.R
+import com.welvilor.foxtrot.ui.onboarding.login.OneGoLoginActivity
+import com.welvilor.foxtrot.ui.onboarding.signup.AllSetActivity
+import com.welvilor.foxtrot.ui.onboarding.signup.EnterAddressFragment
+import com.welvilor.foxtrot.util.AppPreferences
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import stub.server.FoxtrotServer
+import java.time.Duration
+import java.util.Locale
+
+/** A new user signs up on the log-in screen, enters a delivery address, and reaches "all set". */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FoxtrotApp::class, shadows = [SignUpTest.DeviceGeocoder::class])
+class SignUpTest {
+    /** The device's geocoder: Robolectric's finds nothing; a phone names the Philadelphia address here. */
+    @Implements(Geocoder::class)
+    class DeviceGeocoder {
+        @Implementation
+        fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> = listOf(Address(Locale.US).apply {
+            latitude = lat; longitude = lon; locality = "Philadelphia"; adminArea = "Pennsylvania"; postalCode = "19103"
+        })
+    }
+
+    companion object {
+        private lateinit var server: FoxtrotServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = FoxtrotServer.start(0)
+            System.setProperty("foxtrot.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("foxtrot.api.url")
+            server.stop()
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        return done()
+    }
+
+    @Test
+    fun signUpWithAnAddressReachesAllSet() {
+        val screen = Robolectric.buildActivity(OneGoLoginActivity::class.java,
+            OneGoLoginActivity.createIntent(app, false, null)).setup().get()
+        screen.findViewById<EditText>(R.id.usernameEditText).setText("sam.new@example.com")
+        screen.findViewById<EditText>(R.id.passWordEditText).setText("Secret#2024")
+        screen.findViewById<android.view.View>(R.id.logIn).performClick()
+        assertTrue("address step", waitFor {
+            screen.supportFragmentManager.fragments.any { it is EnterAddressFragment && it.view != null }
+        })
+        val prefs = AppPreferences(app)
+        assertTrue(prefs.isLoggedIn())
+        val userId = prefs.user!!.id!!
+        val step = screen.supportFragmentManager.fragments.first { it is EnterAddressFragment }
+        val field: AutoCompleteTextView = (step as EnterAddressFragment).binding.addressAutoComplete
+        field.setText("1801 Walnut")
+        assertTrue("suggestions", waitFor { (field.adapter?.count ?: 0) > 0 })
+        field.setText(field.adapter.getItem(0).toString())
+        step.requireView().findViewById<android.view.View>(R.id.continueBtn).performClick()
+        assertTrue("all set", waitFor {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == AllSetActivity::class.java.name
+        })
+        assertEquals(6, prefs.storeId)
+        assertEquals("1801 Walnut St", prefs.address?.address1)
+        val user = {
+            val call = Request.Builder().url(server.baseUrl() + "v5/users/$userId/")
+                .header("Authorization", "Bearer " + prefs.getAuthToken()).build()
+            JSONObject(OkHttpClient().newCall(call).execute().body!!.string()).getJSONObject("user")
+        }
+        assertTrue("region saved on the server", waitFor { user().optInt("preferred_region") == 1 })
+    }
+}
