@@ -256,7 +256,7 @@ final class Catalog {
             for (Integer other : a.productIds()) if (other != p.id && related.size() < 4 && visible(db.products.get(other), s)) related.add(card(db.products.get(other), s, r));
         }
         j.putAll(obj("taxFlat", p.taxFlat, "modifier_groups", groups, "occasions", new ArrayList<>(), "bundled_products", new ArrayList<>(),
-                "details", obj("template_type", 1, "sections", list(obj("display_type", 1, "data", obj("id", p.id, "title", "About",
+                "details", obj("template_type", 1, "sections", list(obj("display_type", 2, "data", obj("id", p.id, "title", "About",
                         "type", "text", "body", p.description)))), "in_stock_for_store", s == null || visible(p, s), "visible_in_ios", true,
                 "recommended_products", related, "isSelected", false, "perks_price", p.effective()));
         return ok("product", j);

@@ -321,7 +321,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
 
     private fun fetchProduct() {
         productId?.let {
-            productViewModel.getProductDetails(prefUtils.storeId, it).observe(viewLifecycleOwner, productCallback())
+            productViewModel.getProductDetails(it, prefUtils.storeId).observe(viewLifecycleOwner, productCallback())
         }
     }
 

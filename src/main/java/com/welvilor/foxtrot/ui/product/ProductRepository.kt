@@ -50,9 +50,9 @@ class ProductRepository(private val appExecutors: AppExecutors, private val webS
     fun getProductDetails(productId: Int, storeId: Int): LiveData<Resource2<ProductModel>> {
         return object : NetworkBoundResource<ProductModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<ProductModel>> {
-                // The API takes storeId before productId, the reverse of this method's parameter
-                // order. The detail level is fixed to "standard".
-                return webService.getProductDetail(storeId, productId, "standard")
+                // The product id is the path, the store the query. The detail level is fixed to
+                // "standard".
+                return webService.getProductDetail(productId, storeId, "standard")
             }
         }.result
     }
