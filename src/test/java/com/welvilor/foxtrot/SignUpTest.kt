@@ -1,8 +1,6 @@
 package com.welvilor.foxtrot
 
 import android.app.Application
-import android.location.Address
-import android.location.Geocoder
 import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -25,25 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import stub.server.FoxtrotServer
 import java.time.Duration
-import java.util.Locale
 
 /** A new user signs up on the log-in screen, enters a delivery address, and reaches "all set". */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FoxtrotApp::class, shadows = [SignUpTest.DeviceGeocoder::class])
+@Config(application = FoxtrotApp::class, shadows = [DeviceGeocoder::class])
 class SignUpTest {
-    /** The device's geocoder: Robolectric's finds nothing; a phone names the Philadelphia address here. */
-    @Implements(Geocoder::class)
-    class DeviceGeocoder {
-        @Implementation
-        fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> = listOf(Address(Locale.US).apply {
-            latitude = lat; longitude = lon; locality = "Philadelphia"; adminArea = "Pennsylvania"; postalCode = "19103"
-        })
-    }
-
     companion object {
         private lateinit var server: FoxtrotServer
 
