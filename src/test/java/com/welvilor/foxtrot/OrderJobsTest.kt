@@ -1,0 +1,164 @@
+package com.welvilor.foxtrot
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.foxtrotco.android.R
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.welvilor.foxtrot.base.BaseActivity
+import com.welvilor.foxtrot.model.LoginResponse
+import com.welvilor.foxtrot.ui.order_status.OrderStatusActivity
+import com.welvilor.foxtrot.ui.feedback.FeedbackActivity
+import android.net.Uri
+import com.welvilor.foxtrot.ui.order_status.order_details.OrderDetailsFragment
+import com.welvilor.foxtrot.ui.order_status.order_history.OrderHistoryActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.welvilor.foxtrot.ui.splash.SplashActivity
+import com.welvilor.foxtrot.util.AppPreferences
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.server.FoxtrotServer
+import java.time.Duration
+
+/** Order jobs on an order Jane placed (as checkout places it): live status, history and detail, rating it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FoxtrotApp::class)
+class OrderJobsTest {
+    companion object {
+        private lateinit var server: FoxtrotServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = FoxtrotServer.start(0)
+            System.setProperty("foxtrot.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("foxtrot.api.url")
+            server.stop()
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val http = OkHttpClient()
+    private lateinit var token: String
+    private lateinit var host: BaseActivity
+    private var orderId = 0
+
+    private fun call(method: String, path: String, body: String? = null): JsonObject {
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+        if (this::token.isInitialized) request.header("Authorization", "Bearer $token")
+        return JsonParser.parseString(http.newCall(request.build()).execute().body!!.string()).asJsonObject
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        return condition()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Jane logs in and has placed a delivery order of 3 bags of apples. */
+    @Before
+    fun logInAndPlaceAnOrder() {
+        val login = Gson().fromJson(call("POST", "v5/login/", """{"email":"jane.doe@example.com","password":"Foxtrot#2024"}"""), LoginResponse::class.java)
+        AppPreferences(app).apply { saveUser(login.user); setLoggedIn(true) }
+        token = AppPreferences(app).getAuthToken()
+        call("POST", "v5/cart", """{"cart_id":"","user_id":1,"store_id":6,"foxtrot_id":101,"quantity":3,"remove_similar":true,"meta_data":{"note":""}}""")
+        orderId = call("POST", "v5/orders-v2", """{"addressId":1,"userId":1,"paymentToken":"card_jane_visa","order_type":"delivery",
+            "scheduledDelivery":false,"deviceType":"android","notes":"Buzz 4","contactlessDelivery":false}""")["data"].asJsonObject["id"].asInt
+        host = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    }
+
+    @After
+    fun resetStatusClock() {
+        System.clearProperty("stub.server.statusStepSeconds")
+    }
+
+    private fun <T : android.app.Activity> open(type: Class<T>, open: () -> Unit): T {
+        open()
+        val started = generateSequence { shadowOf(host).nextStartedActivityForResult?.intent ?: shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == type.name }
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    @Test
+    fun orderStatusFollowsTheOrderAsItMoves() {
+        System.setProperty("stub.server.statusStepSeconds", "3600")   // the order stays submitted for now
+        val screen = open(OrderStatusActivity::class.java) { host.navigationController.openOrderStatus(host, orderId, null, "home") }
+        val timeline = screen.window.decorView
+        assertTrue(waitFor { texts(timeline).contains(app.getString(R.string.submitted)) })
+        assertTrue(texts(timeline).none { it == app.getString(R.string.order_delivered) })
+        System.setProperty("stub.server.statusStepSeconds", "0")      // the order is delivered
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))   // the screen polls every 30 s
+        assertTrue(waitFor { texts(timeline).contains(app.getString(R.string.order_delivered)) })
+    }
+
+    @Test
+    fun orderHistoryOpensTheOrderDetail() {
+        val screen = open(OrderHistoryActivity::class.java) { host.navigationController.openOrderHistory(host, "home") }
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitFor { list.childCount > 0 })
+        val row = list.getChildAt(0)
+        val total = row.findViewById<TextView>(R.id.tvPriceOHA).text.toString()
+        assertEquals("1801 Walnut St", row.findViewById<TextView>(R.id.tvAddressOHA).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.findViewById<View>(R.id.llRootOHA).performClick()
+        assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is OrderDetailsFragment && it.view != null } })
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().single().requireView()
+        assertTrue(waitFor { texts(detail.findViewById(R.id.rvProductInfo)).any { it.contains("Honeycrisp Apples") } })
+        assertEquals(total, detail.findViewById<TextView>(R.id.tvTotalODA).text.toString())
+        assertEquals("\$11.97", detail.findViewById<TextView>(R.id.tvSubTotalODA).text.toString())
+    }
+
+    @Test
+    fun deliveredOrderIsRatedFromItsLink() {
+        System.setProperty("stub.server.statusStepSeconds", "0")   // the order has been delivered
+        host.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("foxtrot://feedback/$orderId")).setPackage(app.packageName))
+        val link = shadowOf(app).nextStartedActivity
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(FeedbackActivity::class.java.name, target)
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java, link).setup().get()
+        val ratings = screen.findViewById<RecyclerView>(R.id.ratingRecycler)
+        assertTrue(waitFor { ratings.childCount == 5 })
+        ratings.getChildAt(4).performClick()   // "Great"
+        val tags = screen.findViewById<RecyclerView>(R.id.quickSelectTagsRecycler)
+        assertTrue(waitFor { texts(tags).contains("On time") })
+        (0 until tags.childCount).map { tags.getChildAt(it) }.first { texts(it).contains("On time") }.performClick()
+        screen.findViewById<View>(R.id.submitRatingConstraint).performClick()
+        assertTrue(waitFor { screen.isFinishing })
+        assertTrue(call("GET", "v6/orders/$orderId/feedback-check")["feedback"].asJsonObject["exists"].asBoolean)
+    }
+}
