@@ -1,12 +1,14 @@
 package com.welvilor.foxtrot
 
 import android.app.Application
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.braintreepayments.api.Braintree
 import com.foxtrotco.android.R
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -15,26 +17,23 @@ import com.welvilor.foxtrot.model.LoginResponse
 import com.welvilor.foxtrot.ui.basket.BasketActivity
 import com.welvilor.foxtrot.ui.basket.cart.CartFragment
 import com.welvilor.foxtrot.ui.basket.checkout.CheckoutFragment
-import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
+import com.welvilor.foxtrot.ui.basket.pickup.AddPromoCodeFragment2
 import com.welvilor.foxtrot.ui.billing.AddNewCardFragment
 import com.welvilor.foxtrot.ui.billing.BillingActivity
 import com.welvilor.foxtrot.ui.home.HomeActivity
-import com.braintreepayments.api.Braintree
-import androidx.recyclerview.widget.RecyclerView
-import android.content.DialogInterface
-import org.robolectric.shadows.ShadowAlertDialog
-import com.welvilor.foxtrot.ui.basket.pickup.AddPromoCodeFragment2
+import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
 import com.welvilor.foxtrot.ui.splash.SplashActivity
 import com.welvilor.foxtrot.util.AppPreferences
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,8 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import stub.server.FoxtrotServer
-import java.time.Duration
 
 /** Basket jobs: the cart, a promo code, a new card, and placing an order, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,11 +98,12 @@ class BasketJobsTest {
         val login = Gson().fromJson(call("POST", "v5/login/", """{"email":"jane.doe@example.com","password":"Foxtrot#2024"}"""), LoginResponse::class.java)
         AppPreferences(app).apply { saveUser(login.user); setLoggedIn(true) }
         token = AppPreferences(app).getAuthToken()
+        FoxtrotApp.categoryList = null   // a fresh process has not loaded the cards yet (the field outlives a test)
         call("POST", "v6/cart", """{"store_id":6,"on_conflict":"delete"}""")   // a new, empty cart for each test
         call("POST", "v5/cart", """{"cart_id":"","user_id":1,"store_id":6,"foxtrot_id":101,"quantity":3,"remove_similar":true,"meta_data":{"note":""}}""")
     }
 
-    private fun openBasket(): FragmentActivity {
+    private fun openBasket(): BasketActivity {
         val host: BaseActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         host.navigationController.openBasket(host, "home")
         val intent = shadowOf(app).nextStartedActivity

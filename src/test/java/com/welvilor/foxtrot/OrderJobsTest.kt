@@ -2,24 +2,25 @@ package com.welvilor.foxtrot
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.foxtrotco.android.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.welvilor.foxtrot.base.BaseActivity
 import com.welvilor.foxtrot.model.LoginResponse
-import com.welvilor.foxtrot.ui.order_status.OrderStatusActivity
 import com.welvilor.foxtrot.ui.feedback.FeedbackActivity
-import android.net.Uri
+import com.welvilor.foxtrot.ui.order_status.OrderStatusActivity
 import com.welvilor.foxtrot.ui.order_status.order_details.OrderDetailsFragment
 import com.welvilor.foxtrot.ui.order_status.order_history.OrderHistoryActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.welvilor.foxtrot.ui.splash.SplashActivity
 import com.welvilor.foxtrot.util.AppPreferences
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.server.FoxtrotServer
-import java.time.Duration
 
 /** Order jobs on an order Jane placed (as checkout places it): live status, history and detail, rating it. */
 @RunWith(RobolectricTestRunner::class)
