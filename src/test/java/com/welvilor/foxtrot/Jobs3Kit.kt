@@ -1,0 +1,55 @@
+package com.welvilor.foxtrot
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.welvilor.foxtrot.model.LoginResponse
+import com.welvilor.foxtrot.util.AppPreferences
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+import stub.server.FoxtrotServer
+import java.time.Duration
+
+/** What the job tests of ui/home, cafe, concierge and support share: the session and the waits. */
+internal object Jobs3Kit {
+    private val json = "application/json".toMediaType()
+
+    /** Logs Jane in through the API and keeps the session as the log-in screen does. */
+    fun logIn(app: Application, server: FoxtrotServer): String {
+        val body = """{"email":"jane.doe@example.com","password":"Foxtrot#2024"}""".toRequestBody(json)
+        val response = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v5/login/").post(body).build()).execute()
+        val user = Gson().fromJson(response.body!!.string(), LoginResponse::class.java).user!!
+        AppPreferences(app).apply { saveUser(user); setLoggedIn(true) }
+        return user.apiToken!!
+    }
+
+    /** A call to the stand-in as Jane, its JSON answer. */
+    fun call(server: FoxtrotServer, token: String, method: String, path: String, body: String? = null): JsonObject {
+        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer $token")
+            .method(method, body?.toRequestBody(json)).build()
+        return JsonParser.parseString(OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
+    }
+
+    /** Runs the main looper until [done] holds or 10 s pass; the last value of [done]. */
+    fun <T> waitFor(done: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        var value = done()
+        while ((value == null || value == false) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value = done()
+        }
+        return value
+    }
+
+    /** Every view under [root], depth first. */
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+}
