@@ -360,8 +360,8 @@ final class Catalog {
         return obj("id", o.id, "title", o.title, "subtitle", o.subtitle, "asset_url", r.img("o" + o.id), "channels", "app",
                 "terms_and_conditions", o.terms, "internal_offer", false, "global_usage_count", o.globalUsed,
                 "global_usage_limit", o.globalLimit, "user_usage_limit", o.userLimit, "user_account_type", "all",
-                "description", o.subtitle + ". " + o.terms, "offer_type", o.type, "start_datetime", Db.ts(o.start),
-                "end_datetime", Db.ts(o.end), "availability_status", status, "sold_out", soldOut);
+                "description", o.subtitle + ". " + o.terms, "offer_type", o.type, "start_datetime", Db.iso(o.start),
+                "end_datetime", Db.iso(o.end), "availability_status", status, "sold_out", soldOut);
     }
 
     private List<Object> offerItems(List<Integer> ids, Req r) {

@@ -10,6 +10,7 @@ import com.welvilor.foxtrot.Jobs3Kit.call
 import com.welvilor.foxtrot.Jobs3Kit.views
 import com.welvilor.foxtrot.Jobs3Kit.waitFor
 import com.welvilor.foxtrot.ui.home.HomeActivity
+import com.welvilor.foxtrot.ui.home.adapter.item.OfferProductFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,5 +84,24 @@ class HomeJobsTest {
             .filterIsInstance<TextView>().map { it.text.toString() }.takeIf { it.any { t -> "Chestnut" in t } } } } }
         val shown = names()!!
         assertTrue(shown.toString(), shown.any { "1710 Chestnut St" in it } && shown.any { "1200 Frankford Ave" in it })
+    }
+
+    @Test
+    fun perksShowsRewardsAndOffersAndOpensAnOffer() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view)
+            .selectedItemId = R.id.navigation_perks
+        val offers = waitFor { home.findViewById<RecyclerView>(R.id.offersRecyclerView)?.takeIf { it.childCount > 0 } }!!
+        val rewards = call(server, token, "GET", "v5/rewards/1").getAsJsonObject("rewards")
+        assertEquals("$" + rewards.get("rewardsThreshold").asInt, home.findViewById<TextView>(R.id.tvRewardsThreshold).text.toString())
+        assertTrue(home.findViewById<TextView>(R.id.tvDaysRemaining).text.startsWith(rewards.get("daysRemaining").asString))
+        val card = (0 until offers.childCount).map { offers.getChildAt(it) }
+            .first { row -> views(row).any { (it as? TextView)?.text == "Free chocolate with coffee beans" } }
+        card.performClick()
+        val detail = waitFor {
+            home.supportFragmentManager.fragments.filterIsInstance<OfferProductFragment>().firstOrNull()
+                ?.view?.findViewById<TextView>(R.id.headingText)?.takeIf { it.text.isNotEmpty() }
+        }
+        assertEquals("Free chocolate with coffee beans", detail?.text?.toString())
     }
 }
