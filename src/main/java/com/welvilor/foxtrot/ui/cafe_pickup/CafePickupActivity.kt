@@ -260,7 +260,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             setupPageTransformer()
             // An empty saved cart id means no cart exists yet; otherwise the saved cart is fetched
             // again.
-            if (prefUtils.cartId.isEmpty()) {
+            if (prefUtils.cartId.isEmpty() || prefUtils.cartId != prefUtils.getCafePickupCartId()) {
                 createCart()
             } else {
                 refreshCart()
@@ -1062,6 +1062,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
                     // Saving the id means later launches fetch this cart instead of creating a new
                     // one.
                     prefUtils.cartId = data.data.cartId
+                    prefUtils.setCafePickupCartId(data.data.cartId) // the saved cart is this cafe's only while the ids agree
                     cart = data
                     updateCartVisibility(data.data)
                 }
