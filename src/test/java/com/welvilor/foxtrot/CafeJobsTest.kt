@@ -12,6 +12,8 @@ import com.welvilor.foxtrot.Jobs3Kit.waitFor
 import com.welvilor.foxtrot.base.BaseActivity
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupActivity
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupProductFragment
+import com.welvilor.foxtrot.ui.cafe_pickup.SubmitOrderBottomSheet
+import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
 import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.util.AppPreferences
 import org.junit.AfterClass
@@ -62,7 +64,8 @@ class CafeJobsTest {
     /** Opens the cafe as home's menu does and adds a latte (its required milk chosen) to the new cafe cart. */
     private fun addALatte(): CafePickupActivity {
         val host: BaseActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
-        waitFor { AppPreferences(app).selectedAddress } // home keeps the default address, whose store the cafe serves
+        // home keeps the default address, whose store the cafe serves, and its grocery cart
+        waitFor { AppPreferences(app).selectedAddress != null && AppPreferences(app).cartId.isNotEmpty() }
         host.navigationController.openCafePickup(host, "home")
         val cafe = Robolectric.buildActivity(CafePickupActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val latte = waitFor {
@@ -92,5 +95,26 @@ class CafeJobsTest {
         val line = lines.get(0).asJsonObject
         assertEquals(501, line.get("foxtrot_id").asInt)
         assertEquals(7001, line.getAsJsonArray("modifiers").get(0).asJsonObject.get("foxtrot_id").asInt)
+    }
+
+    @Test
+    fun aCafeOrderIsSubmittedWithTheDefaultCardAndFollowed() {
+        val saved = call(server, token, "POST", "v5/users/1/payment", """{"nonce":"fake-valid-visa-nonce"}""")
+        assertTrue(saved.toString(), saved.getAsJsonObject("payment") != null)
+        val cafe = addALatte()
+        waitFor { cafe.findViewById<TextView>(R.id.checkoutText)?.text == app.getString(R.string.checkout) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cafe.binding.bottomsheetCafePickupCart.checkoutConstraint.performClick()
+        val sheet = waitFor { cafe.supportFragmentManager.findFragmentByTag("CafePickupSubmitOrderBottomSheetDialog") as? SubmitOrderBottomSheet }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.requireView().findViewById<View>(R.id.submitOrderText).performClick()
+        val progress = waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == OrderProgressActivity::class.java.name }
+        }!!
+        assertEquals(1, call(server, token, "GET", "v5/users/1/active-orders").getAsJsonArray("orders").size())
+        val screen = Robolectric.buildActivity(OrderProgressActivity::class.java, progress).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertTrue(screen.findViewById<TextView>(R.id.tvCustName).text.endsWith(", Jane!"))
+        assertEquals("", AppPreferences(app).cartId)
     }
 }
