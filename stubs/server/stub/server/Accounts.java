@@ -358,9 +358,8 @@ final class Accounts {
 
     // ---- contact forms ----
     Object concierge(Req r) {
-        String email = email(r.need("email")), note = r.need("note");
-        int gifts = r.s("numOfGifts") == null || r.s("numOfGifts").trim().isEmpty() ? 1 : r.in("numOfGifts");
-        if (gifts < 1) throw bad("The number of gifts must be at least 1");
+        // The app's form sends the requester's name under "email" and the gift count as the range it offers ("5 to 25").
+        String email = r.need("email"), note = r.need("note"), gifts = r.need("numOfGifts");
         db.requests.add(obj("kind", "concierge", "userId", r.caller == null ? null : r.caller.id, "email", email,
                 "region", r.s("region"), "note", note, "numOfGifts", gifts, "at", Db.ts(Instant.now())));
         return obj("status", 1);
