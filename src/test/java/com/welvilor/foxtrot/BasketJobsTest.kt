@@ -191,6 +191,8 @@ class BasketJobsTest {
         val checkout = basket.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single().requireView()
         val order = checkout.findViewById<TextView>(R.id.tvOrderLabel)
         assertTrue(waitFor { order.text.toString() == app.getString(R.string.submit_order) })
+        // The order can be sent once the cart has loaded too, which fills in its subtotal.
+        assertTrue(waitFor { checkout.findViewById<TextView>(R.id.tvSubTotalPriceCF).text.toString() == "\$11.97" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         order.performClick()
         val started = ArrayList<android.content.Intent>()
