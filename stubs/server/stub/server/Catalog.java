@@ -80,7 +80,7 @@ final class Catalog {
         Map<String, Object> cafe;
         if (!s.cafe) cafe = obj("available", false, "seconds_until_open", 0, "seconds_until_close", 0);
         else {
-            ZonedDateTime now = ZonedDateTime.now(s.tz), open = s.today("cafe_open", now), close = s.today("cafe_close", now);
+            ZonedDateTime now = Db.storeNow(s.tz), open = s.today("cafe_open", now), close = s.today("cafe_close", now);
             boolean available = !now.isBefore(open) && now.isBefore(close);
             if (!now.isBefore(close)) open = open.plusDays(1);
             cafe = obj("available", available, "seconds_until_open", available ? 0 : Duration.between(now, open).getSeconds(),

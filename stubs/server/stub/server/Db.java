@@ -377,6 +377,13 @@ final class Db {
     /** UTC "yyyy-MM-dd HH:mm:ss", the form the app parses for order and window times. */
     static String ts(Instant i) { return i == null ? null : TS.format(i.atOffset(ZoneOffset.UTC)); }
 
+    /** A store's local time now; -Dstub.server.localTime=HH:mm fixes its time of day, so cafe hours can be met at any hour. */
+    static ZonedDateTime storeNow(ZoneId tz) {
+        String fixed = System.getProperty("stub.server.localTime");
+        ZonedDateTime now = ZonedDateTime.now(tz);
+        return fixed == null ? now : now.with(LocalTime.parse(fixed));
+    }
+
     static String local(Instant i, ZoneId z) { return TS.format(i.atZone(z)); }
 
     /** "yyyy-MM-dd'T'HH:mm:ss'Z'", the form the app parses for event times. */

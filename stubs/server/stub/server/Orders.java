@@ -95,7 +95,7 @@ final class Orders {
         if (!s.cafe) throw rule(s.name + " has no cafe");
         Priced pr = carts.price(c);
         int[] estimate = estimate(s);
-        ZonedDateTime now = ZonedDateTime.now(s.tz), open = s.today("cafe_open", now), close = s.today("cafe_close", now);
+        ZonedDateTime now = Db.storeNow(s.tz), open = s.today("cafe_open", now), close = s.today("cafe_close", now);
         ZonedDateTime from = now.isBefore(open) ? open : !now.isBefore(close) ? open.plusDays(1) : now;
         Order o = newOrder(u, c, s, pr, card);
         o.orderType = "cafe";
