@@ -1,5 +1,6 @@
 package com.welvilor.foxtrot
 
+import com.welvilor.foxtrot.Jobs3Kit.waitUntil as waitFor
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -56,15 +57,6 @@ class AddressBookTest {
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        return done()
-    }
 
     /** The screen [a] started for a result, of class [c] (earlier starts are passed over). */
     private fun startedFor(a: Activity, c: Class<*>) =

@@ -1,10 +1,11 @@
 package com.welvilor.foxtrot
 
+import com.welvilor.foxtrot.Jobs3Kit.waitUntil as waitFor
+import com.welvilor.foxtrot.Jobs3Kit.texts
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -75,21 +76,6 @@ class BasketJobsTest {
             .method(method, body?.toRequestBody("application/json".toMediaType()))
         if (this::token.isInitialized) request.header("Authorization", "Bearer $token")
         return http.newCall(request.build()).execute().body!!.string()
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        return condition()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Jane logs in, and her cart holds 3 bags of apples (product 101), added as the product screen adds them. */

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.server.FoxtrotServer
 import java.time.Duration
 
-/** What the job tests of ui/home, cafe, concierge and support share: the session and the waits. */
+/** What the job tests share: the session, the waits and the screens' texts. */
 internal object Jobs3Kit {
     private val json = "application/json".toMediaType()
 
@@ -48,6 +49,12 @@ internal object Jobs3Kit {
         }
         return value
     }
+
+    /** Runs the main looper until [done] holds or 10 s pass; whether it holds. */
+    fun waitUntil(done: () -> Boolean): Boolean = waitFor(done) == true
+
+    /** The texts of the text views under [root], depth first. */
+    fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Every view under [root], depth first. */
     fun views(root: View): List<View> =

@@ -1,7 +1,7 @@
 package com.welvilor.foxtrot
 
+import com.welvilor.foxtrot.Jobs3Kit.waitUntil as waitFor
 import android.app.Application
-import android.os.Looper
 import com.google.gson.Gson
 import com.welvilor.foxtrot.base.BaseActivity
 import com.welvilor.foxtrot.model.LoginResponse
@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.server.FoxtrotServer
-import java.time.Duration
 
 /** From a product's screen a shopper adds it to the cart; a restricted product first asks for the age. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +51,6 @@ class ProductCartTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var token: String
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        return done()
-    }
 
     /** Jane logged in (store 6), as the app keeps her; [edit] changes the saved user. */
     private fun openProduct(productId: Int, edit: (LoginResponse) -> Unit = {}): ProductInfoActivity {

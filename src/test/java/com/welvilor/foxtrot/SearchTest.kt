@@ -1,11 +1,10 @@
 package com.welvilor.foxtrot
 
+import com.welvilor.foxtrot.Jobs3Kit.texts
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.foxtrotco.android.R
 import com.google.gson.Gson
@@ -55,12 +54,6 @@ class SearchTest {
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun searchShowsTheMatchingProduct() {

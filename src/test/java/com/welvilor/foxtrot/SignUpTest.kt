@@ -1,7 +1,7 @@
 package com.welvilor.foxtrot
 
+import com.welvilor.foxtrot.Jobs3Kit.waitUntil as waitFor
 import android.app.Application
-import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import com.foxtrotco.android.R
@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.server.FoxtrotServer
-import java.time.Duration
 
 /** A new user signs up on the log-in screen, enters a delivery address, and reaches "all set". */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +48,6 @@ class SignUpTest {
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        return done()
-    }
 
     @Test
     fun signUpWithAnAddressReachesAllSet() {
