@@ -98,14 +98,15 @@ final class Accounts {
         return ok("data", obj("userId", u.id, "balance", money(u.balance), "updated_at", u.balanceUpdated));
     }
 
-    /** The chat SDK token: base64url(payload) + "." + base64url(HMAC-SHA256(payload)). */
+    /** The chat SDK token, a JWT: base64url(header) + "." + base64url(payload) + "." + base64url(HMAC-SHA256 of the two). */
     Object chatToken(Req r) throws Exception {
         User u = r.user();
         long exp = Instant.now().getEpochSecond() + 3600;
         String name = ((u.firstName == null ? "" : u.firstName) + " " + (u.lastName == null ? "" : u.lastName)).trim();
         String payload = new com.google.gson.Gson().toJson(obj("sub", "user-" + u.id, "email", u.email, "name", name, "exp", exp));
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String body = b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8));
+        String body = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8));
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(chatSecret, "HmacSHA256"));
         return ok("result", body + "." + b64.encodeToString(mac.doFinal(body.getBytes(StandardCharsets.US_ASCII))));

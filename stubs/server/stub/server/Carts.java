@@ -51,6 +51,7 @@ final class Carts {
             if (pl.p.sale != null) {
                 pl.discount = money((pl.p.price - pl.p.sale) * l.qty);
                 pl.description = "Sale price";
+                pr.descriptions.add(obj("discount_amount", pl.discount, "discount_description", "Sale price: " + pl.p.title, "updated_at", Db.ts(c.updated)));
             }
             pr.lines.add(pl);
         }
@@ -88,6 +89,7 @@ final class Carts {
         if (promo != null && promoProblem(promo, pr.subtotal, c) == null) {   // an attached code that stops applying is kept but worth 0
             pr.promoValue = promo.type == 1 ? Math.min(promo.value, pr.subtotal) : promo.type == 2 ? money(pr.subtotal * promo.value / 100.0) : pr.fee;
             pr.promoApplied = true;
+            pr.descriptions.add(obj("discount_amount", pr.promoValue, "discount_description", "Promo code " + promo.code, "updated_at", Db.ts(c.updated)));
         }
         pr.tip = c.tipType.equals("percent") ? money(pr.subtotal * c.tipAmount / 100.0) : money(c.tipAmount);
         double beforeCredit = money(Math.max(0, pr.subtotal + pr.tax + pr.fee + pr.tip - pr.promoValue));

@@ -36,12 +36,12 @@ final class Catalog {
         while (m.find()) zip = m.group(1);
         if (zip == null) throw bad("Please include a 5-digit ZIP code in the address");
         Region region = db.regionForZip(zip);
-        if (region == null) throw new Db.HttpError(422, Db.E_NO_CART, "Sorry, we don't deliver to " + zip + " yet");
+        if (region == null) return obj("status", 0, "errorText", "Sorry, we don't deliver to " + zip + " yet");
         double[] point = db.point(zip, region);
         Store best = null;
         for (Store s : db.stores.values())
             if (s.region == region.id && (best == null || km(point, s) < km(point, best))) best = s;
-        if (best == null) throw new Db.HttpError(422, Db.E_NO_CART, "No store serves " + zip + " yet");
+        if (best == null) return obj("status", 0, "errorText", "No store serves " + zip + " yet");
         return ok("store_id", best.id, "region_id", region.id, "lat", String.valueOf(point[0]), "lon", String.valueOf(point[1]));
     }
 
@@ -116,7 +116,7 @@ final class Catalog {
                     "closing_time", s.hours.get("close"), "online_opening_time", s.hours.get("online_open"),
                     "online_closing_time", s.hours.get("online_close"), "pickup_opening_time", s.pickup ? s.hours.get("pickup_open") : "",
                     "pickup_closing_time", s.pickup ? s.hours.get("pickup_close") : "",
-                    "cafe_opening_time", s.cafe ? s.hours.get("cafe_open") : "", "cafe_closing_time", s.cafe ? s.hours.get("cafe_close") : ""));
+                    "cafe_opening_time", s.hours.get("cafe_open"), "cafe_closing_time", s.hours.get("cafe_close")));
         }
         return obj("id", s.id, "name", s.name, "address", s.address, "city", s.city, "state", s.state, "zip", s.zip,
                 "lat", s.lat, "lon", s.lon, "phone", s.phone, "region_id", s.region, "timezone", s.tz.getId(),
@@ -276,7 +276,7 @@ final class Catalog {
         }
         for (Aisle a : db.aisles.values()) {
             if (a.category != null && db.categories.get(a.category).type.equals("standard") && all(words, a.title + " " + a.subtitle))
-                aisles.add(obj("id", a.id, "title", a.title, "blurb", a.subtitle, "url", r.base + "v5/inventory/aisles/" + a.id,
+                aisles.add(obj("id", a.id, "title", a.title, "url", r.base + "v5/inventory/aisles/" + a.id,
                         "asset_url", r.img("a" + a.id), "isProduct", false));
         }
         return ok("time", (int) ((System.nanoTime() - t0) / 1_000_000), "results",

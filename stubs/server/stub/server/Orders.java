@@ -268,7 +268,7 @@ final class Orders {
 
     private List<Db.Tag> tagsFor(int rating) {
         if (rating < 1 || rating > db.seed.feedback.ratings.size()) throw Db.notFound("Rating " + rating + " not found");
-        return rating <= 3 ? db.seed.feedback.negative : db.seed.feedback.positive;
+        return rating < 2 ? db.seed.feedback.negative : db.seed.feedback.positive;
     }
 
     Object feedbackCheck(Req r) {

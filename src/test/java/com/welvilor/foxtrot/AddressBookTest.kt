@@ -80,16 +80,16 @@ class AddressBookTest {
         val edit = Robolectric.buildActivity(EditAddressActivity::class.java, toEdit.intent).setup().get()
         edit.binding.etRecipientName.setText("Jane Doe")
         edit.binding.etAddressNickname.setText("Office")
-        edit.binding.phNoEditText.setText("(215) 555-0199")  // as the mask shows it (the stand-in does not mask)
+        edit.binding.phNoEditText.setText("3125550199")  // typed digits; the field masks them
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))  // the form's taps count from a second after start
         edit.binding.etDeliveryAddress.performClick()
         val toPlaces = startedFor(edit, AutocompleteActivity::class.java)
         val places = Robolectric.buildActivity(AutocompleteActivity::class.java, toPlaces.intent).setup().get()
         val search = places.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        (search.getChildAt(0) as TextView).text = "300 Market"
+        (search.getChildAt(0) as TextView).text = "3000 N Broadway"
         (search.getChildAt(1) as ListView).performItemClick(null, 0, 0)
         shadowOf(edit).receiveResult(toPlaces.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
-        assertTrue("address filled", waitFor { edit.binding.etDeliveryAddress.text.toString() == "300 Market St" })
+        assertTrue("address filled", waitFor { edit.binding.etDeliveryAddress.text.toString() == "3000 N Broadway" })
 
         edit.binding.btnSave.performClick()
         assertTrue("saved", waitFor { edit.isFinishing })
@@ -98,6 +98,6 @@ class AddressBookTest {
         listController.pause().resume()
         assertTrue("two addresses shown", waitFor { rows.childCount == 2 })
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
-        assertTrue(titles.toString(), "300 Market St" in titles)
+        assertTrue(titles.toString(), "3000 N Broadway" in titles)
     }
 }

@@ -141,7 +141,7 @@ class BasketJobsTest {
         val form = billing.supportFragmentManager.fragments.filterIsInstance<AddNewCardFragment>().single().requireView()
         form.findViewById<EditText>(R.id.etCreditCardNumber).setText("5555555555554444")
         form.findViewById<EditText>(R.id.etCVC).setText("123")
-        form.findViewById<EditText>(R.id.etZipCode).setText("19103")
+        form.findViewById<EditText>(R.id.etZipCode).setText("60614")
         form.findViewById<View>(R.id.etExpiration).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // this month
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

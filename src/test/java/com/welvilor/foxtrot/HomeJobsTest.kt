@@ -81,9 +81,9 @@ class HomeJobsTest {
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view)
             .selectedItemId = R.id.navigation_locations
         val names = { waitFor { home.findViewById<RecyclerView>(R.id.rvStores)?.let { list -> views(list)
-            .filterIsInstance<TextView>().map { it.text.toString() }.takeIf { it.any { t -> "Chestnut" in t } } } } }
+            .filterIsInstance<TextView>().map { it.text.toString() }.takeIf { it.any { t -> "Clark" in t } } } } }
         val shown = names()!!
-        assertTrue(shown.toString(), shown.any { "1710 Chestnut St" in it } && shown.any { "1200 Frankford Ave" in it })
+        assertTrue(shown.toString(), shown.any { "2550 N Clark St" in it } && shown.any { "1000 W Randolph St" in it })
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import stub.server.FoxtrotServer
 import java.time.Duration
 
-/** A user logs in from the log-in screen against the REST stand-in, and lands on home. */
+/** A user logs in from the log-in screen against the REST stand-in, lands on home, and the phone is registered for push. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
 class LogInTest {
@@ -64,5 +64,6 @@ class LogInTest {
         assertTrue(prefs.isLoggedIn())
         assertEquals("Jane", prefs.user?.firstName)
         assertTrue(prefs.getAuthToken().isNotEmpty())
+        assertTrue("device registered", Jobs3Kit.waitUntil { prefs.getDeviceId() > 0 })
     }
 }

@@ -119,7 +119,7 @@ class OrderJobsTest {
         assertTrue(waitFor { list.childCount > 0 })
         val row = list.getChildAt(0)
         val total = row.findViewById<TextView>(R.id.tvPriceOHA).text.toString()
-        assertEquals("1801 Walnut St", row.findViewById<TextView>(R.id.tvAddressOHA).text.toString())
+        assertEquals("2300 N Lincoln Ave", row.findViewById<TextView>(R.id.tvAddressOHA).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.findViewById<View>(R.id.llRootOHA).performClick()
         assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is OrderDetailsFragment && it.view != null } })
@@ -138,8 +138,8 @@ class OrderJobsTest {
         assertEquals(FeedbackActivity::class.java.name, target)
         val screen = Robolectric.buildActivity(FeedbackActivity::class.java, link).setup().get()
         val ratings = screen.findViewById<RecyclerView>(R.id.ratingRecycler)
-        assertTrue(waitFor { ratings.childCount == 5 })
-        ratings.getChildAt(4).performClick()   // "Great"
+        assertTrue(waitFor { ratings.childCount == 3 })
+        ratings.getChildAt(2).performClick()   // "Great"
         val tags = screen.findViewById<RecyclerView>(R.id.quickSelectTagsRecycler)
         assertTrue(waitFor { texts(tags).contains("On time") })
         (0 until tags.childCount).map { tags.getChildAt(it) }.first { texts(it).contains("On time") }.performClick()

@@ -70,7 +70,7 @@ class SearchTest {
         assertEquals(SearchShopActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(SearchShopActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<EditText>(R.id.etInputSearch).setText("apples")
+        screen.findViewById<EditText>(R.id.etInputSearch).setText("coffee")
         val list = screen.findViewById<RecyclerView>(R.id.rvSearch)
         val end = System.currentTimeMillis() + 10_000
         while (list.childCount == 0 && System.currentTimeMillis() < end) {
@@ -79,6 +79,6 @@ class SearchTest {
         }
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.llNotFound).visibility)
-        assertTrue(texts(list).toString(), "Honeycrisp Apples" in texts(list))
+        assertTrue(texts(list).toString(), "Whole Bean Coffee" in texts(list) && "Coffee & Tea" in texts(list))   // a product and an aisle
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for firebase-iid's FirebaseInstanceId (not served here): the members the chat SDK
-// calls. There is no Firebase project on this machine, so the token lookup fails as it does on a
-// device without Google services; the SDK then registers nothing.
+// calls. It answers with this install's id and the messaging stand-in's device token, as a device
+// with Google services does.
 package com.google.firebase.iid
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import java.util.UUID
 
 interface InstanceIdResult {
     val id: String
@@ -12,8 +14,13 @@ interface InstanceIdResult {
 }
 
 class FirebaseInstanceId private constructor() {
+    private val installId = UUID.randomUUID().toString()
+
     val instanceId: Task<InstanceIdResult>
-        get() = Tasks.forException(IllegalStateException("No Firebase project on this machine"))
+        get() = Tasks.forResult(object : InstanceIdResult {
+            override val id = installId
+            override val token: String = FirebaseMessaging.getInstance().token.result
+        })
 
     companion object {
         private val INSTANCE = FirebaseInstanceId()

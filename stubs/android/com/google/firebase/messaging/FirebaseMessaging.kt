@@ -1,6 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (firebase-messaging): the members the app calls. A device
-// token comes from Google's servers, which no run here may reach, so asking for one fails, as on a
-// device without Google services; messages are built and handed to the service by the caller.
+// Stand-in for Firebase Cloud Messaging (firebase-messaging): the members the app calls. Google's
+// servers can't be reached here, so the device token is made here, one for this install, as a device
+// with Google services hands one out; messages are built and handed to the service by the caller.
 package com.google.firebase.messaging
 
 import android.app.Service
@@ -8,10 +8,13 @@ import android.content.Intent
 import android.os.IBinder
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.util.UUID
 
 class FirebaseMessaging private constructor() {
+    private val installToken by lazy { "fcm-" + UUID.randomUUID() }
+
     val token: Task<String>
-        get() = Tasks.forException(IllegalStateException("No messaging server can be reached"))
+        get() = Tasks.forResult(installToken)
 
     companion object {
         private val instance = FirebaseMessaging()
