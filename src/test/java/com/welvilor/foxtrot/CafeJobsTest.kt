@@ -3,19 +3,28 @@ package com.welvilor.foxtrot
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.foxtrotco.android.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.tabs.TabLayout
 import com.welvilor.foxtrot.Jobs3Kit.call
 import com.welvilor.foxtrot.Jobs3Kit.views
 import com.welvilor.foxtrot.Jobs3Kit.waitFor
-import com.welvilor.foxtrot.base.BaseActivity
+import com.welvilor.foxtrot.Jobs3Kit.waitUntil
+import com.welvilor.foxtrot.ui.basket.pickup.AddPromoCodeFragment
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupActivity
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupProductFragment
+import com.welvilor.foxtrot.ui.cafe_pickup.ModifierBottomSheetFragment
+import com.welvilor.foxtrot.ui.cafe_pickup.SubmitOrderBottomSheet
 import com.welvilor.foxtrot.ui.home.HomeActivity
+import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
 import com.welvilor.foxtrot.util.AppPreferences
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,7 +40,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
 
-/** The cafe-pickup job of building a cafe order, against the REST stand-in at a time its cafe is open. */
+/** The cafe-pickup jobs, from home's menu to a placed order, against the REST stand-in at a time its cafe is open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
 class CafeJobsTest {
@@ -43,8 +52,6 @@ class CafeJobsTest {
         fun startServer() {
             server = FoxtrotServer.start(0)
             System.setProperty("foxtrot.api.url", server.baseUrl())
-            // The cafe is open 07:00 to 21:30 by the device's clock and by its store's: both read noon here.
-            System.setProperty("stub.server.localTime", "12:00")
             defaultZone = TimeZone.getDefault()
             val noon = (12 - ZonedDateTime.now(ZoneOffset.UTC).hour).coerceIn(-12, 14)
             TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(noon)))
@@ -56,7 +63,6 @@ class CafeJobsTest {
         @JvmStatic
         fun stopServer() {
             System.clearProperty("foxtrot.api.url")
-            System.clearProperty("stub.server.localTime")
             TimeZone.setDefault(defaultZone)
             server.stop()
         }
@@ -65,44 +71,183 @@ class CafeJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var token: String
 
+    /** The cafe is open 07:00 to 21:30 by the device's clock and to 19:00 by its store's: both read noon here. */
     @Before
     fun logIn() {
+        System.setProperty("stub.server.localTime", "12:00")
         token = Jobs3Kit.logIn(app, server)
     }
 
-    /** Opens the cafe as home's menu does and adds a latte (its required milk chosen) to the new cafe cart. */
-    private fun addALatte(): CafePickupActivity {
-        val host: BaseActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
-        // home keeps the default address, whose store the cafe serves, and its grocery cart
-        waitFor { AppPreferences(app).selectedAddress != null && AppPreferences(app).cartId.isNotEmpty() }
-        host.navigationController.openCafePickup(host, "home")
-        val cafe = Robolectric.buildActivity(CafePickupActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val latte = waitFor {
-            views(cafe.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text == "Latte" && it.isShown }
-        }!!
-        var row: View = latte
+    @After
+    fun resetClocks() {
+        System.clearProperty("stub.server.localTime")
+        System.clearProperty("stub.server.statusStepSeconds")
+    }
+
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun shown(root: View, text: String) =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown }
+
+    /** A tap on the list row that shows [text]. */
+    private fun tapRow(root: View, text: String) {
+        var row: View = waitFor { shown(root, text) }!!
         while ((row.parent as? RecyclerView) == null) row = row.parent as View
         row.performClick()
-        val product = waitFor {
-            cafe.supportFragmentManager.fragments.filterIsInstance<CafePickupProductFragment>().firstOrNull()
-                ?.takeIf { it.view?.findViewById<TextView>(R.id.productNameText)?.text == "Latte" }
-        }!!
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        product.requireView().findViewById<View>(R.id.addToOrderConstraint).performClick()
+    }
+
+    private fun cart() = call(server, token, "GET", "v6/cart/${AppPreferences(app).cartId}").getAsJsonObject("cart")
+
+    /** Home as the signed-in user sees it, then the cafe from home's menu, its menu loaded. */
+    private fun openCafe(): CafePickupActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        waitUntil { AppPreferences(app).selectedAddress != null && AppPreferences(app).cartId.isNotEmpty() }
+        home.findViewById<View>(R.id.cafePickup).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CafePickupActivity::class.java.name, started.component?.className)
+        val cafe = Robolectric.buildActivity(CafePickupActivity::class.java, started).setup().get()
+        waitFor { shown(cafe.window.decorView, "Latte") }
+        return cafe
+    }
+
+    private fun product(cafe: CafePickupActivity, name: String) = waitFor {
+        cafe.supportFragmentManager.fragments.filterIsInstance<CafePickupProductFragment>().firstOrNull()
+            ?.takeIf { it.view?.findViewById<TextView>(R.id.productNameText)?.text == name }
+    }!!
+
+    /** Opens [group]'s sheet on the product page and taps [choices] in it, then closes it. */
+    private fun choose(product: CafePickupProductFragment, group: String, vararg choices: String) {
+        tapRow(product.requireView(), group)
+        val sheet = waitFor { product.childFragmentManager.fragments.filterIsInstance<ModifierBottomSheetFragment>().firstOrNull()?.dialog }!!
+        choices.forEach { tapRow(sheet.window!!.decorView, it) }
+        sheet.dismiss()
+        idle()
+    }
+
+    /** Adds a latte with vanilla (its milk as it comes) from the menu; the cafe, its cart holding it. */
+    private fun addALatte(): CafePickupActivity {
+        val cafe = openCafe()
+        tapRow(cafe.window.decorView, "Latte")
+        val latte = product(cafe, "Latte")
+        idle()
+        choose(latte, "Add a syrup", "Vanilla")
+        assertTrue("the price check adds the syrup", waitUntil { latte.requireView().findViewById<TextView>(R.id.priceText).text == "$4.75" })
+        latte.requireView().findViewById<View>(R.id.addToOrderConstraint).performClick()
+        waitUntil { shown(cafe.findViewById(R.id.bottomsheet_cafe_pickup_cart), "Latte") != null }
         return cafe
     }
 
     @Test
-    fun aLatteWithItsMilkGoesIntoANewCafeCart() {
+    fun theCafeOpensFromHomesMenu() {
+        val cafe = openCafe()
+        val tabs = cafe.findViewById<TabLayout>(R.id.categoryTabLayout)
+        assertEquals(listOf("Cafe", "Past Orders"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(app.getString(R.string.cafe_pickup_pickup_now_at), cafe.findViewById<TextView>(R.id.pickupNowAtCafeCategoriesText).text)
+    }
+
+    @Test
+    fun theMenuIsBrowsedByAisleAndShowsAgainAfterAProduct() {
+        val cafe = openCafe()
+        val aisles = cafe.findViewById<TabLayout>(R.id.aislesTabLayout)
+        (0 until aisles.tabCount).map { aisles.getTabAt(it)!! }.first { it.text == "Breakfast" }.select()
+        assertTrue(waitUntil { shown(cafe.window.decorView, "Blueberry Muffin") != null && shown(cafe.window.decorView, "Latte") == null })
+        tapRow(cafe.window.decorView, "Blueberry Muffin")
+        product(cafe, "Blueberry Muffin")
+        idle()
+        cafe.findViewById<View>(R.id.cafe_back_btn).performClick()
+        assertTrue("the menu shows again", waitUntil { shown(cafe.window.decorView, "Latte") != null })
+    }
+
+    @Test
+    fun aLatteWithASyrupIsPricedAndGoesIntoANewCafeCart() {
         addALatte()
-        val cartId = AppPreferences(app).cartId
-        val lines = waitFor {
-            call(server, token, "GET", "v6/cart/$cartId").getAsJsonObject("cart")?.getAsJsonArray("items")?.takeIf { it.size() > 0 }
-        }!!
-        val cart = call(server, token, "GET", "v6/cart/$cartId").getAsJsonObject("cart")
+        val cart = cart()
         assertEquals("cafe", cart.get("cart_type").asString)
-        val line = lines.get(0).asJsonObject
+        val line = cart.getAsJsonArray("items").single().asJsonObject
         assertEquals(501, line.get("foxtrot_id").asInt)
-        assertEquals(7001, line.getAsJsonArray("modifiers").get(0).asJsonObject.get("foxtrot_id").asInt)
+        assertEquals(listOf(7001, 7011), line.getAsJsonArray("modifiers").map { it.asJsonObject.get("foxtrot_id").asInt }.sorted())
+    }
+
+    @Test
+    fun aCartLineIsEditedThenRemoved() {
+        val cafe = addALatte()
+        val sheet = cafe.findViewById<View>(R.id.bottomsheet_cafe_pickup_cart)
+        views(sheet).first { it.id == R.id.editItemTextView }.performClick()
+        val latte = product(cafe, "Latte")
+        assertTrue(waitUntil { latte.requireView().findViewById<TextView>(R.id.addToOrderText).text == "Update item" })
+        idle()
+        choose(latte, "Add a syrup", "Vanilla", "Caramel")
+        latte.requireView().findViewById<View>(R.id.addToOrderConstraint).performClick()
+        val modifiers = { cart().getAsJsonArray("items").firstOrNull()?.asJsonObject?.getAsJsonArray("modifiers")?.map { it.asJsonObject.get("foxtrot_id").asInt } }
+        assertTrue(waitUntil { modifiers()?.sorted() == listOf(7001, 7012) })
+        waitUntil { shown(sheet, "Whole milk, Caramel") != null }
+        idle(2)   // the sheet's own reloads after the update settle
+        views(sheet).first { it.id == R.id.removeItemImageView }.performClick()
+        assertTrue(waitUntil { cart().getAsJsonArray("items").size() == 0 })
+        assertTrue(waitUntil { cafe.findViewById<View>(R.id.emptyCartConstraint).isShown })
+    }
+
+    @Test
+    fun aPastOrderIsOrderedAgain() {
+        System.setProperty("stub.server.statusStepSeconds", "0")   // an earlier cafe order, picked up
+        val cartId = call(server, token, "POST", "v6/cart", """{"store_id":6,"cart_type":"cafe"}""").getAsJsonObject("cart").get("cart_id").asString
+        call(server, token, "POST", "v6/cart/$cartId", """{"foxtrot_id":512,"quantity":1,"modifiers":[7032]}""")
+        call(server, token, "POST", "v6/cafe-order/submit-order", """{"paymentMethodType":"card","paymentToken":"card_jane_visa"}""")
+        val cafe = openCafe()
+        val tabs = cafe.findViewById<TabLayout>(R.id.categoryTabLayout)
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        val reorder = waitFor { shown(cafe.window.decorView, app.getString(R.string.cafe_pickup_reorder)) }!!
+        assertTrue(shown(cafe.window.decorView, "Breakfast Sandwich") != null && shown(cafe.window.decorView, "Croissant") != null)
+        reorder.performClick()
+        val line = waitFor { cart().getAsJsonArray("items").firstOrNull()?.asJsonObject }!!
+        assertEquals(512, line.get("foxtrot_id").asInt)
+        assertEquals(7032, line.getAsJsonArray("modifiers").single().asJsonObject.get("foxtrot_id").asInt)
+    }
+
+    @Test
+    fun aPromoCodeTakesItsShareOffTheCafeOrder() {
+        val cafe = addALatte()
+        waitUntil { cafe.findViewById<TextView>(R.id.subtotalDollarText).text.isNotEmpty() }
+        cafe.findViewById<View>(R.id.promoCodeText).performClick()
+        val promo = waitFor { (cafe.supportFragmentManager.findFragmentByTag(AddPromoCodeFragment::class.java.name) as? AddPromoCodeFragment)?.dialog }!!
+        promo.findViewById<EditText>(R.id.inputText).setText("SAVE10")
+        idle()
+        promo.findViewById<View>(R.id.actionButton).performClick()
+        assertTrue(waitUntil { cafe.findViewById<TextView>(R.id.promoCodeTagText).let { it.isShown && it.text == "SAVE10" } })
+        assertEquals("$0.48", cafe.findViewById<TextView>(R.id.promoDollarText).text.toString())   // 10 % of $4.75
+        assertEquals("SAVE10", cart().get("promo_name").asString)
+    }
+
+    @Test
+    fun afterHoursTheOfflineSheetSaysSo() {
+        System.setProperty("stub.server.localTime", "20:00")   // the store's cafe closed at 19:00
+        val cafe = openCafe()
+        val offline = BottomSheetBehavior.from(cafe.findViewById<View>(R.id.bottomsheet_stores_offline))
+        assertTrue(waitUntil { offline.state == BottomSheetBehavior.STATE_EXPANDED })
+        assertEquals(app.getString(R.string.cafe_pickup_currently_offline), cafe.findViewById<TextView>(R.id.offlineTitleText).text)
+        assertEquals(app.getString(R.string.cafe_pickup_location_not_available), cafe.findViewById<TextView>(R.id.storeNameText).text)
+        cafe.findViewById<View>(R.id.offlineCloseImage).performClick()
+        assertTrue("OK puts the sheet away", waitUntil { offline.state == BottomSheetBehavior.STATE_HIDDEN })
+    }
+
+    @Test
+    fun theCafeOrderIsSubmittedAndItsProgressOpens() {
+        val cafe = addALatte()
+        // checkout needs the loaded cart, the default card and the pickup estimate the submit sheet shows
+        assertTrue(waitUntil {
+            cafe.findViewById<TextView>(R.id.checkoutText).text == app.getString(R.string.checkout) &&
+                cafe.findViewById<TextView>(R.id.orderStatusText).text.isNotEmpty()
+        })
+        idle()
+        cafe.findViewById<View>(R.id.checkoutConstraint).performClick()
+        val sheet = waitFor { (cafe.supportFragmentManager.findFragmentByTag("CafePickupSubmitOrderBottomSheetDialog") as? SubmitOrderBottomSheet)?.dialog }!!
+        assertEquals("Ready in 5-10 minutes", sheet.findViewById<TextView>(R.id.readyInText).text.toString())
+        sheet.findViewById<View>(R.id.submitOrderText).performClick()
+        val progress = waitFor {
+            generateSequence { shadowOf(cafe).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == OrderProgressActivity::class.java.name }
+        }!!
+        val orderId = progress.getIntExtra("order_id", 0)
+        assertEquals("cafe", call(server, token, "GET", "v5/orders/$orderId").get("orderType").asString)
     }
 }

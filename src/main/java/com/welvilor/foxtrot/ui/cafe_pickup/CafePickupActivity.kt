@@ -178,11 +178,6 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
 
     private var tipButtons: MutableList<TextView> = ArrayList()
     /**
-     * Lets the back stack listener refresh the shop fragment only the first time it becomes
-     * current.
-     */
-    private var isFirstResume = true
-    /**
      * Pickup time estimate text; it stays empty until orderStatusObserver fills it and is then
      * passed to the submit sheet.
      */
@@ -276,13 +271,12 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             binding.cafeCloseBtn.visibility = if (backStackCount == 1) View.VISIBLE else View.GONE
 
             val fragment = supportFragmentManager.findFragmentById(R.id.cafePickupContainer)
-            // The shop fragment is refreshed only on its first arrival, not each time the stack
-            // returns to it.
-            if (isFirstResume && fragment is CafePickupCategoriesFragment) {
+            // The shop fragment's view is built again each time the stack returns to it, so it
+            // loads again each time.
+            if (fragment is CafePickupCategoriesFragment) {
                 fragment.lifecycleScope.launch {
                     fragment.refresh()
                 }
-                isFirstResume = false
             }
         }
 

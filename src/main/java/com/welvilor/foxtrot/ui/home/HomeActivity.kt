@@ -106,6 +106,8 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
         setupMenu()
         binding.root.findViewById<android.view.View>(R.id.concierge)
             ?.setOnClickListener { fromMenu { navigationController.openConcierge(this) } }
+        binding.root.findViewById<android.view.View>(R.id.cafePickup)
+            ?.setOnClickListener { fromMenu { navigationController.openCafePickup(this, IS_FROM_DRAWER) } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
