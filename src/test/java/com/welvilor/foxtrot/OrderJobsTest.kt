@@ -16,7 +16,10 @@ import com.google.gson.JsonParser
 import com.welvilor.foxtrot.base.BaseActivity
 import com.welvilor.foxtrot.model.LoginResponse
 import com.welvilor.foxtrot.ui.feedback.FeedbackActivity
+import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.ui.order_status.OrderStatusActivity
+import com.welvilor.foxtrot.ui.order_status.PerksIntroductionActivity
+import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
 import com.welvilor.foxtrot.ui.order_status.order_details.OrderDetailsFragment
 import com.welvilor.foxtrot.ui.order_status.order_history.OrderHistoryActivity
 import com.welvilor.foxtrot.ui.splash.SplashActivity
@@ -41,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.server.FoxtrotServer
 
-/** Order jobs on an order Jane placed (as checkout places it): live status, history and detail, rating it. */
+/** Order jobs on an order Jane placed (as checkout places it): how she heard of us, live status from home, history and detail, perks, rating it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
 class OrderJobsTest {
@@ -93,23 +96,55 @@ class OrderJobsTest {
         System.clearProperty("stub.server.statusStepSeconds")
     }
 
-    private fun <T : android.app.Activity> open(type: Class<T>, open: () -> Unit): T {
+    private fun <T : android.app.Activity> open(type: Class<T>, from: android.app.Activity = host, open: () -> Unit): T {
         open()
-        val started = generateSequence { shadowOf(host).nextStartedActivityForResult?.intent ?: shadowOf(app).nextStartedActivity }
+        val started = generateSequence { shadowOf(from).nextStartedActivityForResult?.intent ?: shadowOf(app).nextStartedActivity }
             .first { it.component?.className == type.name }
         return Robolectric.buildActivity(type, started).setup().get()
     }
 
     @Test
-    fun orderStatusFollowsTheOrderAsItMoves() {
+    fun homesTrackOrderBarFollowsTheOrderAsItMoves() {
         System.setProperty("stub.server.statusStepSeconds", "3600")   // the order stays submitted for now
-        val screen = open(OrderStatusActivity::class.java) { host.navigationController.openOrderStatus(host, orderId, null, "home") }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        assertTrue(waitFor { home.findViewById<View>(R.id.llTrackYourOrderHA).isShown })
+        val screen = open(OrderStatusActivity::class.java, home) { home.findViewById<View>(R.id.llTrackYourOrderFAB).performClick() }
+        assertEquals(orderId, screen.intent.getIntExtra("order_id", 0))
         val timeline = screen.window.decorView
         assertTrue(waitFor { texts(timeline).contains(app.getString(R.string.submitted)) })
         assertTrue(texts(timeline).none { it == app.getString(R.string.order_delivered) })
         System.setProperty("stub.server.statusStepSeconds", "0")      // the order is delivered
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))   // the screen polls every 30 s
         assertTrue(waitFor { texts(timeline).contains(app.getString(R.string.order_delivered)) })
+    }
+
+    @Test
+    fun howDidYouHearIsAnsweredWithOneOfItsAnswers() {
+        // after a customer's first order the screen asks, first for a typed answer, Back giving the answers to tap
+        val progress = open(OrderProgressActivity::class.java) { host.navigationController.openOrderProgress(host, orderId, true, "home") }
+        assertTrue(waitFor { progress.findViewById<View>(R.id.layout_submit_feedback_manual).isShown })
+        progress.findViewById<View>(R.id.backSecondForm).performClick()
+        val answer = progress.findViewById<TextView>(R.id.tvSocialMediaOPA)
+        assertTrue(answer.isShown)
+        assertEquals(app.getString(R.string.order_progress_social_media), answer.text.toString())
+        answer.performClick()
+        val next = Jobs3Kit.waitFor {   // taken, the order's status follows
+            generateSequence { shadowOf(progress).nextStartedActivityForResult?.intent }.firstOrNull { it.component?.className == OrderStatusActivity::class.java.name }
+        }
+        assertEquals(orderId, next!!.getIntExtra("order_id", 0))
+    }
+
+    @Test
+    fun thePerksIntroductionShowsHowCloseJaneIsAndTheRewards() {
+        val status = open(OrderStatusActivity::class.java) { host.navigationController.openOrderStatus(host, orderId, null, "home") }
+        val perks = status.findViewById<View>(R.id.llPerksRootViewOrderStatus)
+        assertTrue(waitFor { perks.isShown })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val intro = open(PerksIntroductionActivity::class.java, status) { perks.performClick() }
+        val rewards = call("GET", "v5/rewards/1")["rewards"].asJsonObject
+        assertEquals("$" + java.text.DecimalFormat("0.00").format(rewards["balance"].asDouble), intro.findViewById<TextView>(R.id.tvBalance).text.toString())
+        assertTrue(intro.findViewById<TextView>(R.id.tvDaysRemaining).text.startsWith(rewards["daysRemaining"].asString))
+        assertEquals(app.getString(R.string.free_coffee), intro.findViewById<TextView>(R.id.tvHeaderFreeCoffee).text.toString())
     }
 
     @Test

@@ -206,7 +206,7 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
     }
 
     private fun openActiveOrder() {
-        activeOrder?.let { navigationController.openOrderStatus(this, 0, it, javaClass.simpleName) }
+        activeOrder?.let { navigationController.openOrderStatus(this, it.orderId, it, javaClass.simpleName) }
     }
 
     // --- start-up loads ---
