@@ -375,7 +375,7 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
 
     private fun showPickUpStores() {
         pickUpSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        cartViewModel.getStores(prefUtils.cityId).observe(viewLifecycleOwner, storesCallback)
+        cartViewModel.getStores(prefUtils.regionId).observe(viewLifecycleOwner, storesCallback)
     }
 
     private fun showStores() {
@@ -388,7 +388,7 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
         layout.noDataLayout.hide()
         layout.pickUpStorePager.show()
         layout.pickUpStorePager.adapter = PickUpStoreAdapter(
-            stores, context, StoreSelectionListener(layout, stores, this, null), true
+            stores, context, StoreSelectionListener(layout, stores, this, null)
         )
         markerList.clear()
         stores.forEachIndexed { index, store ->
@@ -456,12 +456,26 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
             .show()
     }
 
+    /** The row's quantity control (showing [quantity]) opens the quantities to pick from; a new one is sent. */
     override fun onQuantityChanged(item: ModularCartModel.Item, quantity: Int) {
-        cartViewModel.updateCartItem(item.cartId, item.foxtrotId, quantity, prefUtils.userId)
-            .observe(viewLifecycleOwner, cartDataCallback)
+        val choices = (1..maxOf(MAX_QUANTITY, quantity)).map { it.toString() }.toTypedArray()
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.basket_quantity)
+            .setSingleChoiceItems(choices, quantity - 1) { dialog, which ->
+                dialog.dismiss()
+                if (which + 1 == quantity) return@setSingleChoiceItems
+                listener?.onMessage(true, getString(R.string.basket))
+                cartViewModel.updateCartItem(item.cartId, item.foxtrotId, which + 1, prefUtils.userId)
+                    .observe(viewLifecycleOwner, cartDataCallback)
+            }
+            .setNegativeButton(R.string.cancel, CancelDialogListener)
+            .show()
     }
 
     companion object {
+        /** The most of one product a basket line takes, as on the product screen. */
+        private const val MAX_QUANTITY = 25
+
         @JvmStatic
         fun newInstance() = CartFragment()
     }
