@@ -190,9 +190,8 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
 
             override fun onSuccess(data: BaseResponse?, message: String?) {
                 if (data?.status == 1) {
-                    // When profileCards is null, the list update is skipped, but the listener is
-                    // still notified.
-                    val defaultCard = FoxtrotApp.categoryList
+                    // A user with no card list yet (none saved) gets one, started with this card.
+                    val defaultCard = FoxtrotApp.categoryList ?: ArrayList<PaymentCardModel.Data>().also { FoxtrotApp.categoryList = it }
                     defaultCard?.let { cardList ->
                         for (storedCard in cardList) {
                             if (storedCard.isDefaultCard) {
