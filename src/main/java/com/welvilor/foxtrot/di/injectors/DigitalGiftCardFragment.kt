@@ -204,10 +204,9 @@ class DigitalGiftCardFragment : BaseBindingFragment<AbstractAddressFormBinding>(
     private fun createPurchaseCallback() = object : ResourceObserver<OrderSubmitResponse> (){
 
         override fun onLoading() {
-            // Only the progress bar is shown here. onError and onSuccess hide the whole layout
-            // root.
+            // The overlay shows while the purchase runs. onError and onSuccess hide it again.
             binding.layoutProgressBarWithText.tvProgressText.text = getString(R.string.submitting_order)
-            binding.layoutProgressBarWithText.progressBar.show()
+            binding.layoutProgressBarWithText.root.show()
         }
 
         override fun onError(error: ApiException) {
