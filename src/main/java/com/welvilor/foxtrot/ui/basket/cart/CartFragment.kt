@@ -375,7 +375,8 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
 
     private fun showPickUpStores() {
         pickUpSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        cartViewModel.getStores(prefUtils.regionId).observe(viewLifecycleOwner, storesCallback)
+        // The stores of the user's region (a new user's is also kept as regionId at sign-up).
+        cartViewModel.getStores(prefUtils.user?.preferredRegion ?: prefUtils.regionId).observe(viewLifecycleOwner, storesCallback)
     }
 
     private fun showStores() {
