@@ -1,0 +1,190 @@
+package com.welvilor.foxtrot
+
+import com.welvilor.foxtrot.Jobs3Kit.waitUntil as waitFor
+import com.welvilor.foxtrot.Jobs3Kit.texts
+import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.braintreepayments.api.Braintree
+import com.foxtrotco.android.R
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.welvilor.foxtrot.base.BaseActivity
+import com.welvilor.foxtrot.model.AddressesModel
+import com.welvilor.foxtrot.model.User
+import com.welvilor.foxtrot.ui.basket.BasketActivity
+import com.welvilor.foxtrot.ui.basket.cart.AddressDataFragment
+import com.welvilor.foxtrot.ui.basket.cart.CartFragment
+import com.welvilor.foxtrot.ui.basket.cart.CompleteAccountFragment
+import com.welvilor.foxtrot.ui.basket.checkout.CheckoutFragment
+import com.welvilor.foxtrot.ui.billing.AddNewCardFragment
+import com.welvilor.foxtrot.ui.onboarding.login.OneGoLoginActivity
+import com.welvilor.foxtrot.ui.onboarding.signup.EnterAddressFragment
+import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
+import com.welvilor.foxtrot.ui.splash.SplashActivity
+import com.welvilor.foxtrot.util.AppPreferences
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import stub.server.FoxtrotServer
+import java.time.Duration
+
+/** A new user's first checkout: sign up, apples in the basket, then account, address, a card and the order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FoxtrotApp::class, shadows = [DeviceGeocoder::class])
+class NewUserCheckoutTest {
+    companion object {
+        private lateinit var server: FoxtrotServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = FoxtrotServer.start(0)
+            System.setProperty("foxtrot.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("foxtrot.api.url")
+            server.stop()
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val prefs by lazy { AppPreferences(app) }
+
+    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun call(method: String, path: String, body: String? = null): JsonObject =
+        Jobs3Kit.call(server, prefs.getAuthToken(), method, path, body)
+
+    /** Signs up on the log-in screen with a Chicago address; then 3 bags of apples go in the cart, as the product screen adds them. */
+    private fun newUserWithApples(email: String): Int {
+        val screen = Robolectric.buildActivity(OneGoLoginActivity::class.java, OneGoLoginActivity.createIntent(app, false, null)).setup().get()
+        screen.findViewById<EditText>(R.id.usernameEditText).setText(email)
+        screen.findViewById<EditText>(R.id.passWordEditText).setText("Secret#2024")
+        screen.findViewById<View>(R.id.logIn).performClick()
+        assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is EnterAddressFragment && it.view != null } })
+        val step = screen.supportFragmentManager.fragments.first { it is EnterAddressFragment } as EnterAddressFragment
+        val field: AutoCompleteTextView = step.binding.addressAutoComplete
+        field.setText("2300 N Lincoln")
+        assertTrue(waitFor { (field.adapter?.count ?: 0) > 0 })
+        field.setText(field.adapter.getItem(0).toString())
+        step.requireView().findViewById<View>(R.id.continueBtn).performClick()
+        assertTrue(waitFor { prefs.storeId == 6 && prefs.user?.preferredRegion == 1 })
+        FoxtrotApp.categoryList = null   // no cards loaded yet (the field outlives a test)
+        val userId = prefs.user!!.id!!
+        call("POST", "v6/cart", """{"store_id":6,"on_conflict":"delete"}""")
+        call("POST", "v5/cart", """{"cart_id":"","user_id":$userId,"store_id":6,"foxtrot_id":101,"quantity":3,"remove_similar":true,"meta_data":{"note":""}}""")
+        return userId
+    }
+
+    private inline fun <reified T : Fragment> shown(basket: BasketActivity): View? =
+        basket.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.view
+
+    /** The basket from the cart icon, its cart loaded, and its checkout button tapped. */
+    private fun basketToCheckout(): BasketActivity {
+        val host: BaseActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        host.navigationController.openBasket(host, "home")
+        val basket = Robolectric.buildActivity(BasketActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val cart = basket.supportFragmentManager.fragments.filterIsInstance<CartFragment>().single().requireView()
+        assertTrue(waitFor { cart.findViewById<TextView>(R.id.subtotalPrice).text.toString() == "\$11.97" })
+        idle()
+        cart.findViewById<View>(R.id.llCheckOut).performClick()
+        return basket
+    }
+
+    @Test
+    fun aNewUserCompletesAccountAndAddressOnTheWayToCheckout() {
+        val userId = newUserWithApples("sam.new@example.com")
+        val basket = basketToCheckout()
+        assertTrue(waitFor { shown<CompleteAccountFragment>(basket) != null })
+        val account = shown<CompleteAccountFragment>(basket)!!
+        account.findViewById<EditText>(R.id.etFirstName).setText("Sam")
+        account.findViewById<EditText>(R.id.etLastName).setText("New")
+        account.findViewById<EditText>(R.id.etPhoneNo).setText("3125550199")
+        account.findViewById<View>(R.id.etBirthday).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 3, 12) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("04/12/1990", account.findViewById<EditText>(R.id.etBirthday).text.toString())
+        idle()
+        account.findViewById<View>(R.id.btnContinue).performClick()
+        assertTrue(waitFor { shown<AddressDataFragment>(basket) != null })
+        val address = shown<AddressDataFragment>(basket)!!
+        assertEquals("Sam New", address.findViewById<EditText>(R.id.etRecipientName).text.toString())
+        assertEquals("2300 N Lincoln Ave", address.findViewById<EditText>(R.id.etDeliveryAddress).text.toString())
+        address.findViewById<EditText>(R.id.edtAddress2).setText("Apt 2")
+        idle()
+        address.findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(waitFor { shown<CheckoutFragment>(basket) != null })
+        val user = call("GET", "v5/users/$userId/")["user"].asJsonObject
+        assertEquals(listOf("Sam", "New", "3125550199"), listOf("firstName", "lastName", "phone").map { user[it].asString })
+        assertTrue(user.toString(), user.toString().contains("1990-04-12"))
+        val saved = call("GET", "v5/users/$userId/address")["addresses"].asJsonArray.single().asJsonObject
+        assertEquals(listOf("Sam New", "2300 N Lincoln Ave", "Apt 2", "60614"), listOf("deliveryName", "address1", "address2", "zip5").map { saved[it].asString })
+    }
+
+    @Test
+    fun checkoutPlacesTheOrderWithACardAddedThere() {
+        val userId = newUserWithApples("pat.first@example.com")
+        // Account and address completed, as their two screens save them.
+        val user = call("PUT", "v5/users/$userId/", """{"firstName":"Pat","lastName":"First","phone":"3125550123"}""")["user"]
+        prefs.saveUser(Gson().fromJson(user, User::class.java))
+        val address = call("POST", "v5/users/$userId/address", """{"deliveryName":"Pat First","address1":"2300 N Lincoln Ave","city":"Chicago",
+            "state":"IL","zip5":"60614","phone":"3125550123","lat":41.9227,"lon":-87.6533}""")["address"]
+        prefs.selectedAddress = Gson().fromJson(address, AddressesModel.Address::class.java)
+        val basket = basketToCheckout()
+        assertTrue(waitFor { shown<CheckoutFragment>(basket) != null })
+        val checkout = shown<CheckoutFragment>(basket)!!
+        val order = checkout.findViewById<TextView>(R.id.tvOrderLabel)
+        assertEquals(app.getString(R.string.add_payment_detail), order.text.toString())
+        checkout.findViewById<View>(R.id.rlAddPayment).performClick()
+        assertTrue(waitFor { shown<AddNewCardFragment>(basket) != null })
+        val form = shown<AddNewCardFragment>(basket)!!
+        form.findViewById<EditText>(R.id.etCreditCardNumber).setText("5555555555554444")
+        form.findViewById<EditText>(R.id.etCVC).setText("123")
+        form.findViewById<EditText>(R.id.etZipCode).setText("60614")
+        form.findViewById<View>(R.id.etExpiration).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // this month
+        idle()
+        form.findViewById<View>(R.id.btnAddCard).performClick()
+        assertTrue(waitFor { texts(basket.window.decorView).any { it.contains("not enabled") } })   // the unpaid account refuses
+        try {
+            Braintree.acceptCardsForTests = true
+            idle()
+            form.findViewById<View>(R.id.btnAddCard).performClick()
+            assertTrue(waitFor { shown<AddNewCardFragment>(basket) == null })
+        } finally {
+            Braintree.acceptCardsForTests = false
+        }
+        assertTrue(waitFor { order.text.toString() == app.getString(R.string.submit_order) })
+        assertEquals("**** **** **** 4444", checkout.findViewById<TextView>(R.id.tvPaymentCardNumber).text.toString())
+        assertTrue(waitFor { checkout.findViewById<TextView>(R.id.tvSubTotalPriceCF).text.toString() == "\$11.97" })
+        idle()
+        order.performClick()
+        assertTrue(waitFor { generateSequence { shadowOf(basket).nextStartedActivityForResult?.intent }
+            .any { it.component?.className == OrderProgressActivity::class.java.name } })
+        val placed = call("GET", "v5/users/order-history?user_id=$userId")["orders"].asJsonArray.single().asJsonObject
+        assertEquals(3, placed["items"].asJsonArray.single().asJsonObject["quantity"].asInt)
+        val card = call("GET", "v5/users/$userId/payment")["data"].asJsonArray.single().asJsonObject
+        assertEquals(card["token"].asString, placed["paymentToken"].asString)
+    }
+}
