@@ -321,11 +321,13 @@ class BasketJobsTest {
         val number = form.findViewById<EditText>(R.id.etGiftCardNumber)
         form.findViewById<View>(R.id.btnRedeem).performClick()
         assertEquals(app.getString(R.string.validate_gift_card), number.error?.toString())
-        number.setText("6006491000000001")
+        val balance = { JsonParser.parseString(call("GET", "v5/users/1/account")).asJsonObject["data"].asJsonObject["balance"].asDouble }
+        val before = balance()
+        number.setText("6006491000000001")   // a $25 card
         idle()
         form.findViewById<View>(R.id.btnRedeem).performClick()
         assertTrue(waitFor { basket.supportFragmentManager.fragments.last() is CartFragment })   // back to the basket
-        assertTrue(call("GET", "v5/users/1/account").contains("\"balance\":35.0"))
+        assertEquals(before + 25, balance(), 0.001)
     }
 
     /** A person's left swipe across [row] of [list]. */
