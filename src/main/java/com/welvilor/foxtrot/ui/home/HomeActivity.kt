@@ -46,6 +46,7 @@ import com.welvilor.foxtrot.ui.home.offers.howitworks.OffersHowItWorksFragment
 import com.welvilor.foxtrot.ui.home.perks.PerksFragment
 import com.welvilor.foxtrot.ui.home.shop.ShopFragment
 import com.welvilor.foxtrot.ui.home.shop.detail.ShopDetailFragment
+import com.welvilor.foxtrot.ui.home.shop.detail.SubCategoryFilterFragment
 import com.welvilor.foxtrot.ui.home.stores.EventInfoFragment
 import com.welvilor.foxtrot.ui.home.stores.EventsFragment
 import com.welvilor.foxtrot.ui.home.stores.LocationFragment
@@ -377,8 +378,9 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
 
     // --- shop ---
 
+    /** A category with a filter menu first offers its aisles as filters. */
     override fun onCategorySelected(category: ShopCategories.Category) =
-        open(ShopDetailFragment.newInstance(category, 0, false))
+        open(SubCategoryFilterFragment.newInstance(category))
 
     override fun onSubCategorySelected(category: ShopCategories.Category, categoryIndex: Int, isTop: Boolean) =
         open(ShopDetailFragment.newInstance(category, categoryIndex, isTop))
