@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.foxtrotco.android.R;
 import com.welvilor.foxtrot.model.ShopOtherWayModel.ShopOtherWay;
 
-/** Binding of item_shop_other_category_layout: the root is slot 0, the views with ids take slots 1 to 1. */
+/** Binding of item_shop_other_category_layout: the root is slot 0, the image slot 1, the name and subtitle (tags) slots 2 and 3. */
 public class ShopOtherCategoryItemBinding extends ItemShopOtherCategoryLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,11 +21,13 @@ public class ShopOtherCategoryItemBinding extends ItemShopOtherCategoryLayoutBin
     }
 
     private final android.widget.LinearLayout rootLayout;
+    private final android.widget.TextView mboundView2;
+    private final android.widget.TextView mboundView3;
 
     private long mDirtyFlags = -1L;
 
     public ShopOtherCategoryItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ShopOtherCategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +36,10 @@ public class ShopOtherCategoryItemBinding extends ItemShopOtherCategoryLayoutBin
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +90,15 @@ public class ShopOtherCategoryItemBinding extends ItemShopOtherCategoryLayoutBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ShopOtherWay category = mCategory;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, category != null ? category.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, category != null ? category.getSubTitle() : null);
         }
     }
 }
