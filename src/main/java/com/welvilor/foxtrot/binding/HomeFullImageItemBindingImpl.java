@@ -2,36 +2,48 @@ package com.welvilor.foxtrot.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.foxtrotco.android.R;
+import com.welvilor.foxtrot.model.HomeResponse.Element;
 import com.welvilor.foxtrot.model.HomeResponse.Explore;
+import com.welvilor.foxtrot.util.ViewBindings;
 
-/** Binding of item_home_full_image_layout: the root is slot 0, the views with ids take slots 1 to 0. */
+/**
+ * Binding of item_home_full_image_layout: the root is slot 0, the image slot 1, the title slot 2
+ * and the subtitle slot 3. The image is the section's first asset, else its image url.
+ */
 public class HomeFullImageItemBindingImpl extends ItemHomeFullImageLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = null;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-    }
-
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.FrameLayout rootLayout;
+    private final ImageView image;
+    private final TextView title;
+    private final TextView subtitle;
 
     private long mDirtyFlags = -1L;
 
     public HomeFullImageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private HomeFullImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.image = (ImageView) bindings[1];
+        this.image.setTag(null);
+        this.title = (TextView) bindings[2];
+        this.title.setTag(null);
+        this.subtitle = (TextView) bindings[3];
+        this.subtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,8 +94,21 @@ public class HomeFullImageItemBindingImpl extends ItemHomeFullImageLayoutBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Element element = mSection != null ? mSection.getElement() : null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            String url = null;
+            if (element != null) {
+                url = element.getAssets() != null && !element.getAssets().isEmpty()
+                        ? element.getAssets().get(0).getUrl() : element.getImageUrl();
+            }
+            ViewBindings.loadImageUrl(this.image, url);
+            TextViewBindingAdapter.setText(this.title, element != null ? element.getTitle() : null);
+            TextViewBindingAdapter.setText(this.subtitle, element != null ? element.getSubtitle() : null);
         }
     }
 }

@@ -189,7 +189,7 @@ public class ShopProductBinding extends ItemHomeImageWithTextLayoutBinding {
             }
             titleOrAssetUrl = (dirtyFlags & 0x8L) != 0 && element != null ? element.getTitle() : null;
             elementImageUrl = (dirtyFlags & 0x400L) != 0 && element != null ? element.getImageUrl() : null;
-            badgeText = (dirtyFlags & 0x4L) != 0 && element != null ? element.getDescription() : null;
+            badgeText = (dirtyFlags & 0x4L) != 0 && element != null ? element.getName() : null;
             if ((dirtyFlags & 0x800L) != 0) {
                 assets = element != null ? element.getAssets() : null;
                 // A null list and an empty list both count as no assets.
@@ -213,7 +213,7 @@ public class ShopProductBinding extends ItemHomeImageWithTextLayoutBinding {
 
         if (productDirty != 0) {
             if (typeOne) {
-                // Type 1's badge shows the element title. Other types show the description.
+                // Type 1's badge shows the element title. Other types (events) show the name.
                 badgeText = titleOrAssetUrl;
             }
         } else {

@@ -126,10 +126,10 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
         binding.rvHome.layoutManager = StackLayoutManager(activity)
         binding.rvHome.isNestedScrollingEnabled = false
         val list = cardResponse.exploreList ?: arrayListOf()
-        // Appends one extra entry (elementType 1, element sort 5) to the server list. This changes
+        // Appends one extra entry (elementType 1, aisleType 5: the sticky card) to the server list. This changes
         // cardResponse.exploreList itself, so the entry is counted in the progress max and passed
         // to the adapter.
-        list.add(HomeResponse.Explore(1, HomeResponse.Element(sort = 5)))
+        list.add(HomeResponse.Explore(1, HomeResponse.Element(aisleType = 5)))
         // Max is the last index, so the last card fills the bar. Example: 4 server items plus the
         // appended one gives 5 entries and a max of 4.
         binding.progressBar.max = list.size - 1
