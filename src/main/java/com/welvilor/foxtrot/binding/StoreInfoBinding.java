@@ -18,7 +18,7 @@ import com.dranebex.ui.R;
 import com.santalu.maskedittext.MaskEditText;
 
 /**
- * Binding for the store info layout. It shows the store image and phone number of the current
+ * Binding for the store info layout. It shows the store image and name of the current
  * StoreInfo and rebinds after setLocation.
  */
 public class StoreInfoBinding extends StoreDetailBinding
@@ -33,7 +33,7 @@ public class StoreInfoBinding extends StoreDetailBinding
 
     static {
         // R here is imported from another library, so the linear view's ID must match that class.
-        // IDs map to slots 3 to 8. Slots 1 and 2 are the tagged image and phone text and slot 0 is
+        // IDs map to slots 3 to 8. Slots 1 and 2 are the tagged image and name text and slot 0 is
         // the root, for 9 in all.
         sViewsWithIds.put(R.id.linear, 3);
         sViewsWithIds.put(com.foxtrotco.android.R.id.tvDistance, 4);
@@ -111,15 +111,15 @@ public class StoreInfoBinding extends StoreDetailBinding
         @Nullable
         StoreInfo location = this.mItem;
 
-        // read location.storeImageURL, location.phoneNumber
+        // read location.storeImageURL, location.name
         if ((dirtyFlags & 0b11) != 0) {
-            // A null item leaves both values null, so the image URL and phone text are bound as
+            // A null item leaves both values null, so the image URL and name text are bound as
             // null.
             if (location != null) {
                 // read location.storeImageURL
                 locationStoreImageURL = location.getAssetUrl();
-                // read location.phoneNumber
-                locationPhoneNumber = location.getPhone();
+                // read location.name
+                locationPhoneNumber = location.getName();
             }
         }
         // Skipped when neither bit is set, and the views then keep their last values. For example,
