@@ -1,18 +1,32 @@
 package com.welvilor.foxtrot
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.foxtrotco.android.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.welvilor.foxtrot.Jobs3Kit.call
+import com.welvilor.foxtrot.Jobs3Kit.texts
 import com.welvilor.foxtrot.Jobs3Kit.views
 import com.welvilor.foxtrot.Jobs3Kit.waitFor
+import com.welvilor.foxtrot.Jobs3Kit.waitUntil
 import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.ui.home.adapter.item.OfferProductFragment
+import com.welvilor.foxtrot.ui.home.detail.BlogDetailFragment
+import com.welvilor.foxtrot.ui.home.detail.EventDetailFragment
+import com.welvilor.foxtrot.ui.home.offers.howitworks.OffersHowItWorksFragment
+import com.welvilor.foxtrot.ui.home.stores.EventInfoFragment
+import com.welvilor.foxtrot.ui.order_status.PerksIntroductionActivity
+import com.welvilor.foxtrot.util.StackLayoutManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -56,6 +70,36 @@ class HomeJobsTest {
         token = Jobs3Kit.logIn(app, server)
     }
 
+    /** Home as the launcher opens it for a signed-in user. */
+    private fun openHome(): HomeActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
+        val next = waitFor { shadowOf(app).nextStartedActivity }!!
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    }
+
+    /** The explore card that shows [text], swiping on through the cards until it comes up. */
+    private fun exploreCard(home: HomeActivity, text: String): View {
+        val list = home.findViewById<RecyclerView>(R.id.rvHome)
+        var next = 0
+        return waitFor {
+            views(list).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }?.let { list.findContainingItemView(it) }
+                ?: null.also { list.adapter?.itemCount?.takeIf { it > 0 }?.let { (list.layoutManager as StackLayoutManager).scrollToPosition(++next % it) } }
+        }!!
+    }
+
+    private fun tab(home: HomeActivity, item: Int) {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = item
+    }
+
+    /** The perks tab once the rewards are in (its cards and links act on them). */
+    private fun perksTab(home: HomeActivity) {
+        tab(home, R.id.navigation_perks)
+        assertTrue(waitUntil { home.findViewById<TextView>(R.id.tvRewardsThreshold)?.text?.isNotEmpty() == true })
+    }
+
     @Test
     fun exploreShowsItsCardsAndAddsAPreviewToTheCart() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
@@ -80,9 +124,11 @@ class HomeJobsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view)
             .selectedItemId = R.id.navigation_locations
-        val names = { waitFor { home.findViewById<RecyclerView>(R.id.rvStores)?.let { list -> views(list)
-            .filterIsInstance<TextView>().map { it.text.toString() }.takeIf { it.any { t -> "Clark" in t } } } } }
-        val shown = names()!!
+        val list = waitFor { home.findViewById<RecyclerView>(R.id.rvStores)?.takeIf { it.childCount > 0 } }!!
+        val shown = (0 until list.adapter!!.itemCount).flatMap { row ->
+            list.scrollToPosition(row)
+            texts(waitFor { list.findViewHolderForAdapterPosition(row) }!!.itemView)
+        }
         assertTrue(shown.toString(), shown.any { "2550 N Clark St" in it } && shown.any { "1000 W Randolph St" in it })
     }
 
@@ -94,7 +140,7 @@ class HomeJobsTest {
         val offers = waitFor { home.findViewById<RecyclerView>(R.id.offersRecyclerView)?.takeIf { it.childCount > 0 } }!!
         val rewards = call(server, token, "GET", "v5/rewards/1").getAsJsonObject("rewards")
         assertEquals("$" + rewards.get("rewardsThreshold").asInt, home.findViewById<TextView>(R.id.tvRewardsThreshold).text.toString())
-        assertTrue(home.findViewById<TextView>(R.id.tvDaysRemaining).text.startsWith(rewards.get("daysRemaining").asString))
+        assertTrue(home.findViewById<TextView>(R.id.tvDaysRemaining).text.startsWith(rewards.get("daysRemaining").asString + " days left"))
         val card = (0 until offers.childCount).map { offers.getChildAt(it) }
             .first { row -> views(row).any { (it as? TextView)?.text == "Free chocolate with coffee beans" } }
         card.performClick()
@@ -103,5 +149,73 @@ class HomeJobsTest {
                 ?.view?.findViewById<TextView>(R.id.headingText)?.takeIf { it.text.isNotEmpty() }
         }
         assertEquals("Free chocolate with coffee beans", detail?.text?.toString())
+    }
+
+    @Test
+    fun aBlogCardShowsItsArticleAndOpensIt() {
+        val home = openHome()
+        exploreCard(home, "Five ways with summer corn").performClick()
+        val web = waitFor {
+            home.supportFragmentManager.fragments.filterIsInstance<BlogDetailFragment>().firstOrNull()?.view?.findViewById<WebView>(R.id.webView)
+        }
+        assertEquals("https://blog.example.com/summer-corn", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun anEventCardShowsItsDateAndNameAndOpensTheEvent() {
+        val home = openHome()
+        val card = exploreCard(home, "Wine tasting")
+        assertTrue(card.findViewById<TextView>(R.id.tvDate).text.isNotBlank())
+        card.performClick()
+        val title = waitFor {
+            home.supportFragmentManager.fragments.filterIsInstance<EventDetailFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.tvEventTitle)
+        }
+        assertEquals("Wine tasting", title?.text?.toString())
+    }
+
+    @Test
+    fun theLastExploreCardContinuesToTheShop() {
+        val home = openHome()
+        val card = exploreCard(home, app.getString(R.string.home_continue_shopping))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap is taken a second after the last
+        card.findViewById<View>(R.id.btnContinueShopping).performClick()
+        assertEquals(R.id.navigation_shop, home.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
+    }
+
+    @Test
+    fun theEventsListOpensAnEventsInfo() {
+        val home = openHome()
+        tab(home, R.id.navigation_locations)
+        waitFor { home.findViewById<TabLayout>(R.id.tabLayout) }!!.getTabAt(0)!!.select()
+        val row = waitFor { home.findViewById<RecyclerView>(R.id.rvEvents)?.takeIf { it.childCount > 0 }?.getChildAt(0) }!!
+        assertTrue(texts(row).toString(), "Wine tasting" in texts(row))
+        row.performClick()
+        val title = waitFor {
+            home.supportFragmentManager.fragments.filterIsInstance<EventInfoFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.tvEventTitle)
+        }
+        assertEquals("Wine tasting", title?.text?.toString())
+    }
+
+    @Test
+    fun howOffersWorkAnswersEachQuestion() {
+        val home = openHome()
+        perksTab(home)
+        home.findViewById<View>(R.id.howItWorks).performClick()
+        val page = waitFor { home.supportFragmentManager.fragments.filterIsInstance<OffersHowItWorksFragment>().firstOrNull()?.view }!!
+        assertTrue(texts(page).toString(), texts(page).size == 21 && texts(page).all { it.isNotBlank() })
+        val answer = page.findViewById<TextView>(R.id.offer_how_do_i_redeem_description)
+        assertEquals(View.GONE, answer.visibility)
+        page.findViewById<View>(R.id.offer_how_do_i_redeem_title).performClick()
+        assertEquals(View.VISIBLE, answer.visibility)
+    }
+
+    @Test
+    fun thePerksGalleryShowsThePerksAndOpensThem() {
+        val home = openHome()
+        perksTab(home)
+        val gallery = waitFor { home.findViewById<RecyclerView>(R.id.rvPerksGallery).takeIf { it.childCount > 0 } }!!
+        assertTrue(texts(gallery).toString(), texts(gallery).containsAll(listOf(app.getString(R.string.perks_rewards), app.getString(R.string.free_delivery))))
+        gallery.getChildAt(0).performClick()
+        assertNotNull(shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == PerksIntroductionActivity::class.java.name })
     }
 }
