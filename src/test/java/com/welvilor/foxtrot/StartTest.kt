@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Looper
 import com.welvilor.foxtrot.model.User
 import com.welvilor.foxtrot.ui.home.HomeActivity
-import com.welvilor.foxtrot.ui.onboarding.login.OneGoLoginActivity
+import com.welvilor.foxtrot.ui.onboarding.landing.LandingActivity
 import com.welvilor.foxtrot.util.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +32,8 @@ class StartTest {
     }
 
     @Test
-    fun aNewUserIsSentToLogIn() {
-        assertEquals(OneGoLoginActivity::class.java.name, launchAndFollow())
+    fun aNewUserIsSentToTheLanding() {
+        assertEquals(LandingActivity::class.java.name, launchAndFollow())
     }
 
     @Test

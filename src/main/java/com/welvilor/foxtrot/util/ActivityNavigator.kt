@@ -188,7 +188,8 @@ class ActivityNavigator constructor(private var context: Context) {
     // The names the screens call, each starting the screen that fits its caller.
     fun navigateToHome(activity: BaseActivity) = openHome(activity)
 
-    fun navigateToLogin(activity: BaseActivity) = openLogin(activity)
+    /** The launcher's way on for a user who isn't logged in: log in, sign up or browse the menu. */
+    fun navigateToLogin(activity: BaseActivity) = openLanding(activity)
 
     fun openAfterSignUp(activity: BaseActivity) = openAllSet(activity)
 
