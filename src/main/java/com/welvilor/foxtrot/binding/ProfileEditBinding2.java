@@ -22,7 +22,7 @@ import com.santalu.maskedittext.MaskEditText;
 
 /**
  * Binding for the profile edit layout. It mirrors seven view model values plus the included
- * progress layout (eight observed fields) into the views. Three edit texts write typed text back
+ * progress layout (eight observed fields) into the views. Four edit texts write typed text back
  * into the view model.
  */
 public class ProfileEditBinding2 extends ProfileLayoutBinding {
@@ -79,6 +79,21 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
             ProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
             if ((viewModel != null)) {
                 androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getName();
+                if ((liveData != null)) {
+                    liveData.setValue(text);
+                }
+            }
+        }
+    };
+
+    // Goes to getSummary(), the same holder executeBindings uses to fill editTextFirst.
+    private InverseBindingListener mSummaryInverse = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTextFirst);
+            ProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
+            if ((viewModel != null)) {
+                androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getSummary();
                 if ((liveData != null)) {
                     liveData.setValue(text);
                 }
@@ -426,6 +441,7 @@ public class ProfileEditBinding2 extends ProfileLayoutBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextSecond, null, null, null, mNameInverse);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextThird, null, null, null, mRegionInverse);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextFourth, null, null, null, mNumberInverse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextFirst, null, null, null, mSummaryInverse);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextThird, region);
