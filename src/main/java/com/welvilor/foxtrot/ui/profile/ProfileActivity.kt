@@ -63,7 +63,7 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
                 onBackPressed() // back button
             }
 
-            it.textView.setOnClickListener {
+            it.changePassword.setOnClickListener {
                 navigationController.navigate(this)
             }
 

@@ -12,7 +12,6 @@ import com.welvilor.foxtrot.binding.ProgressBarWithTextBinding
 // The profile and change-password screens' views under the names the screens use.
 
 internal val ProfileLayoutBinding.imageView: ImageView get() = back
-internal val ProfileLayoutBinding.textView: TextView get() = changePassword
 internal val ProfileLayoutBinding.bDayEditText: MaskEditText get() = maskEditTextDob
 internal val ProfileLayoutBinding.cityEditText: EditText get() = editText
 internal val ProfileLayoutBinding.firstNameEditText: EditText get() = editTextFirst
