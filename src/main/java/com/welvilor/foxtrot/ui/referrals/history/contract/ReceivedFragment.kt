@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.welvilor.foxtrot.base.BaseFragment
 import com.welvilor.foxtrot.ui.referrals.history.HistoryViewModel
 import com.foxtrotco.android.R
@@ -26,7 +27,17 @@ class ReceivedFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_received, container, false)
     }
 
+    /** The credit received; shown on the page once its view is there. */
+    private var amount: String? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        amount?.let { setAmount(it) }
+    }
+
     fun setAmount(amount: String) {
+        this.amount = amount
+        view?.findViewById<TextView>(R.id.tvAmount)?.text = getString(R.string.referrals_received_amount, amount)
     }
 
 
