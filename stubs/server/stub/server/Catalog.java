@@ -272,11 +272,11 @@ final class Catalog {
         for (Product p : db.products.values()) {
             if (p.type == 1 && !cafeOnly(p) && visible(p, s) && all(words, p.title + " " + p.blurb))
                 products.add(obj("id", p.id, "title", p.title, "blurb", p.blurb, "unitPrice", p.effective(),
-                        "url", r.base + "v5/inventory/product/" + p.id + "/", "asset_url", r.img("p" + p.id)));
+                        "url", r.img("p" + p.id), "asset_url", r.img("p" + p.id)));
         }
         for (Aisle a : db.aisles.values()) {
             if (a.category != null && db.categories.get(a.category).type.equals("standard") && all(words, a.title + " " + a.subtitle))
-                aisles.add(obj("id", a.id, "title", a.title, "url", r.base + "v5/inventory/aisles/" + a.id,
+                aisles.add(obj("id", a.id, "title", a.title, "url", r.img("a" + a.id),
                         "asset_url", r.img("a" + a.id), "isProduct", false));
         }
         return ok("time", (int) ((System.nanoTime() - t0) / 1_000_000), "results",
