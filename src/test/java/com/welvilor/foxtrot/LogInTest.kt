@@ -21,7 +21,10 @@ import org.robolectric.annotation.Config
 import stub.server.FoxtrotServer
 import java.time.Duration
 
-/** A user logs in from the log-in screen against the REST stand-in, lands on home, and the phone is registered for push. */
+/**
+ * A user logs in from the log-in screen against the REST stand-in and lands on home: the phone is registered for push,
+ * and her saved address gives home its store and a cart.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
 class LogInTest {
@@ -65,5 +68,7 @@ class LogInTest {
         assertEquals("Jane", prefs.user?.firstName)
         assertTrue(prefs.getAuthToken().isNotEmpty())
         assertTrue("device registered", Jobs3Kit.waitUntil { prefs.getDeviceId() > 0 })
+        Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        assertTrue("her address's store and a cart", Jobs3Kit.waitUntil { prefs.storeId == 6 && prefs.cartId.isNotBlank() })
     }
 }

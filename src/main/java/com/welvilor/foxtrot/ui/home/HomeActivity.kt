@@ -20,7 +20,9 @@ import com.welvilor.foxtrot.di.injectors.GiftCardSelectionFragment
 import com.welvilor.foxtrot.di.injectors.PhysicalGiftCardFragment
 import com.welvilor.foxtrot.di.injectors.RedeemGiftCardFragment
 import com.welvilor.foxtrot.model.AccountModel
+import com.welvilor.foxtrot.ui.address.AddressActivityList
 import com.welvilor.foxtrot.model.ActiveOrderModel
+import com.welvilor.foxtrot.model.AddressMapping
 import com.welvilor.foxtrot.model.AddressesModel
 import com.welvilor.foxtrot.model.EventsModel.Event
 import com.welvilor.foxtrot.model.HomeResponse
@@ -259,11 +261,23 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
                 prefUtils.setAddress(address)
                 prefUtils.setCurrentAddress(address.address1)
                 showAddress()
+                if (prefUtils.storeId <= 0) mapToStore(address)
             }
         })
         viewModel.loadStoreInfo(userId).observe(this, loaded<ActiveOrderModel> { model ->
             activeOrder = model.order?.firstOrNull()
             if (activeOrder != null) navigation.trackOrderLayout.show() else navigation.trackOrderLayout.hide()
+        })
+    }
+
+    /** A returning user's saved address gives the store and region the shop and the cart use. */
+    private fun mapToStore(address: AddressesModel.Address) {
+        viewModel.loadAddressInfo("${address.address1}/${address.zip5}").observe(this, loaded<AddressMapping> { mapping ->
+            if (mapping.status != 1) return@loaded
+            mapping.storeId?.let { prefUtils.storeId = it }
+            mapping.regionId?.let { prefUtils.cafeRegionId = it }
+            AddressActivityList.selectedAddressLive.postValue(mapping)
+            if (prefUtils.cartId.isBlank()) createCart()
         })
     }
 
