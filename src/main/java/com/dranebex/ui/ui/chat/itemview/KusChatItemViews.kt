@@ -130,7 +130,7 @@ class KusChatSatisfactionItemView(private val listener: SatisfactionRatingItemLi
             ratings.addView(Button(ratings.context).apply {
                 text = if (model.rating == rating) "[$rating]" else rating.toString()
                 setOnClickListener { listener.onRatingClicked(rating, model) }
-            })
+            }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
         val change = viewHolder.view<Button>(R.id.kus_change_feedback)
         if (model.rating != null && model.question != null) change.show() else change.remove()
