@@ -125,7 +125,7 @@ public class DranebexServer extends StubHttp {
             return out;
         });
         route("POST", "/uploads/([^/]+)", c -> {
-            found(attachments.get(c.group(1))).put("uploadedBytes", c.body.length);
+            found(attachments.get(c.group(1))).put("uploadedBytes", filePart(c).length);
             return null;
         });
         route("GET", "/c/v1/chat/messages/([^/]+)/attachments/([^/]+)", c -> doc("attachment", found(attachments.get(c.group(2)))));
@@ -154,6 +154,16 @@ public class DranebexServer extends StubHttp {
     public void revoke(String token) { tokens.remove(token); }
 
     public Map<String, Object> conversationById(String id) { return conversations.get(id); }
+
+    /** The ids of the customer's conversations, oldest first. */
+    public List<String> conversationsOf(String customerId) {
+        List<String> out = new ArrayList<>();
+        conversations.values().stream().filter(v -> customerId.equals(v.get("customerId")))
+            .sorted((a, b) -> Long.compare((Long) a.get("createdAt"), (Long) b.get("createdAt"))).forEach(v -> out.add((String) v.get("id")));
+        return out;
+    }
+
+    public Map<String, Object> attachment(String id) { return attachments.get(id); }
 
     public List<Map<String, Object>> messagesOf(String conversationId) { return messages.getOrDefault(conversationId, List.of()); }
 
@@ -249,6 +259,20 @@ public class DranebexServer extends StubHttp {
         Map<String, Object> doc = doc("chat_message", message);
         pubnub.publish(channel(conv, "ext"), gson.toJsonTree(doc), (String) conv.get("customerId"), false, true);
         return doc;
+    }
+
+    /** The "file" part of a multipart form upload (as storage keeps it), or the whole body when not multipart. */
+    private static byte[] filePart(Call c) {
+        String type = String.valueOf(c.header("Content-Type"));
+        if (!type.contains("boundary=")) return c.body;
+        String body = new String(c.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+            int start = part.indexOf("\r\n\r\n");
+            if (part.contains("name=\"file\"") && start >= 0) {
+                return part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        throw new Status(400, "no file part");
     }
 
     private Map<String, Object> satisfaction(Map<String, Object> conv, Integer rating) {

@@ -98,5 +98,5 @@ internal object KusServiceLocator {
     }
 
     fun providePubNubListener(context: Context): SubscribeCallback =
-        KusPubnubListener(pubnubService, conversationRepository, chatListeners)
+        KusPubnubListener(pubnubService, conversationRepository, chatMessageRepository, chatListeners)
 }

@@ -23,12 +23,13 @@ internal object KusUiServiceLocator {
 
     fun chatProvider(): KusChatProvider = DranebexCore.instance.kusChatProvider()
 
-    /** Drops the repositories built over the providers of an earlier init. */
+    /** Drops the repositories built over the providers of an earlier init, and its network monitor. */
     @Synchronized
     fun reset() {
         conversationRepository = null
         chatMessageRepository = null
         kbRepository = null
+        networkMonitor = null
     }
 
     @Synchronized

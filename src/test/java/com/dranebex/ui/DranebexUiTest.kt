@@ -127,7 +127,9 @@ class DranebexUiTest {
             waitUntil("the sub-category") { destination() == R.id.kus_kb_sub_category_dest && texts(R.id.rv_sub_categories).contains("Cancel an order") }
             clickText(R.id.rv_sub_categories, "Cancel an order")
             waitUntil("the article") { destination() == R.id.kus_kb_article_dest && (view(R.id.kus_article_body) as TextView).text.contains("packed") }
-            host().navController.popBackStack(R.id.kus_kb_root_category_dest, false)
+            onBackPressedDispatcher.onBackPressed()
+            waitUntil("back in the category") { destination() == R.id.kus_kb_sub_category_dest && texts(R.id.rv_sub_categories).contains("Cancel an order") }
+            onBackPressedDispatcher.onBackPressed()
             waitUntil("back at the root") { screen() is com.dranebex.ui.ui.kb.rootcategory.KusKbRootCategoryFragment }
             view(R.id.search_button).performClick()
             waitUntil("the search") { screen() is com.dranebex.ui.ui.kb.search.KusKbSearchFragment }
@@ -203,16 +205,85 @@ class DranebexUiTest {
         }
     }
 
+    /** Opens the support chat's list (CHAT_ONLY) and starts a new conversation from its button. */
+    private fun newConversation(): KusMainActivity {
+        waitUntil("the anonymous session") { KusServiceLocator.pubnubService._customerId != null }
+        Dranebex.getInstance().open(KusWidgetType.CHAT_ONLY)
+        return started().get().apply {
+            waitUntil("the conversation list") { destination() == R.id.kus_conversation_dest && view(R.id.btn_create_conversation).isShown }
+            view(R.id.btn_create_conversation).performClick()
+            waitUntil("the new chat") { screen() is KusChatFragment }
+        }
+    }
+
+    /** The customer's conversation on the stand-in once [texts] texts are in it (the first one a new chat creates). */
+    private fun sentConversation(texts: Int): String {
+        val customer = KusServiceLocator.pubnubService._customerId!!
+        waitUntil("the texts sent") { servers.first.conversationsOf(customer).sumOf { servers.first.messagesOf(it).size } == texts }
+        return servers.first.conversationsOf(customer).single().also { channel = "org1.cust-$customer.convo-$it" }
+    }
+
+    @Test
+    fun severalTextsAndAnAgentReplyInOneNewConversation() {
+        init()
+        newConversation().apply {
+            send("Hello")
+            send("My order is late")
+            val conversation = sentConversation(2)
+            assertEquals(listOf("Hello", "My order is late"), servers.first.messagesOf(conversation).map { it["body"] })
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            agentMessage("agent-r1", "Sorry, let me check")
+            waitUntil("the agent's reply") { texts(R.id.rv_chat).containsAll(listOf("Hello", "My order is late", "Ada from Support", "Sorry, let me check")) }
+            // Offline: the chat says so.
+            shadowOf(getSystemService(android.net.ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(android.net.Network(0)) }
+            waitUntil("the offline banner") { view(R.id.offline_banner).isShown }
+        }
+    }
+
+    @Test
+    fun anAgentMessageWhileNoChatIsOpenPostsANotification() {
+        init()
+        conversation("Is my order packed?")
+        waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+        agentMessage("agent-n1", "Yes, it is on its way")
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        waitUntil("the notification") { notifications.allNotifications.isNotEmpty() }
+        assertEquals("Ada from Support", shadowOf(notifications.allNotifications.single()).contentTitle)
+        assertEquals("Yes, it is on its way", shadowOf(notifications.allNotifications.single()).contentText)
+    }
+
+    @Test
+    fun anAttachmentIsUploadedAndShownInTheChat() {
+        init()
+        newConversation().apply {
+            send("Here is my receipt")
+            val conversation = sentConversation(1)
+            waitUntil("the chat on its conversation") { view(R.id.end_chat).isShown }
+            view(R.id.kus_input_attach).performClick()
+            val pick = shadowOf(this).nextStartedActivityForResult
+            assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
+            val file = java.io.File.createTempFile("receipt", ".txt").apply { writeText("2 apples") }
+            shadowOf(this).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            waitUntil("the attachment sent") { servers.first.messagesOf(conversation).size == 2 }
+            waitUntil("the attachment row") { texts(R.id.rv_chat).let { it.contains(file.name) && !it.contains(getString(R.string.kus_sending)) } }
+            val attachment = (servers.first.messagesOf(conversation).last()["attachmentIds"] as com.google.gson.JsonArray).single().asString
+            assertEquals(8, servers.first.attachment(attachment)["uploadedBytes"])
+        }
+    }
+
     @Test
     fun endChatThenRateAndAnswerTheSatisfactionQuestion() {
         init()
-        val conversation = conversation("My basket is empty")
-        openChat(conversation).apply {
+        newConversation().apply {
+            send("My basket is empty")
+            val conversation = sentConversation(1)
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            waitUntil("the end chat button") { view(R.id.end_chat).isShown }
             view(R.id.end_chat).performClick()
             waitUntil("the end-chat sheet") { screen() is KusEndChatBottomSheet }
             view(R.id.end_chat).performClick()
             waitUntil("the ended chat") { screen() is KusChatFragment && texts(R.id.rv_chat).contains(getString(R.string.kus_conversation_ended)) }
-            assertEquals(true, servers.first.conversationById(conversation.id)["ended"])
+            assertEquals(true, servers.first.conversationById(conversation)["ended"])
             assertEquals(View.VISIBLE, view(R.id.new_conversation_btn_layout).visibility)
             agent("""{"data":{"type":"satisfaction_response","id":"sat-1","attributes":{"introduction":"How did we do?",
                 "question":{"id":"q1","prompt":"What could be better?"}}}}""")
@@ -265,6 +336,9 @@ class DranebexUiTest {
             (0 until rv.childCount).map { rv.getChildAt(it).findViewById<View>(R.id.kus_message_image) }
                 .first { it?.visibility == View.VISIBLE }!!.performClick()
             waitUntil("the image viewer") { screen() is KusLargeImageViewerFragment && (view(R.id.tv_header) as TextView).text == "1 / 1" }
+            assertTrue(view(R.id.image_viewpager).height > 0)
+            onBackPressedDispatcher.onBackPressed()
+            waitUntil("back in the chat") { screen() is KusChatFragment && texts(R.id.rv_chat).contains("Here it is") }
         }
     }
 

@@ -85,6 +85,7 @@ internal class KusMainActivity : AppCompatActivity() {
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.nav_host_fragment_container, fragment)
                     .show(fragment)
+                    .setPrimaryNavigationFragment(fragment)
                     .commit()
                 return
             } else {

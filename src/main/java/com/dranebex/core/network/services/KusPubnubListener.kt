@@ -14,6 +14,7 @@ import com.dranebex.core.models.pubnub.asKusConversationMergeData
 import com.dranebex.core.models.pubnub.asSatisfaction
 import com.dranebex.core.models.pubnub.asTypingStatus
 import com.dranebex.core.models.pubnub.getMessageEvent
+import com.dranebex.core.repository.chat.KusChatMessageRepository
 import com.dranebex.core.repository.chat.KusConversationRepository
 import com.dranebex.core.utils.log.KusLog
 import com.pubnub.api.PubNub
@@ -34,6 +35,7 @@ import kotlinx.coroutines.launch
 internal class KusPubnubListener(
     private val pubnubService: KusPubnubApi,
     private val conversationRepository: KusConversationRepository,
+    private val chatMessageRepository: KusChatMessageRepository,
     private val listeners: Collection<KusChatListener>,
 ) : SubscribeCallback() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -51,7 +53,9 @@ internal class KusPubnubListener(
             null
         }
         when (type) {
-            KusModelType.CHAT_MESSAGE -> pnMessageResult.asChatMessage()?.let { message ->
+            KusModelType.CHAT_MESSAGE -> pnMessageResult.asChatMessage()?.let { received -> scope.launch {
+                // The sender and attachments are looked up as for fetched history (the notification names the sender).
+                val message = chatMessageRepository.transformMessage(conversationId, received).dataOrNull ?: received
                 message.conversationId = conversationId
                 val preview = if (message.body.isNullOrBlank() && !message.attachmentIds.isNullOrEmpty()) {
                     KusConversationPreview.AttachmentPreview(message.direction)
@@ -67,7 +71,7 @@ internal class KusPubnubListener(
                     it.onConversationLastMessageAtChanged(conversationId, message.createdAt)
                     unread?.let { count -> it.onUnreadCountChange(conversationId, count) }
                 }
-            }
+            } }
             KusModelType.SATISFACTION_RESPONSE -> pnMessageResult.asSatisfaction()?.let { satisfaction ->
                 listeners.forEach { it.onSatisfactionEventReceived(conversationId, satisfaction) }
             }

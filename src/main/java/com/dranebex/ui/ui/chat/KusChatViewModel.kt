@@ -40,6 +40,8 @@ import com.dranebex.ui.utils.KusNetworkMonitor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import retrofit2.HttpException
 
 /**
@@ -76,6 +78,7 @@ internal class KusChatViewModel(
     private var localCount = 0
     private var lastDeflection: KusKbLastDeflectionData? = null
     private var typingSent = false
+    private val sending = Mutex()
 
     val conversation: LiveData<KusResult<KusConversation>> = repository.getCurrentConversationLiveData()
     private val typing = repository.observeAgentTypingIndicator(conversationId.orEmpty())
@@ -171,9 +174,10 @@ internal class KusChatViewModel(
     }
 
     private fun send(message: KusUIChatMessage.SelfChatMessage, text: String, attachments: List<KusUploadAttachment>, action: KusMessageAction) {
-        viewModelScope.launch {
+        // One text at a time, so a text sent while the first one creates the conversation goes to that conversation.
+        viewModelScope.launch { sending.withLock {
             val deflection = lastDeflection ?: KusKbLastDeflectionData()
-            val current = currentConversation()
+            val current = conversationId?.takeIf { repository.isValidConversationId(it) }
             val result: KusResult<Any> = if (current == null) {
                 repository.createConversation(listOf(text), attachments, action, deflection).also { created ->
                     created.dataOrNull?.first?.let { conversationId = it.id }
@@ -181,7 +185,7 @@ internal class KusChatViewModel(
                     callback?.invoke(created.dataOrNull?.let { KusResult.Success(it.first) } ?: created as? KusResult.Error ?: KusResult.Loading)
                 }
             } else {
-                repository.sendMessageWithAttachment(text, action, attachments, current.id, deflection)
+                repository.sendMessageWithAttachment(text, action, attachments, current, deflection)
             }
             local.remove(message)
             if (result is KusResult.Error) {
@@ -189,7 +193,7 @@ internal class KusChatViewModel(
                 if (networkConnected.value == false) showOfflineErrorToast.value = KusEvent(R.string.kus_offline_error)
             }
             update()
-        }
+        } }
     }
 
     fun retryMessage(tempChatMessage: KusUIChatMessage.SelfChatMessage) {
