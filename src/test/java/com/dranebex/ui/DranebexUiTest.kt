@@ -25,10 +25,15 @@ import android.widget.EditText
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.KusWidgetType
 import com.dranebex.ui.activities.KusMainActivity
+import com.welvilor.foxtrot.Jobs3Kit
+import com.welvilor.foxtrot.ui.home.HomeActivity
+import com.welvilor.foxtrot.ui.support.SupportChatActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,10 +41,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stub.server.FoxtrotServer
 
 /** The SDK's jobs as a user runs them: from Dranebex.open, through the screens, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
 class DranebexUiTest {
+    companion object {
+        /** The app's REST stand-in, for the app's own way into the chat (its URL is read as the app starts). */
+        private lateinit var rest: FoxtrotServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startRest() {
+            rest = FoxtrotServer.start(0)
+            System.setProperty("foxtrot.api.url", rest.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopRest() {
+            System.clearProperty("foxtrot.api.url")
+            rest.stop()
+        }
+    }
+
     private val app: Application = RuntimeEnvironment.getApplication()
     private val servers = DranebexCoreTest.servers(app)
 
@@ -398,5 +423,28 @@ class DranebexUiTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals("convo-9", intent.getStringExtra("openConversationWithId"))
         assertEquals(KusMainActivity::class.java.name, intent.component?.className)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(application = com.welvilor.foxtrot.FoxtrotApp::class)
+    fun contactUsShowsTheLoggedInCustomersEarlierConversations() {
+        val token = Jobs3Kit.logIn(app, rest)
+        init()
+        // Earlier, on another device: Jane's conversation under her identity.
+        val jwt = Jobs3Kit.call(rest, token, "GET", "v5/users/tokens/dranebex")["result"].asString
+        waitUntil("the anonymous session") { KusServiceLocator.pubnubService._customerId != null }
+        runBlocking { Dranebex.getInstance().logIn(jwt) }
+        waitUntil("her session") { KusServiceLocator.pubnubService._customerId?.startsWith("user-") == true }
+        conversation("Where are my apples?")
+        // This device: a session of its own, then home's menu, Contact us.
+        app.getSharedPreferences("dranebex_preferences", android.content.Context.MODE_PRIVATE).edit().clear().commit()
+        init()
+        waitUntil("the anonymous session") { KusServiceLocator.pubnubService._customerId?.startsWith("anon") == true }
+        Robolectric.buildActivity(HomeActivity::class.java).setup().get().findViewById<View>(com.foxtrotco.android.R.id.supportContactUs).performClick()
+        Robolectric.buildActivity(SupportChatActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitUntil("the chat opened") { shadowOf(app).peekNextStartedActivity()?.component?.className == KusMainActivity::class.java.name }
+        started().get().apply {
+            waitUntil("her earlier conversation") { destination() == R.id.kus_conversation_dest && texts(R.id.rv_conversation).contains("Where are my apples?") }
+        }
     }
 }
