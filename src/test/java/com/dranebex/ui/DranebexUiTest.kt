@@ -259,9 +259,12 @@ class DranebexUiTest {
             waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
             agentMessage("agent-r1", "Sorry, let me check")
             waitUntil("the agent's reply") { texts(R.id.rv_chat).containsAll(listOf("Hello", "My order is late", "Ada from Support", "Sorry, let me check")) }
-            // Offline: the chat says so.
+            onBackPressedDispatcher.onBackPressed()
+            waitUntil("the list with the conversation") { destination() == R.id.kus_conversation_dest && texts(R.id.rv_conversation).contains("Sorry, let me check") }
+            assertTrue(!view(R.id.empty_chat_view).isShown && view(R.id.btn_new_conversation).isShown)
+            // Offline: the list says so.
             shadowOf(getSystemService(android.net.ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(android.net.Network(0)) }
-            waitUntil("the offline banner") { view(R.id.offline_banner).isShown }
+            waitUntil("the offline banner") { view(R.id.conversation_offline_banner).isShown }
         }
     }
 

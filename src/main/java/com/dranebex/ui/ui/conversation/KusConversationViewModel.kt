@@ -2,6 +2,7 @@ package com.dranebex.ui.ui.conversation
 
 import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -43,8 +44,8 @@ internal class KusConversationViewModel(
         }
     }
     val openConversationWithId = MutableLiveData<KusEvent<String>>()
-    val emptyChatHistory = MutableLiveData(false)
-    val hideNewConversationButton = MutableLiveData(true)
+    val emptyChatHistory = MediatorLiveData(false)
+    val hideNewConversationButton = MediatorLiveData(true)
     val hideNewConversationButtonInEmptyView = MutableLiveData(false)
     val networkError = MutableLiveData(false)
     val swipeRefreshValue = MutableLiveData(false)
@@ -57,6 +58,9 @@ internal class KusConversationViewModel(
     val tryReconnect: LiveData<KusEvent<Boolean>> = networkConnected.map { KusEvent(networkMonitor.shouldReconnect(it)) }
 
     init {
+        // A conversation started from here (or one realtime adds) ends the empty list without a new fetch.
+        emptyChatHistory.addSource(conversationRepository.conversations) { if (it.isNotEmpty()) emptyChatHistory.value = false }
+        hideNewConversationButton.addSource(conversationRepository.conversations) { if (it.isNotEmpty()) hideNewConversationButton.value = false }
         viewModelScope.launch {
             chatSettingLiveData.value = chatProvider.getChatSettings().dataOrNull
             chatAvailability.value = chatProvider.isChatAvailable().dataOrNull
