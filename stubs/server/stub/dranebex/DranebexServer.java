@@ -96,6 +96,9 @@ public class DranebexServer extends StubHttp {
         route("PUT", "/c/v1/chat/conversations/([^/]+)/satisfaction/([^/]+)", c -> {
             Map<String, Object> conv = conversation(c, c.group(1));
             Map<String, Object> rated = satisfaction(conv, c.json().getAsJsonObject().get("score").getAsInt());
+            rated.put("id", c.group(2));
+            rated.put("answers", c.json().getAsJsonObject().get("answers"));
+            conv.put("satisfaction", rated);
             pubnub.publish(channel(conv, "ext"), gson.toJsonTree(doc("satisfaction_response", rated)), customer(c), false, true);
             return doc("satisfaction_response", rated);
         });

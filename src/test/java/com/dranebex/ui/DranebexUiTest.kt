@@ -319,9 +319,12 @@ class DranebexUiTest {
             clickText(R.id.rv_chat, "5")
             waitUntil("the feedback question") { screen() is KusSatisfactionResponseBottomSheet }
             assertEquals("What could be better?", (view(R.id.kus_satisfaction_question) as TextView).text.toString())
+            waitUntil("the rating marked under the sheet") { allTexts(host().childFragmentManager.primaryNavigationFragment!!.requireView()).contains("[5]") }
             (view(R.id.kus_satisfaction_answer) as EditText).setText("Faster delivery")
             view(R.id.kus_satisfaction_submit).performClick()
             waitUntil("the confirmation") { screen() is KusSatisfactionConfirmationBottomSheet }
+            val rated = servers.first.conversationById(conversation)["satisfaction"] as Map<*, *>
+            assertEquals(5 to "Faster delivery", rated["rating"] to (rated["answers"] as com.google.gson.JsonObject)["q1"].asString)
         }
     }
 
