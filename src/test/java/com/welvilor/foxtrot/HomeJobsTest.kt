@@ -139,7 +139,8 @@ class HomeJobsTest {
             .selectedItemId = R.id.navigation_perks
         val offers = waitFor { home.findViewById<RecyclerView>(R.id.offersRecyclerView)?.takeIf { it.childCount > 0 } }!!
         val rewards = call(server, token, "GET", "v5/rewards/1").getAsJsonObject("rewards")
-        assertEquals("$" + rewards.get("rewardsThreshold").asInt, home.findViewById<TextView>(R.id.tvRewardsThreshold).text.toString())
+        val threshold = home.findViewById<TextView>(R.id.tvRewardsThreshold)
+        assertEquals("$" + rewards.get("rewardsThreshold").asInt, waitFor { threshold.text.toString().ifEmpty { null } })   // the rewards load apart
         assertTrue(home.findViewById<TextView>(R.id.tvDaysRemaining).text.startsWith(rewards.get("daysRemaining").asString + " days left"))
         val card = (0 until offers.childCount).map { offers.getChildAt(it) }
             .first { row -> views(row).any { (it as? TextView)?.text == "Free chocolate with coffee beans" } }
