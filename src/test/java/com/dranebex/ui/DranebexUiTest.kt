@@ -102,7 +102,8 @@ class DranebexUiTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 5000)
         (0 until rv.childCount).flatMap { i -> allTexts(rv.getChildAt(i)) }
     }
-    private fun allTexts(view: View): List<String> = when (view) {
+    /** The texts a person sees: a hidden view keeps its text (a recycled row's gone "Sending…" status), so it is left out. */
+    private fun allTexts(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
         else -> emptyList()
