@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.foxtrotco.android.R
@@ -111,7 +112,9 @@ class OrderJobsTest {
         val screen = open(OrderStatusActivity::class.java, home) { home.findViewById<View>(R.id.llTrackYourOrderFAB).performClick() }
         assertEquals(orderId, screen.intent.getIntExtra("order_id", 0))
         val timeline = screen.window.decorView
-        assertTrue(waitFor { texts(timeline).contains(app.getString(R.string.submitted)) })
+        // home hands the order over, so it shows at once; the first poll's answer loads the tracking page
+        assertTrue(waitFor { screen.findViewById<WebView>(R.id.web_viewShowMap).url != null })
+        assertTrue(texts(timeline).contains(app.getString(R.string.submitted)))
         assertTrue(texts(timeline).none { it == app.getString(R.string.order_delivered) })
         System.setProperty("stub.server.statusStepSeconds", "0")      // the order is delivered
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))   // the screen polls every 30 s
