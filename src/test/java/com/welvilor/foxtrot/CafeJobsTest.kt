@@ -53,8 +53,6 @@ class CafeJobsTest {
             server = FoxtrotServer.start(0)
             System.setProperty("foxtrot.api.url", server.baseUrl())
             defaultZone = TimeZone.getDefault()
-            val noon = (12 - ZonedDateTime.now(ZoneOffset.UTC).hour).coerceIn(-12, 14)
-            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(noon)))
         }
 
         private lateinit var defaultZone: TimeZone
@@ -71,9 +69,14 @@ class CafeJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var token: String
 
-    /** The cafe is open 07:00 to 21:30 by the device's clock and to 19:00 by its store's: both read noon here. */
+    /**
+     * The cafe is open 07:00 to 21:30 by the device's clock and to 19:00 by its store's: both read noon here.
+     * Robolectric puts back the zone it first saw after every test, so each test sets it again.
+     */
     @Before
     fun logIn() {
+        val noon = (12 - ZonedDateTime.now(ZoneOffset.UTC).hour).coerceIn(-12, 14)
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(noon)))
         System.setProperty("stub.server.localTime", "12:00")
         token = Jobs3Kit.logIn(app, server)
     }
