@@ -20,7 +20,6 @@ import com.welvilor.foxtrot.di.injectors.GiftCardSelectionFragment
 import com.welvilor.foxtrot.di.injectors.PhysicalGiftCardFragment
 import com.welvilor.foxtrot.di.injectors.RedeemGiftCardFragment
 import com.welvilor.foxtrot.model.AccountModel
-import com.welvilor.foxtrot.ui.address.AddressActivityList
 import com.welvilor.foxtrot.model.ActiveOrderModel
 import com.welvilor.foxtrot.model.AddressMapping
 import com.welvilor.foxtrot.model.AddressesModel
@@ -35,6 +34,7 @@ import com.welvilor.foxtrot.model.ProductGroupModel
 import com.welvilor.foxtrot.model.RewardsModel
 import com.welvilor.foxtrot.model.ShopCategories
 import com.welvilor.foxtrot.model.StartUpAlert
+import com.welvilor.foxtrot.ui.address.AddressActivityList
 import com.welvilor.foxtrot.ui.billing.AddNewCardFragment
 import com.welvilor.foxtrot.ui.billing.PaymentCardListFragment
 import com.welvilor.foxtrot.ui.home.adapter.item.BuyOneFragment
