@@ -25,6 +25,7 @@ import android.widget.EditText
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.KusWidgetType
 import com.dranebex.ui.activities.KusMainActivity
+import com.welvilor.foxtrot.AgainstRestStandIn
 import com.welvilor.foxtrot.Jobs3Kit
 import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.ui.support.SupportChatActivity
@@ -32,8 +33,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,30 +40,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stub.server.FoxtrotServer
 
-/** The SDK's jobs as a user runs them: from Dranebex.open, through the screens, against the stand-in servers. */
+/**
+ * The SDK's jobs as a user runs them: from Dranebex.open, through the screens, against the stand-in servers.
+ * The app's REST stand-in serves the app's own way into the chat (its URL is read as the app starts).
+ */
 @RunWith(RobolectricTestRunner::class)
-class DranebexUiTest {
-    companion object {
-        /** The app's REST stand-in, for the app's own way into the chat (its URL is read as the app starts). */
-        private lateinit var rest: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startRest() {
-            rest = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", rest.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopRest() {
-            System.clearProperty("foxtrot.api.url")
-            rest.stop()
-        }
-    }
-
+class DranebexUiTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val servers = DranebexCoreTest.servers(app)
 
@@ -435,10 +417,10 @@ class DranebexUiTest {
     @Test
     @org.robolectric.annotation.Config(application = com.welvilor.foxtrot.FoxtrotApp::class)
     fun contactUsShowsTheLoggedInCustomersEarlierConversations() {
-        val token = Jobs3Kit.logIn(app, rest)
+        val token = Jobs3Kit.logIn(app, server)
         init()
         // Earlier, on another device: Jane's conversation under her identity.
-        val jwt = Jobs3Kit.call(rest, token, "GET", "v5/users/tokens/dranebex")["result"].asString
+        val jwt = Jobs3Kit.call(server, token, "GET", "v5/users/tokens/dranebex")["result"].asString
         waitUntil("the anonymous session") { KusServiceLocator.pubnubService._customerId != null }
         runBlocking { Dranebex.getInstance().logIn(jwt) }
         waitUntil("her session") { KusServiceLocator.pubnubService._customerId?.startsWith("user-") == true }

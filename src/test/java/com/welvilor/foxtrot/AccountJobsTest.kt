@@ -24,10 +24,8 @@ import com.welvilor.foxtrot.ui.referrals.ReferralsActivity
 import com.welvilor.foxtrot.ui.referrals.history.ReferralsHistoryActivity
 import com.welvilor.foxtrot.ui.splash.SplashActivity
 import com.welvilor.foxtrot.util.AppPreferences
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,31 +35,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.server.FoxtrotServer
 import java.time.Duration
 
 /** Onboarding from the launcher, the profile and the referrals, as a person taps them, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
-class AccountJobsTest {
-    companion object {
-        private lateinit var server: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
-            server.stop()
-        }
-    }
-
+class AccountJobsTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     /** Starts the screen the last tap opened. */

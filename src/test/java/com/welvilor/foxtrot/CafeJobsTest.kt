@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.FoxtrotServer
 import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -43,26 +42,20 @@ import java.util.TimeZone
 /** The cafe-pickup jobs, from home's menu to a placed order, against the REST stand-in at a time its cafe is open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
-class CafeJobsTest {
+class CafeJobsTest : AgainstRestStandIn() {
     companion object {
-        private lateinit var server: FoxtrotServer
+        private lateinit var defaultZone: TimeZone
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
+        fun keepZone() {
             defaultZone = TimeZone.getDefault()
         }
 
-        private lateinit var defaultZone: TimeZone
-
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
+        fun restoreZone() {
             TimeZone.setDefault(defaultZone)
-            server.stop()
         }
     }
 

@@ -8,10 +8,8 @@ import com.welvilor.foxtrot.Jobs3Kit.waitFor
 import com.welvilor.foxtrot.base.BaseActivity
 import com.welvilor.foxtrot.ui.concierge.ConciergeActivity
 import com.welvilor.foxtrot.ui.splash.SplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,31 +18,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stub.server.FoxtrotServer
 import java.time.Duration
 
 /** A concierge gift request, sent from its form against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
-class ConciergeTest {
-    companion object {
-        private lateinit var server: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
-            server.stop()
-        }
-    }
-
+class ConciergeTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test

@@ -19,11 +19,9 @@ import com.welvilor.foxtrot.di.injectors.RedeemGiftCardFragment
 import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.ui.product.ProductInfoFragment
 import com.welvilor.foxtrot.ui.splash.SplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,31 +30,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import stub.server.FoxtrotServer
 import java.time.Duration
 
 /** Gift cards from the home screen's menu: the menu itself, buying a digital card, the physical cards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
-class GiftCardJobsTest {
-    companion object {
-        private lateinit var server: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
-            server.stop()
-        }
-    }
-
+class GiftCardJobsTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var token: String
 

@@ -14,6 +14,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import stub.server.FoxtrotServer
 import java.time.Duration
@@ -59,4 +61,25 @@ internal object Jobs3Kit {
     /** Every view under [root], depth first. */
     fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+}
+
+/** A test class against the REST stand-in: it runs while the class's tests do, and the app's API address points at it. */
+abstract class AgainstRestStandIn {
+    companion object {
+        lateinit var server: FoxtrotServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = FoxtrotServer.start(0)
+            System.setProperty("foxtrot.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("foxtrot.api.url")
+            server.stop()
+        }
+    }
 }

@@ -7,10 +7,8 @@ import com.foxtrotco.android.R
 import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.ui.onboarding.login.OneGoLoginActivity
 import com.welvilor.foxtrot.util.AppPreferences
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.FoxtrotServer
 import java.time.Duration
 
 /**
@@ -27,25 +24,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
-class LogInTest {
-    companion object {
-        private lateinit var server: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
-            server.stop()
-        }
-    }
-
+class LogInTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test

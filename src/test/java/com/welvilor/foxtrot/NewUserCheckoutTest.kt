@@ -29,10 +29,8 @@ import com.welvilor.foxtrot.ui.onboarding.signup.EnterAddressFragment
 import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
 import com.welvilor.foxtrot.ui.splash.SplashActivity
 import com.welvilor.foxtrot.util.AppPreferences
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,31 +40,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import stub.server.FoxtrotServer
 import java.time.Duration
 
 /** A new user's first checkout: sign up, apples in the basket, then account, address, a card and the order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class, shadows = [DeviceGeocoder::class])
-class NewUserCheckoutTest {
-    companion object {
-        private lateinit var server: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
-            server.stop()
-        }
-    }
-
+class NewUserCheckoutTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs by lazy { AppPreferences(app) }
 

@@ -31,11 +31,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,30 +41,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.FoxtrotServer
 
 /** Order jobs on an order Jane placed (as checkout places it): how she heard of us, live status from home, history and detail, perks, rating it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
-class OrderJobsTest {
-    companion object {
-        private lateinit var server: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
-            server.stop()
-        }
-    }
-
+class OrderJobsTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val http = OkHttpClient()
     private lateinit var token: String

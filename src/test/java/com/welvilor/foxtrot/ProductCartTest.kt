@@ -14,10 +14,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,30 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.FoxtrotServer
 
 /** From a product's screen a shopper adds it to the cart; a restricted product first asks for the age. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
-class ProductCartTest {
-    companion object {
-        private lateinit var server: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
-            server.stop()
-        }
-    }
-
+class ProductCartTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var token: String
 

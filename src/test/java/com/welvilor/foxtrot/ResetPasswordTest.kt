@@ -8,9 +8,7 @@ import android.widget.EditText
 import com.foxtrotco.android.R
 import com.welvilor.foxtrot.ui.onboarding.login.OneGoLoginActivity
 import com.welvilor.foxtrot.ui.onboarding.resetpassword.ResetPasswordActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,31 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.FoxtrotServer
 import java.time.Duration
 
 /** A user who forgot the password asks for a reset email and is sent back to log in with the email filled in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
-class ResetPasswordTest {
-    companion object {
-        private lateinit var server: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
-            server.stop()
-        }
-    }
-
+class ResetPasswordTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun nextScreen(): Intent? {

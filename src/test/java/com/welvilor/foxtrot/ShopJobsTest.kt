@@ -16,11 +16,9 @@ import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.ui.product.DisplayProductActivity
 import com.welvilor.foxtrot.ui.product.ProductGroupFragment
 import com.welvilor.foxtrot.ui.product.ProductInfoFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,31 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.FoxtrotServer
 import java.time.Duration
 
 /** The shop tab's jobs: a category's aisles, its filter, an aisle's product groups, other ways to shop, a product's pictures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
-class ShopJobsTest {
-    companion object {
-        private lateinit var server: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
-            server.stop()
-        }
-    }
-
+class ShopJobsTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var home: HomeActivity
 

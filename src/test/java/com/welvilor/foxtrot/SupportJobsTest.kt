@@ -5,11 +5,9 @@ import com.welvilor.foxtrot.Jobs3Kit.waitFor
 import com.welvilor.foxtrot.base.BaseActivity
 import com.welvilor.foxtrot.ui.splash.SplashActivity
 import com.welvilor.foxtrot.ui.support.SupportChatActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,30 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.FoxtrotServer
 
 /** The support chat, opened as home's menu opens it, against the REST stand-in (the chat servers are not started). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FoxtrotApp::class)
-class SupportJobsTest {
-    companion object {
-        private lateinit var server: FoxtrotServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = FoxtrotServer.start(0)
-            System.setProperty("foxtrot.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("foxtrot.api.url")
-            server.stop()
-        }
-    }
-
+class SupportJobsTest : AgainstRestStandIn() {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var host: BaseActivity
 
