@@ -203,13 +203,18 @@ class DranebexUiTest : AgainstRestStandIn() {
             waitUntil("input back") { view(R.id.kus_input_send).isEnabled }
             send("Thanks")
             waitUntil("the text sent") { servers.first.messagesOf(conversation.id).any { it["body"] == "Thanks" } }
-            waitUntil("the typing subscription") { servers.second.awaitSubscriber("shrd-convo-$channel", 100) }
-            // Signals are not stored: sent again (each second) until one lands on the open subscription.
-            var tries = 0
-            waitUntil("the typing row") {
-                if (tries++ % 50 == 0) agent("\"typing-started\"", signal = true)
-                texts(R.id.rv_chat).contains(getString(R.string.kus_agent_typing))
-            }
+            agentTypes()
+        }
+    }
+
+    /** The agent types in [channel]'s conversation: the open chat shows it. */
+    private fun KusMainActivity.agentTypes() {
+        waitUntil("the typing subscription") { servers.second.awaitSubscriber("shrd-convo-$channel", 100) }
+        // Signals are not stored: sent again (each second) until one lands on the open subscription.
+        var tries = 0
+        waitUntil("the typing row") {
+            if (tries++ % 50 == 0) agent("\"typing-started\"", signal = true)
+            texts(R.id.rv_chat).contains(getString(R.string.kus_agent_typing))
         }
     }
 
@@ -248,6 +253,16 @@ class DranebexUiTest : AgainstRestStandIn() {
             // Offline: the list says so.
             shadowOf(getSystemService(android.net.ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(android.net.Network(0)) }
             waitUntil("the offline banner") { view(R.id.conversation_offline_banner).isShown }
+        }
+    }
+
+    @Test
+    fun theAgentTypingShowsInAConversationStartedNow() {
+        init()
+        newConversation().apply {
+            send("Are you there?")
+            sentConversation(1)
+            agentTypes()
         }
     }
 

@@ -8,6 +8,7 @@ import com.dranebex.core.models.KusChatSetting
 import com.dranebex.core.models.KusIdentifiedCustomer
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.KusSchedule
+import com.dranebex.core.models.chat.KusChannelType
 import com.dranebex.core.models.chat.KusChatAttachment
 import com.dranebex.core.models.chat.KusChatMessage
 import com.dranebex.core.models.chat.KusChatMessageDirection
@@ -140,6 +141,11 @@ internal class KusChatProviderImpl(
         )
         if (created !is KusResult.Success) return created as? KusResult.Error
             ?: KusResult.Error(KusApplicationException("Conversation not created"))
+        // Its typing channel is listened on, as the conversations found at start are.
+        if (getChatSettings().dataOrNull?.showTypingIndicatorCustomerWeb == true) {
+            created.data.channelInfo.data.channels.firstOrNull { it.type == KusChannelType.SHARED_CONVERSATION.value }
+                ?.name?.let { pubnubService.subscribeChannel(it) }
+        }
         val messages = mutableListOf<KusChatMessage>()
         tags.forEachIndexed { index, text ->
             val sent = sendMessageWithAttachments(
