@@ -267,6 +267,23 @@ class DranebexUiTest : AgainstRestStandIn() {
     }
 
     @Test
+    fun anAgentAnswerAfterTheChatIsClosedPostsANotification() {
+        init()
+        newConversation().apply {
+            send("Where is my bag?")
+            sentConversation(1)
+            waitUntil("the chat on its conversation") { view(R.id.end_chat).isShown }
+            onBackPressedDispatcher.onBackPressed()
+            waitUntil("the list") { destination() == R.id.kus_conversation_dest && texts(R.id.rv_conversation).contains("Where is my bag?") }
+        }
+        waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+        agentMessage("agent-c1", "It is at your door")
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        waitUntil("the notification") { notifications.allNotifications.isNotEmpty() }
+        assertEquals("It is at your door", shadowOf(notifications.allNotifications.single()).contentText)
+    }
+
+    @Test
     fun anAgentMessageWhileNoChatIsOpenPostsANotification() {
         init()
         conversation("Is my order packed?")

@@ -284,6 +284,11 @@ internal class KusChatViewModel(
         if (typingSent) CoroutineScope(Dispatchers.Default).launch { chatProvider.sendTypingStatus(id, KusTypingStatus.USER_TYPING_ENDED) }
         typingSent = false
     }
+
+    /** The chat screen is gone: its conversation is no longer the current one, so agent messages notify. */
+    override fun onCleared() {
+        repository.clear()
+    }
 }
 
 internal class KusChatViewModelFactory(
