@@ -315,7 +315,7 @@ class DranebexUiTest : AgainstRestStandIn() {
     }
 
     @Test
-    fun endChatThenRateAndAnswerTheSatisfactionQuestion() {
+    fun endChatThenRateAnswerTheSatisfactionQuestionAndClose() {
         init()
         newConversation().apply {
             send("My basket is empty")
@@ -340,6 +340,8 @@ class DranebexUiTest : AgainstRestStandIn() {
             waitUntil("the confirmation") { screen() is KusSatisfactionConfirmationBottomSheet }
             val rated = servers.first.conversationById(conversation)["satisfaction"] as Map<*, *>
             assertEquals(5 to "Faster delivery", rated["rating"] to (rated["answers"] as com.google.gson.JsonObject)["q1"].asString)
+            view(R.id.kus_satisfaction_close).performClick()
+            waitUntil("the ended chat again") { screen() is KusChatFragment && view(R.id.new_conversation_btn_layout).isShown }
         }
     }
 
