@@ -22,7 +22,7 @@ public class HomeFullImageItemBindingImpl extends ItemHomeFullImageLayoutBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    private final android.widget.FrameLayout rootLayout;
+    private final android.widget.RelativeLayout rootLayout;
     private final ImageView image;
     private final TextView title;
     private final TextView subtitle;
@@ -36,7 +36,7 @@ public class HomeFullImageItemBindingImpl extends ItemHomeFullImageLayoutBinding
     private HomeFullImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.image = (ImageView) bindings[1];
         this.image.setTag(null);
