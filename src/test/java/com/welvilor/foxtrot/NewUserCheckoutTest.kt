@@ -13,11 +13,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.braintreepayments.api.Braintree
 import com.foxtrotco.android.R
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.welvilor.foxtrot.base.BaseActivity
-import com.welvilor.foxtrot.model.AddressesModel
-import com.welvilor.foxtrot.model.User
 import com.welvilor.foxtrot.ui.basket.BasketActivity
 import com.welvilor.foxtrot.ui.basket.cart.AddressDataFragment
 import com.welvilor.foxtrot.ui.basket.cart.CartFragment
@@ -90,10 +87,8 @@ class NewUserCheckoutTest : AgainstRestStandIn() {
         return basket
     }
 
-    @Test
-    fun aNewUserCompletesAccountAndAddressOnTheWayToCheckout() {
-        val userId = newUserWithApples("sam.new@example.com")
-        val basket = basketToCheckout()
+    /** Her account (name, phone, birthday) and her address's recipient and flat, as the two screens before checkout ask them. */
+    private fun completeAccountAndAddress(basket: BasketActivity) {
         assertTrue(waitFor { shown<CompleteAccountFragment>(basket) != null })
         val account = shown<CompleteAccountFragment>(basket)!!
         account.findViewById<EditText>(R.id.etFirstName).setText("Sam")
@@ -114,6 +109,12 @@ class NewUserCheckoutTest : AgainstRestStandIn() {
         idle()
         address.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(waitFor { shown<CheckoutFragment>(basket) != null })
+    }
+
+    @Test
+    fun aNewUserCompletesAccountAndAddressOnTheWayToCheckout() {
+        val userId = newUserWithApples("sam.new@example.com")
+        completeAccountAndAddress(basketToCheckout())
         val user = call("GET", "v5/users/$userId/")["user"].asJsonObject
         assertEquals(listOf("Sam", "New", "3125550199"), listOf("firstName", "lastName", "phone").map { user[it].asString })
         assertTrue(user.toString(), user.toString().contains("1990-04-12"))
@@ -124,14 +125,8 @@ class NewUserCheckoutTest : AgainstRestStandIn() {
     @Test
     fun checkoutPlacesTheOrderWithACardAddedThere() {
         val userId = newUserWithApples("pat.first@example.com")
-        // Account and address completed, as their two screens save them.
-        val user = call("PUT", "v5/users/$userId/", """{"firstName":"Pat","lastName":"First","phone":"3125550123"}""")["user"]
-        prefs.saveUser(Gson().fromJson(user, User::class.java))
-        val address = call("POST", "v5/users/$userId/address", """{"deliveryName":"Pat First","address1":"2300 N Lincoln Ave","city":"Chicago",
-            "state":"IL","zip5":"60614","phone":"3125550123","lat":41.9227,"lon":-87.6533}""")["address"]
-        prefs.selectedAddress = Gson().fromJson(address, AddressesModel.Address::class.java)
         val basket = basketToCheckout()
-        assertTrue(waitFor { shown<CheckoutFragment>(basket) != null })
+        completeAccountAndAddress(basket)
         val checkout = shown<CheckoutFragment>(basket)!!
         val order = checkout.findViewById<TextView>(R.id.tvOrderLabel)
         assertEquals(app.getString(R.string.add_payment_detail), order.text.toString())
@@ -165,5 +160,6 @@ class NewUserCheckoutTest : AgainstRestStandIn() {
         assertEquals(3, placed["items"].asJsonArray.single().asJsonObject["quantity"].asInt)
         val card = call("GET", "v5/users/$userId/payment")["data"].asJsonArray.single().asJsonObject
         assertEquals(card["token"].asString, placed["paymentToken"].asString)
+        assertEquals("Apt 2", placed["address2"].asString)   // to the address she completed
     }
 }

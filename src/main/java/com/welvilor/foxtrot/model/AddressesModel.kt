@@ -69,13 +69,13 @@ data class AddressesModel(
                 }
             }
             /**
-             * The result always has id -1, even when this update carries an id. A customerId that
+             * The result keeps this update's id, -1 when it carries none. A customerId that
              * is not a plain integer string makes toInt throw. A null nickname or address2 becomes
              * an empty string.
              */
             fun AddressUpdate.toAddress(): Address {
                 return Address(
-                    id = -1,
+                    id = this.id ?: -1,
                     lat = this.lat.toString(),
                     lon = this.lon.toString(),
                     region = null,
