@@ -252,17 +252,14 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
             setupMenu()
         })
         loadPaymentCards()
-        viewModel.loadSchedule(userId).observe(this, loaded<ModularCartModel> { model ->
-            if (model.status == 1) onCartLoaded(model.cart) else createCart()
-        })
+        // On a fresh install her saved address gives home its store before her cart is asked for.
         viewModel.loadDeliveryInfo(userId).observe(this, loaded<AddressesModel> { model ->
-            val address = model.addresses.firstOrNull { it.default_ == 1 } ?: return@loaded
-            if (prefUtils.getAddress() == null) {
-                prefUtils.setAddress(address)
-                prefUtils.setCurrentAddress(address.address1)
-                showAddress()
-                if (prefUtils.storeId <= 0) mapToStore(address)
-            }
+            val address = model.addresses.firstOrNull { it.default_ == 1 }
+            if (address == null || prefUtils.getAddress() != null) return@loaded loadCart()
+            prefUtils.setAddress(address)
+            prefUtils.setCurrentAddress(address.address1)
+            showAddress()
+            mapToStore(address)
         })
         viewModel.loadStoreInfo(userId).observe(this, loaded<ActiveOrderModel> { model ->
             activeOrder = model.order?.firstOrNull()
@@ -273,11 +270,19 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
     /** A returning user's saved address gives the store and region the shop and the cart use. */
     private fun mapToStore(address: AddressesModel.Address) {
         viewModel.loadAddressInfo("${address.address1}/${address.zip5}").observe(this, loaded<AddressMapping> { mapping ->
-            if (mapping.status != 1) return@loaded
-            mapping.storeId?.let { prefUtils.storeId = it }
-            mapping.regionId?.let { prefUtils.cafeRegionId = it }
-            AddressActivityList.selectedAddressLive.postValue(mapping)
-            if (prefUtils.cartId.isBlank()) createCart()
+            if (mapping.status == 1) {
+                mapping.storeId?.let { prefUtils.storeId = it }
+                mapping.regionId?.let { prefUtils.cafeRegionId = it }
+                AddressActivityList.selectedAddressLive.postValue(mapping)
+            }
+            loadCart()
+        })
+    }
+
+    /** The user's cart, or a new one for the selected store. */
+    private fun loadCart() {
+        viewModel.loadSchedule(prefUtils.getUserId()).observe(this, loaded<ModularCartModel> { model ->
+            if (model.status == 1) onCartLoaded(model.cart) else createCart()
         })
     }
 
@@ -295,6 +300,8 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
 
     private fun onCartLoaded(cart: ModularCartModel.Cart) {
         prefUtils.setCartId(cart.id)
+        prefUtils.setAddressType(cart.orderType)
+        showAddress()
         // Only items of type 1 are products; their quantities add up to the count on the cart icon.
         prefUtils.cartCount = cart.items.filter { it.type == 1 }.sumOf { it.quantity }
         showCartCount(prefUtils.cartCount)

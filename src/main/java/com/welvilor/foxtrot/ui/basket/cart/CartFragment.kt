@@ -258,6 +258,7 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
     }
 
     private fun showOrderType(orderType: String) {
+        prefUtils.addressType = orderType
         val isDelivery = orderType == "delivery"
         binding.tvDelivery.isSelected = isDelivery
         binding.tvPickup.isSelected = !isDelivery
