@@ -162,14 +162,19 @@ class BasketJobsTest : AgainstRestStandIn() {
         return cart
     }
 
-    /** Home loads Jane's cards and address; in the basket she picks delivery and goes on to checkout. */
-    private fun openCheckout(): Pair<BasketActivity, View> {
+    /** Home loads Jane's cards and address, then the basket opens. */
+    private fun openBasketFromHome(): Pair<BasketActivity, View> {
         val host: BaseActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         host.navigationController.openHome(host)
         Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         assertTrue(waitFor { FoxtrotApp.categoryList != null && AppPreferences(app).selectedAddress != null })
         val basket = openBasket()
-        val cart = loadedCart(basket)
+        return basket to loadedCart(basket)
+    }
+
+    /** From home's basket she picks delivery and goes on to checkout. */
+    private fun openCheckout(): Pair<BasketActivity, View> {
+        val (basket, cart) = openBasketFromHome()
         cart.findViewById<View>(R.id.tvDelivery).performClick()
         assertTrue(waitFor { AppPreferences(app).orderType == "delivery" && cart.findViewById<View>(R.id.tvDelivery).isSelected })
         idle()
@@ -211,6 +216,35 @@ class BasketJobsTest : AgainstRestStandIn() {
         assertEquals("pickup", cartJson()["order_type"].asString)
         assertEquals(7, cartJson()["store_id"].asInt)
         assertEquals("1000 W Randolph St", cart.findViewById<TextView>(R.id.tvCurrentAddress).text.toString())
+    }
+
+    @Test
+    fun pickupThenDeliveryAgainSendsTheOrderToHerAddress() {
+        val (basket, cart) = openBasketFromHome()
+        cart.findViewById<View>(R.id.tvPickup).performClick()
+        val pager = cart.findViewById<ViewPager2>(R.id.vpPickUpStore)
+        assertTrue(waitFor { pager.adapter?.itemCount == 2 })
+        idle()
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvPickUpAvailable).performClick()
+        assertTrue(waitFor { cart.findViewById<View>(R.id.tvPickup).isSelected })
+        assertEquals("2550 N Clark St", cart.findViewById<TextView>(R.id.tvCurrentAddress).text.toString())   // the store's street
+        idle()
+        cart.findViewById<View>(R.id.tvDelivery).performClick()
+        assertTrue(waitFor { cart.findViewById<View>(R.id.tvDelivery).isSelected &&
+            cart.findViewById<TextView>(R.id.tvCurrentAddress).text.toString() == "2300 N Lincoln Ave" })
+        idle()
+        cart.findViewById<View>(R.id.llCheckOut).performClick()
+        assertTrue(waitFor { shown<CheckoutFragment>(basket) != null })
+        val checkout = shown<CheckoutFragment>(basket)!!
+        assertEquals("2300 N Lincoln Ave", checkout.findViewById<TextView>(R.id.tvAddress).text.toString())
+        assertTrue(waitFor { checkout.findViewById<TextView>(R.id.tvSubTotalPriceCF).text.isNotEmpty() })
+        idle()
+        checkout.findViewById<View>(R.id.tvOrderLabel).performClick()
+        assertTrue(waitFor { generateSequence { shadowOf(basket).nextStartedActivityForResult?.intent }
+            .any { it.component?.className == OrderProgressActivity::class.java.name } })
+        val placed = JsonParser.parseString(call("GET", "v5/users/order-history?user_id=1")).asJsonObject["orders"].asJsonArray
+            .map { it.asJsonObject }.maxByOrNull { it["id"].asInt }!!
+        assertEquals(listOf("delivery", "2300 N Lincoln Ave", "Apt 4"), listOf("orderType", "address1", "address2").map { placed[it].asString })
     }
 
     @Test

@@ -349,10 +349,27 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
             showPickUpStores()
             return
         }
+        if (orderType == "delivery" && prefUtils.orderType == "pickup") showOwnAddress()
         prefUtils.addressType = orderType
         listener?.onMessage(true, getString(R.string.basket))
         cartViewModel.updateOrderType(orderType, cart.cartId, prefUtils.storeId)
             .observe(viewLifecycleOwner, cartDataCallback)
+    }
+
+    /** Back from pickup, her own (default) address is the selected one again, in place of the store's. */
+    private fun showOwnAddress() {
+        addressViewModel.getStoreAddressList(prefUtils.userId).observe(viewLifecycleOwner, object : ResourceObserver<AddressesModel>() {
+            override fun onSuccess(data: AddressesModel?, message: String?) {
+                val address = data?.addresses?.firstOrNull { it.default_ == 1 } ?: return
+                prefUtils.selectedAddress = address
+                prefUtils.currentAddress = address.address1
+                binding.tvCurrentAddress.text = address.address1
+            }
+
+            override fun onError(error: ApiException) = showSnackbar(error.apiMessage, binding.root)
+            override fun onUnauthorized() {}
+            override fun onLoading() {}
+        })
     }
 
     private fun showDeliveryModeDialog() {
