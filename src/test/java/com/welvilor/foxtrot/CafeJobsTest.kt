@@ -139,6 +139,10 @@ class CafeJobsTest : AgainstRestStandIn() {
         val tabs = cafe.findViewById<TabLayout>(R.id.categoryTabLayout)
         assertEquals(listOf("Cafe", "Past Orders"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(app.getString(R.string.cafe_pickup_pickup_now_at), cafe.findViewById<TextView>(R.id.pickupNowAtCafeCategoriesText).text)
+        // the header and the cart sheet name the store the cafe's cart is at, not Jane's "Apt 4"
+        val store = { call(server, token, "GET", "v5/retail-stores/${cart().get("store_id").asInt}").getAsJsonObject("store").get("name").asString }
+        assertTrue(waitUntil { cafe.findViewById<TextView>(R.id.storeNameText).text == "${store()} Store" })
+        assertEquals("${store()} ${app.getString(R.string.store)}", cafe.findViewById<TextView>(R.id.cartStoreNameText).text.toString())
     }
 
     @Test

@@ -140,7 +140,7 @@ class AppPreferences constructor(context: Context) {
     val fulfillmentType get() = getAddressType()
     fun getSelectedAddress() = getAddress()
     fun setSelectedAddress(address: AddressesModel.Address?) = setAddress(address)
-    fun selectedStore() = getAddress()
+    fun selectedStore() = getCafeAddress()
     fun selectedStoreId() = getStoreId()
     fun getRegionId() = getCafeRegionId()
     val addressId get() = getAddress()?.id ?: 0

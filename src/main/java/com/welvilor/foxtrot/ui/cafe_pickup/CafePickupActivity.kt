@@ -777,18 +777,18 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         }
     }
 
-    /**
-     * A store picked in the carousel becomes the selected pickup address: its name is the
-     * address2 the store labels read, its street the address1.
-     */
+    /** A store as the pickup address: its name is the address2 the store labels read, its street the address1. */
+    private fun storeAddress(store: StoresModel.StoreInfo) = AddressesModel.Address(
+        store.id ?: -1, store.lat.toString(), store.lon.toString(), store.regionId, null, "", "",
+        store.address ?: "", store.name ?: "", store.city ?: "", store.state ?: "", store.zip ?: "", "", "", 0
+    )
+
+    /** A store picked in the carousel becomes the selected pickup address. */
     private fun storeSelectionListener() = object : PickUpStoreAdapter.StoreActionListener {
         override fun onPickUpClick(store: StoresModel.StoreInfo) {
             val storeId = store.id ?: return
             val cityId = store.regionId ?: return
-            val address = AddressesModel.Address(
-                storeId, store.lat.toString(), store.lon.toString(), cityId, null, "", "",
-                store.address ?: "", store.name ?: "", store.city ?: "", store.state ?: "", store.zip ?: "", "", "", 0
-            )
+            val address = storeAddress(store)
             addressViewModel.storeSelectedEvent.value = store
             applyStoreSelection(store.address ?: "", address, "pickup", storeId, cityId, store.lat, store.lon)
         }
@@ -1276,7 +1276,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             binding.bottomsheetCafePickupCart.apply {
                 pickupNowAtText.text = resources.getText(R.string.cafe_pickup_pickup_now_at)
                 cartStoreNameText.text = StringBuilder()
-                    .append(prefUtils.selectedAddress?.address)
+                    .append(prefUtils.selectedStore()?.address)
                     .append(' ')
                     .append(getString(R.string.store))
                     .toString()
@@ -1357,6 +1357,11 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             override fun onSuccess(data: StoresModel?, message: String?) {
                 if (data?.status == 1) {
                     showStores(data)
+                    // The cafe's store, the one its cart is at, is named from its city's list.
+                    data.data.firstOrNull { it.id == prefUtils.storeId }?.let {
+                        prefUtils.setCafeAddress(storeAddress(it))
+                        updatePickupInfo()
+                    }
                 }
             }
 
@@ -1506,8 +1511,8 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         // loaded yet.
         SubmitOrderBottomSheet.newInstance(
             paymentToken!!,
-            prefUtils.selectedAddress!!.address,
-            prefUtils.selectedAddress!!.address1,
+            prefUtils.selectedStore()!!.address,
+            prefUtils.selectedStore()!!.address1,
             orderStatusText
         ).show(
             supportFragmentManager,
