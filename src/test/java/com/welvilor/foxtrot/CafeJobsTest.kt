@@ -1,7 +1,10 @@
 package com.welvilor.foxtrot
 
 import android.app.Application
+import android.app.Dialog
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -90,6 +93,16 @@ class CafeJobsTest : AgainstRestStandIn() {
         var row: View = waitFor { shown(root, text) }!!
         while ((row.parent as? RecyclerView) == null) row = row.parent as View
         row.performClick()
+    }
+
+    /** A finger on [view] where the [dialog] shows it: a button drawn out of the sheet takes no tap. */
+    private fun tap(dialog: Dialog, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        dialog.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     private fun cart() = call(server, token, "GET", "v6/cart/${AppPreferences(app).cartId}").getAsJsonObject("cart")
@@ -212,7 +225,7 @@ class CafeJobsTest : AgainstRestStandIn() {
         val promo = waitFor { (cafe.supportFragmentManager.findFragmentByTag(AddPromoCodeFragment::class.java.name) as? AddPromoCodeFragment)?.dialog }!!
         promo.findViewById<EditText>(R.id.inputText).setText("SAVE10")
         idle()
-        promo.findViewById<View>(R.id.actionButton).performClick()
+        tap(promo, promo.findViewById(R.id.actionButton))
         assertTrue(waitUntil { cafe.findViewById<TextView>(R.id.promoCodeTagText).let { it.isShown && it.text == "SAVE10" } })
         assertEquals("$0.48", cafe.findViewById<TextView>(R.id.promoDollarText).text.toString())   // 10 % of $4.75
         assertEquals("SAVE10", cart().get("promo_name").asString)

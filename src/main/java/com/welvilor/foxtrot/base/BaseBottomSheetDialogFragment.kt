@@ -62,7 +62,14 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding> : BottomSheetD
                 override fun onSlide(bottomSheet: View, slideOffset: Float) =
                     this@BaseBottomSheetDialogFragment.onSlide(bottomSheet, slideOffset)
             })
-            setOnShowListener { onDialogShown() }
+            setOnShowListener {
+                // The sheet peeks at its whole height, as it grows too: what the sheets reckon out of
+                // sight (height less peekHeight) is none.
+                val sheet = binding.root.parent as View
+                behavior.peekHeight = sheet.height
+                sheet.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ -> behavior.peekHeight = bottom - top }
+                onDialogShown()
+            }
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
