@@ -993,11 +993,12 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
                     applyDefaultStore()
                 } else if (response.store?.cafe?.available == true) {
                     // The server's answer overrides the device clock in both directions, and only
-                    // an open store reloads the cart.
+                    // an open store reloads the cart, once the saved cart is the cafe's (a new one
+                    // loads when it is made).
                     isClosed = false
                     updatePaymentCard()
                     updatePickupInfo()
-                    refreshCart()
+                    if (prefUtils.cartId == prefUtils.getCafePickupCartId()) refreshCart()
                 } else {
                     isClosed = true
                     updatePaymentCard()
@@ -1059,6 +1060,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
                     prefUtils.setCafePickupCartId(data.data.cartId) // the saved cart is this cafe's only while the ids agree
                     cart = data
                     updateCartVisibility(data.data)
+                    refreshCart()
                 }
             }
 
