@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.braintreepayments.api.Braintree
 import com.foxtrotco.android.R
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.welvilor.foxtrot.base.BaseActivity
 import com.welvilor.foxtrot.di.injectors.RedeemGiftCardFragment
@@ -239,12 +240,17 @@ class BasketJobsTest : AgainstRestStandIn() {
         assertEquals("2300 N Lincoln Ave", checkout.findViewById<TextView>(R.id.tvAddress).text.toString())
         assertTrue(waitFor { checkout.findViewById<TextView>(R.id.tvSubTotalPriceCF).text.isNotEmpty() })
         idle()
+        val placed = submitOrder(basket, checkout)
+        assertEquals(listOf("delivery", "2300 N Lincoln Ave", "Apt 4"), listOf("orderType", "address1", "address2").map { placed[it].asString })
+    }
+
+    /** Submit order tapped at checkout: the order progress opens; the order the server placed. */
+    private fun submitOrder(basket: BasketActivity, checkout: View): JsonObject {
         checkout.findViewById<View>(R.id.tvOrderLabel).performClick()
         assertTrue(waitFor { generateSequence { shadowOf(basket).nextStartedActivityForResult?.intent }
             .any { it.component?.className == OrderProgressActivity::class.java.name } })
-        val placed = JsonParser.parseString(call("GET", "v5/users/order-history?user_id=1")).asJsonObject["orders"].asJsonArray
+        return JsonParser.parseString(call("GET", "v5/users/order-history?user_id=1")).asJsonObject["orders"].asJsonArray
             .map { it.asJsonObject }.maxByOrNull { it["id"].asInt }!!
-        assertEquals(listOf("delivery", "2300 N Lincoln Ave", "Apt 4"), listOf("orderType", "address1", "address2").map { placed[it].asString })
     }
 
     @Test
@@ -301,11 +307,7 @@ class BasketJobsTest : AgainstRestStandIn() {
         checkout.findViewById<View>(R.id.tvDone).performClick()
         assertEquals("$day, $slot", checkout.findViewById<TextView>(R.id.tvScheduleTime).text.toString())
         idle()
-        checkout.findViewById<View>(R.id.tvOrderLabel).performClick()
-        assertTrue(waitFor { generateSequence { shadowOf(basket).nextStartedActivityForResult?.intent }
-            .any { it.component?.className == OrderProgressActivity::class.java.name } })
-        val placed = JsonParser.parseString(call("GET", "v5/users/order-history?user_id=1")).asJsonObject["orders"].asJsonArray
-            .map { it.asJsonObject }.maxByOrNull { it["id"].asInt }!!
+        val placed = submitOrder(basket, checkout)
         assertTrue(placed["scheduledDelivery"].asBoolean)
     }
 
