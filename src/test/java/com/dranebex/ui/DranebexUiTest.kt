@@ -267,7 +267,7 @@ class DranebexUiTest : AgainstRestStandIn() {
     }
 
     @Test
-    fun anAgentAnswerAfterTheChatIsClosedPostsANotification() {
+    fun anAgentAnswerAfterTheChatIsClosedPostsANotificationThatOpensItsConversation() {
         init()
         newConversation().apply {
             send("Where is my bag?")
@@ -281,6 +281,10 @@ class DranebexUiTest : AgainstRestStandIn() {
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
         waitUntil("the notification") { notifications.allNotifications.isNotEmpty() }
         assertEquals("It is at your door", shadowOf(notifications.allNotifications.single()).contentText)
+        notifications.allNotifications.single().contentIntent.send()
+        started().get().apply {
+            waitUntil("the conversation with the answer") { screen() is KusChatFragment && texts(R.id.rv_chat).containsAll(listOf("Where is my bag?", "It is at your door")) }
+        }
     }
 
     @Test

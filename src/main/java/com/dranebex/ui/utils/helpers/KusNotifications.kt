@@ -45,21 +45,26 @@ internal object KusNotificationService {
 
     fun showInAppNotification(chatMessage: KusChatMessage, context: Context) =
         notify(context, chatMessage.conversationId ?: chatMessage.id,
-            chatMessage.sentByUser?.displayName ?: chatMessage.sentByUser?.name, chatMessage.body)
+            chatMessage.sentByUser?.displayName ?: chatMessage.sentByUser?.name, chatMessage.body,
+            chatMessage.conversationId?.let { openConversation(context, it) })
 
     fun showSatisfactionNotification(conversationId: String, org: KusUser?, satisfaction: KusSatisfaction, context: Context) =
-        notify(context, conversationId, org?.displayName, satisfaction.introduction)
+        notify(context, conversationId, org?.displayName, satisfaction.introduction, openConversation(context, conversationId))
 
     /** A push message's notification; tapping it opens the SDK's screens on the message's conversation. */
-    fun showPushNotification(push: KusPushNotification, context: Context) {
+    fun showPushNotification(push: KusPushNotification, context: Context) =
+        notify(context, push.sessionId, push.kusUser?.displayName ?: push.kusUser?.name, push.chatMessage,
+            openConversation(context, push.sessionId))
+
+    /** Tapping a chat notification opens the SDK's screens on its conversation. */
+    private fun openConversation(context: Context, conversationId: String): PendingIntent {
         val intent = Intent(context, KusMainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            putExtra("openConversationWithId", push.sessionId)
+            putExtra("openConversationWithId", conversationId)
             putExtra("openNewConversationWithDefaultMessage", null as String?)
-            putExtra("pushNotificationId", push.sessionId.hashCode())
+            putExtra("pushNotificationId", conversationId.hashCode())
         }
-        val pending = PendingIntent.getActivity(context, push.sessionId.hashCode(), intent,
+        return PendingIntent.getActivity(context, conversationId.hashCode(), intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-        notify(context, push.sessionId, push.kusUser?.displayName ?: push.kusUser?.name, push.chatMessage, pending)
     }
 }
