@@ -11,6 +11,8 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.braintreepayments.api.Braintree
 import com.foxtrotco.android.R
 import com.google.gson.JsonObject
@@ -21,7 +23,9 @@ import com.welvilor.foxtrot.ui.basket.cart.CartFragment
 import com.welvilor.foxtrot.ui.basket.cart.CompleteAccountFragment
 import com.welvilor.foxtrot.ui.basket.checkout.CheckoutFragment
 import com.welvilor.foxtrot.ui.billing.AddNewCardFragment
+import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.ui.onboarding.login.OneGoLoginActivity
+import com.welvilor.foxtrot.ui.onboarding.signup.AllSetActivity
 import com.welvilor.foxtrot.ui.onboarding.signup.EnterAddressFragment
 import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
 import com.welvilor.foxtrot.ui.splash.SplashActivity
@@ -75,14 +79,20 @@ class NewUserCheckoutTest : AgainstRestStandIn() {
     private inline fun <reified T : Fragment> shown(basket: BasketActivity): View? =
         basket.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.view
 
-    /** The basket from the cart icon, its cart loaded, and its checkout button tapped. */
-    private fun basketToCheckout(): BasketActivity {
+    /** The basket from the cart icon, its cart loaded. */
+    private fun basketWithApples(): Pair<BasketActivity, View> {
         val host: BaseActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         host.navigationController.openBasket(host, "home")
         val basket = Robolectric.buildActivity(BasketActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val cart = basket.supportFragmentManager.fragments.filterIsInstance<CartFragment>().single().requireView()
         assertTrue(waitFor { cart.findViewById<TextView>(R.id.subtotalPrice).text.toString() == "\$11.97" })
         idle()
+        return basket to cart
+    }
+
+    /** The basket, its checkout button tapped. */
+    private fun basketToCheckout(): BasketActivity {
+        val (basket, cart) = basketWithApples()
         cart.findViewById<View>(R.id.llCheckOut).performClick()
         return basket
     }
@@ -161,5 +171,39 @@ class NewUserCheckoutTest : AgainstRestStandIn() {
         val card = call("GET", "v5/users/$userId/payment")["data"].asJsonArray.single().asJsonObject
         assertEquals(card["token"].asString, placed["paymentToken"].asString)
         assertEquals("Apt 2", placed["address2"].asString)   // to the address she completed
+    }
+
+    @Test
+    fun backToDeliveryFromAPickupStoreHerOrderGoesToTheAddressSheSignedUpWith() {
+        val userId = newUserWithApples("lee.pickup@example.com")
+        call("POST", "v5/users/$userId/payment", """{"nonce":"fake-valid-visa-nonce"}""")   // a card on file
+        val allSet = Robolectric.buildActivity(AllSetActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        allSet.findViewById<View>(R.id.startShoppingButton).performClick()
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertTrue(waitFor { FoxtrotApp.categoryList?.isNotEmpty() == true })   // home loads her card
+        val (basket, cart) = basketWithApples()
+        cart.findViewById<View>(R.id.tvPickup).performClick()
+        val pager = cart.findViewById<ViewPager2>(R.id.vpPickUpStore)
+        assertTrue(waitFor { pager.adapter?.itemCount == 2 })
+        pager.currentItem = 1
+        idle()
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvPickUpAvailable).performClick()
+        val address = cart.findViewById<TextView>(R.id.tvCurrentAddress)
+        assertTrue(waitFor { cart.findViewById<View>(R.id.tvPickup).isSelected && address.text.toString() == "1000 W Randolph St" })   // West Loop
+        idle()
+        cart.findViewById<View>(R.id.tvDelivery).performClick()
+        assertTrue(waitFor { cart.findViewById<View>(R.id.tvDelivery).isSelected })
+        assertEquals("2300 N Lincoln Ave", address.text.toString())
+        idle()
+        cart.findViewById<View>(R.id.llCheckOut).performClick()
+        completeAccountAndAddress(basket)   // the address step holds the address she signed up with
+        val order = shown<CheckoutFragment>(basket)!!.findViewById<TextView>(R.id.tvOrderLabel)
+        assertTrue(waitFor { order.text.toString() == app.getString(R.string.submit_order) })
+        idle()
+        order.performClick()
+        assertTrue(waitFor { generateSequence { shadowOf(basket).nextStartedActivityForResult?.intent }
+            .any { it.component?.className == OrderProgressActivity::class.java.name } })
+        val placed = call("GET", "v5/users/order-history?user_id=$userId")["orders"].asJsonArray.single().asJsonObject
+        assertEquals(listOf("delivery", "2300 N Lincoln Ave", "6"), listOf("orderType", "address1", "storeId").map { placed[it].asString })
     }
 }

@@ -212,6 +212,13 @@ class AppPreferences constructor(context: Context) {
     var latLng: LatLng
         @JvmName("latLngValue") get() = getLatLng()
         @JvmName("latLngValue") set(value) = setLatLng(value)
+    // Her own delivery address and its store, kept while a pickup store chosen in the basket stands in for them.
+    var ownAddress: AddressesModel.Address?
+        get() = Gson().fromJson(getString("pref_own_address") ?: "", AddressesModel.Address::class.java)
+        set(value) = putString("pref_own_address", Gson().toJson(value))
+    var ownStoreId: Int
+        get() = getInt("pref_own_store_id")
+        set(value) = putInt("pref_own_store_id", value)
 
     //region
     private fun putBoolean(key: String, value: Boolean) = prefs.edit { putBoolean(key, value) }

@@ -356,20 +356,32 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
             .observe(viewLifecycleOwner, cartDataCallback)
     }
 
-    /** Back from pickup, her own (default) address is the selected one again, in place of the store's. */
+    /**
+     * Back from pickup, her own address is the selected one again, in place of the store's: the one she had when she
+     * chose the store (a new user's is on the phone only), with its store for the cart; else her saved default.
+     */
     private fun showOwnAddress() {
+        prefUtils.ownAddress?.let { address ->
+            prefUtils.ownAddress = null
+            prefUtils.storeId = prefUtils.ownStoreId
+            return selectOwnAddress(address)
+        }
         addressViewModel.getStoreAddressList(prefUtils.userId).observe(viewLifecycleOwner, object : ResourceObserver<AddressesModel>() {
             override fun onSuccess(data: AddressesModel?, message: String?) {
                 val address = data?.addresses?.firstOrNull { it.default_ == 1 } ?: return
-                prefUtils.selectedAddress = address
-                prefUtils.currentAddress = address.address1
-                binding.tvCurrentAddress.text = address.address1
+                selectOwnAddress(address)
             }
 
             override fun onError(error: ApiException) = showSnackbar(error.apiMessage, binding.root)
             override fun onUnauthorized() {}
             override fun onLoading() {}
         })
+    }
+
+    private fun selectOwnAddress(address: AddressesModel.Address) {
+        prefUtils.selectedAddress = address
+        prefUtils.currentAddress = address.address1
+        binding.tvCurrentAddress.text = address.address1
     }
 
     private fun showDeliveryModeDialog() {
@@ -436,6 +448,10 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
         storeId: Int,
         regionId: Int
     ) {
+        if (prefUtils.orderType == "delivery") {
+            prefUtils.ownAddress = prefUtils.selectedAddress
+            prefUtils.ownStoreId = prefUtils.storeId
+        }
         prefUtils.selectedAddress = userAddress
         prefUtils.currentAddress = address
         prefUtils.addressType = orderType
