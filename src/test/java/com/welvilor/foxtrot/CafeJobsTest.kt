@@ -2,6 +2,7 @@ package com.welvilor.foxtrot
 
 import android.app.Application
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,10 +14,12 @@ import com.foxtrotco.android.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.welvilor.foxtrot.Jobs3Kit.call
+import com.welvilor.foxtrot.Jobs3Kit.texts
 import com.welvilor.foxtrot.Jobs3Kit.views
 import com.welvilor.foxtrot.Jobs3Kit.waitFor
 import com.welvilor.foxtrot.Jobs3Kit.waitUntil
 import com.welvilor.foxtrot.ui.basket.pickup.AddPromoCodeFragment
+import com.welvilor.foxtrot.ui.billing.BillingBottomSheet
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupActivity
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupProductFragment
 import com.welvilor.foxtrot.ui.cafe_pickup.ModifierBottomSheetFragment
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -262,5 +266,24 @@ class CafeJobsTest : AgainstRestStandIn() {
         }!!
         val orderId = progress.getIntExtra("order_id", 0)
         assertEquals("cafe", call(server, token, "GET", "v5/orders/$orderId").get("orderType").asString)
+    }
+
+    @Test
+    fun aCardTheCardServiceRefusesInTheCafesSheetShowsWhyAndTheFormComesBack() {
+        val cafe = openCafe()
+        assertTrue("Jane's card shows", waitUntil { cafe.findViewById<TextView>(R.id.cardNameText).text.endsWith("1111") })
+        cafe.findViewById<View>(R.id.paymentCardConstraint).performClick()
+        val sheet = waitFor { (cafe.supportFragmentManager.findFragmentByTag(BillingBottomSheet::class.java.name) as? BillingBottomSheet)?.dialog }!!
+        tapRow(sheet.window!!.decorView, app.getString(R.string.add_payment_method))
+        val button = waitFor { sheet.findViewById<View>(R.id.btnAddCard) }!!
+        sheet.findViewById<EditText>(R.id.etCreditCardNumber).setText("5555555555554444")
+        sheet.findViewById<EditText>(R.id.etCVC).setText("123")
+        sheet.findViewById<EditText>(R.id.etZipCode).setText("60614")
+        sheet.findViewById<View>(R.id.etExpiration).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // this month
+        idle()
+        tap(sheet, button)   // the payment stand-in refuses: no test has set it to accept
+        assertTrue(waitUntil { texts(sheet.window!!.decorView).any { it.contains("not enabled") } })
+        assertTrue("the form comes back from Saving…", waitUntil { shown(sheet.window!!.decorView, app.getString(R.string.saving)) == null && button.isEnabled })
     }
 }

@@ -150,6 +150,7 @@ class AddNewCardFragment : BaseBindingFragment<AddressFormBinding>() {
                 }
             }
         } else {
+            setFormEnabled(binding, true)
             // This fallback text is used when neither data nor a message arrived.
             showAddCardMessage(binding, it.message ?: "Something went wrong on server side. Please try again.")
         }
