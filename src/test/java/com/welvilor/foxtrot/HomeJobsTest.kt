@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.foxtrotco.android.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -23,6 +24,7 @@ import com.welvilor.foxtrot.ui.home.detail.EventDetailFragment
 import com.welvilor.foxtrot.ui.home.offers.howitworks.OffersHowItWorksFragment
 import com.welvilor.foxtrot.ui.home.stores.EventInfoFragment
 import com.welvilor.foxtrot.ui.order_status.PerksIntroductionActivity
+import com.welvilor.foxtrot.util.AppPreferences
 import com.welvilor.foxtrot.util.StackLayoutManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -89,6 +91,7 @@ class HomeJobsTest : AgainstRestStandIn() {
         val shown = views(list).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(shown.toString(), "Fresh Fruit" in shown && "Honeycrisp Apples" in shown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap is taken a second after the last
+        assertTrue(waitUntil { AppPreferences(app).cartId.isNotBlank() })   // home has her cart (its answer would set the count back)
         add.performClick()
         val lines = waitFor {
             call(server, token, "GET", "v5/users/1/cart").getAsJsonObject("cart")?.getAsJsonArray("items")?.takeIf { it.size() > 0 }
@@ -96,6 +99,29 @@ class HomeJobsTest : AgainstRestStandIn() {
         assertEquals(101, lines!!.get(0).asJsonObject.get("foxtrot_id").asInt)
         waitFor { home.findViewById<TextView>(R.id.tvCartCounter).text == "1" }
         assertEquals("1", home.findViewById<TextView>(R.id.tvCartCounter).text.toString())
+    }
+
+    @Test
+    fun theFirstExploreCardPagesToItsThirdProductAndAddsIt() {
+        val dana = Jobs3Kit.logIn(app, server, "dana.hill@example.com")   // her cart, so Jane's stays as the other tests find it
+        val home = openHome()
+        val list = home.findViewById<RecyclerView>(R.id.rvHome)
+        val page = waitFor {   // two swipes along Fresh Fruit's products, again if home loads its list anew meanwhile
+            val cards = list.adapter
+            repeat(2) {
+                val pager = exploreCard(home, "Fresh Fruit").findViewById<ViewPager>(R.id.viewPager)
+                if (list.adapter === cards) pager.setCurrentItem(pager.currentItem + 1, false)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap is taken a second after the last
+            }
+            val pager = exploreCard(home, "Fresh Fruit").findViewById<ViewPager>(R.id.viewPager)
+            (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX }?.takeIf { list.adapter === cards }
+        }!!
+        assertEquals("Strawberries", page.findViewById<TextView>(R.id.tvItemName).text.toString())
+        page.findViewById<View>(R.id.btnAddToCart).performClick()
+        val lines = waitFor {
+            call(server, dana, "GET", "v5/users/2/cart").getAsJsonObject("cart")?.getAsJsonArray("items")?.takeIf { it.size() > 0 }
+        }
+        assertEquals(103, lines!!.get(0).asJsonObject.get("foxtrot_id").asInt)
     }
 
     @Test
@@ -129,6 +155,18 @@ class HomeJobsTest : AgainstRestStandIn() {
                 ?.view?.findViewById<TextView>(R.id.headingText)?.takeIf { it.text.isNotEmpty() }
         }
         assertEquals("Free chocolate with coffee beans", detail?.text?.toString())
+    }
+
+    @Test
+    fun perksOpenedBeforeHerCardsArriveShowsHerDefaultCardOnceTheyDo() {
+        FoxtrotApp.categoryList = null   // a fresh process has not loaded the cards yet (the field outlives a test)
+        val coming = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).create()
+        tab(coming.get(), R.id.navigation_perks)   // she taps Perks as home comes up, before its answers are in
+        val home = coming.start().postCreate(null).resume().visible().get()
+        waitFor { home.findViewById<View>(R.id.scanToPayFAB) }!!.performClick()
+        val card = home.findViewById<View>(R.id.llDefaultPaymentCard)
+        assertTrue(waitUntil { card.isShown && home.findViewById<TextView>(R.id.tvPaymentCardNumber).text.endsWith("1111") })
+        assertTrue(!home.findViewById<View>(R.id.tvAddPaymentMethod).isShown)
     }
 
     @Test

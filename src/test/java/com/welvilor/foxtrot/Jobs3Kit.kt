@@ -24,9 +24,9 @@ import java.time.Duration
 internal object Jobs3Kit {
     private val json = "application/json".toMediaType()
 
-    /** Logs Jane in through the API and keeps the session as the log-in screen does. */
-    fun logIn(app: Application, server: FoxtrotServer): String {
-        val body = """{"email":"jane.doe@example.com","password":"Foxtrot#2024"}""".toRequestBody(json)
+    /** Logs Jane (or the user of [email]) in through the API and keeps the session as the log-in screen does. */
+    fun logIn(app: Application, server: FoxtrotServer, email: String = "jane.doe@example.com"): String {
+        val body = """{"email":"$email","password":"Foxtrot#2024"}""".toRequestBody(json)
         val response = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v5/login/").post(body).build()).execute()
         val user = Gson().fromJson(response.body!!.string(), LoginResponse::class.java).user!!
         AppPreferences(app).apply { saveUser(user); setLoggedIn(true) }

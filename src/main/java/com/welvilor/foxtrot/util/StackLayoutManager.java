@@ -282,6 +282,7 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
 
         // Only position 0 is measured; its size is assumed for every item.
         View view = recycler.getViewForPosition(0);
+        addView(view);
         measureChildWithMargins(view, 0, 0);
 
         itemWidth = view.getMeasuredWidth();

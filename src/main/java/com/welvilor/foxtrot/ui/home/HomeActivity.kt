@@ -289,6 +289,7 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
     private fun loadPaymentCards() {
         viewModel.loadOrderSlots(prefUtils.getUserId()).observe(this, loaded<PaymentCardModel> {
             FoxtrotApp.categoryList = it.card?.toMutableList()
+            (supportFragmentManager.findFragmentByTag(PerksFragment::class.java.name) as? PerksFragment)?.showDefaultPaymentCard()
         })
     }
 
