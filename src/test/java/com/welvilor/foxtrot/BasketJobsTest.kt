@@ -129,12 +129,7 @@ class BasketJobsTest : AgainstRestStandIn() {
         list.getChildAt(1).performClick()
         assertTrue(waitFor { billing.supportFragmentManager.fragments.any { it is AddNewCardFragment } })
         val form = billing.supportFragmentManager.fragments.filterIsInstance<AddNewCardFragment>().single().requireView()
-        form.findViewById<EditText>(R.id.etCreditCardNumber).setText("5555555555554444")
-        form.findViewById<EditText>(R.id.etCVC).setText("123")
-        form.findViewById<EditText>(R.id.etZipCode).setText("60614")
-        form.findViewById<View>(R.id.etExpiration).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // this month
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Jobs3Kit.fillCardForm(form)
         form.findViewById<View>(R.id.btnAddCard).performClick()
         assertTrue(waitFor { texts(billing.window.decorView).any { it.contains("not enabled") } })
         try {

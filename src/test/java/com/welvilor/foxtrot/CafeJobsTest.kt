@@ -2,7 +2,6 @@ package com.welvilor.foxtrot
 
 import android.app.Application
 import android.app.Dialog
-import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -272,16 +270,12 @@ class CafeJobsTest : AgainstRestStandIn() {
     fun aCardTheCardServiceRefusesInTheCafesSheetShowsWhyAndTheFormComesBack() {
         val cafe = openCafe()
         assertTrue("Jane's card shows", waitUntil { cafe.findViewById<TextView>(R.id.cardNameText).text.endsWith("1111") })
+        waitUntil { cafe.findViewById<TextView>(R.id.subtotalDollarText).text.isNotEmpty() }   // the cart is in: its controls answer
         cafe.findViewById<View>(R.id.paymentCardConstraint).performClick()
         val sheet = waitFor { (cafe.supportFragmentManager.findFragmentByTag(BillingBottomSheet::class.java.name) as? BillingBottomSheet)?.dialog }!!
         tapRow(sheet.window!!.decorView, app.getString(R.string.add_payment_method))
         val button = waitFor { sheet.findViewById<View>(R.id.btnAddCard) }!!
-        sheet.findViewById<EditText>(R.id.etCreditCardNumber).setText("5555555555554444")
-        sheet.findViewById<EditText>(R.id.etCVC).setText("123")
-        sheet.findViewById<EditText>(R.id.etZipCode).setText("60614")
-        sheet.findViewById<View>(R.id.etExpiration).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // this month
-        idle()
+        Jobs3Kit.fillCardForm(sheet.window!!.decorView)
         tap(sheet, button)   // the payment stand-in refuses: no test has set it to accept
         assertTrue(waitUntil { texts(sheet.window!!.decorView).any { it.contains("not enabled") } })
         assertTrue("the form comes back from Saving…", waitUntil { shown(sheet.window!!.decorView, app.getString(R.string.saving)) == null && button.isEnabled })

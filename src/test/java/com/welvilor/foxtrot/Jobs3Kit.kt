@@ -1,10 +1,13 @@
 package com.welvilor.foxtrot
 
 import android.app.Application
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.foxtrotco.android.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -15,8 +18,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stub.server.FoxtrotServer
 import java.time.Duration
 
@@ -55,6 +60,16 @@ internal object Jobs3Kit {
     /** Runs the main looper until [done] holds or 10 s pass; whether it holds. */
     fun waitUntil(done: () -> Boolean): Boolean = waitFor(done) == true
 
+    /** Fills the add-card form under [form] as she would: a card number, its CVC and zip, and this month's expiry. */
+    fun fillCardForm(form: View) {
+        form.findViewById<EditText>(R.id.etCreditCardNumber).setText("5555555555554444")
+        form.findViewById<EditText>(R.id.etCVC).setText("123")
+        form.findViewById<EditText>(R.id.etZipCode).setText("60614")
+        form.findViewById<View>(R.id.etExpiration).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // this month
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** The texts of the text views under [root], depth first. */
     fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 
@@ -81,5 +96,12 @@ abstract class AgainstRestStandIn {
             System.clearProperty("foxtrot.api.url")
             server.stop()
         }
+    }
+
+    /** Material keeps one snackbar queue for the process: a snackbar an earlier test left up would hold this test's back. */
+    @Before
+    fun forgetEarlierSnackbars() {
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 }

@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -143,12 +142,7 @@ class NewUserCheckoutTest : AgainstRestStandIn() {
         checkout.findViewById<View>(R.id.rlAddPayment).performClick()
         assertTrue(waitFor { shown<AddNewCardFragment>(basket) != null })
         val form = shown<AddNewCardFragment>(basket)!!
-        form.findViewById<EditText>(R.id.etCreditCardNumber).setText("5555555555554444")
-        form.findViewById<EditText>(R.id.etCVC).setText("123")
-        form.findViewById<EditText>(R.id.etZipCode).setText("60614")
-        form.findViewById<View>(R.id.etExpiration).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // this month
-        idle()
+        Jobs3Kit.fillCardForm(form)
         form.findViewById<View>(R.id.btnAddCard).performClick()
         assertTrue(waitFor { texts(basket.window.decorView).any { it.contains("not enabled") } })   // the unpaid account refuses
         try {
