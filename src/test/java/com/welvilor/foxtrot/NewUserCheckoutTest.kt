@@ -191,8 +191,10 @@ class NewUserCheckoutTest : AgainstRestStandIn() {
         idle()
         cart.findViewById<View>(R.id.llCheckOut).performClick()
         completeAccountAndAddress(basket)   // the address step holds the address she signed up with
-        val order = shown<CheckoutFragment>(basket)!!.findViewById<TextView>(R.id.tvOrderLabel)
+        val checkout = shown<CheckoutFragment>(basket)!!
+        val order = checkout.findViewById<TextView>(R.id.tvOrderLabel)
         assertTrue(waitFor { order.text.toString() == app.getString(R.string.submit_order) })
+        assertTrue(waitFor { checkout.findViewById<TextView>(R.id.tvSubTotalPriceCF).text.isNotEmpty() })   // its cart is in
         idle()
         order.performClick()
         assertTrue(waitFor { generateSequence { shadowOf(basket).nextStartedActivityForResult?.intent }
