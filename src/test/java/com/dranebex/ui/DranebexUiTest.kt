@@ -80,9 +80,11 @@ class DranebexUiTest : AgainstRestStandIn() {
         fm.fragments.lastOrNull { it is DialogFragment && it.dialog?.isShowing == true } ?: fm.primaryNavigationFragment!!
     }
     private fun KusMainActivity.view(id: Int): View = screen().let { (it as? DialogFragment)?.dialog?.findViewById(id) ?: it.requireView().findViewById(id) }
-    private fun KusMainActivity.texts(listId: Int): List<String> = (view(listId) as RecyclerView).let { rv ->
+    private fun KusMainActivity.texts(listId: Int): List<String> = rows(listId).flatten()
+    /** Each row's texts. */
+    private fun KusMainActivity.rows(listId: Int = R.id.rv_conversation): List<List<String>> = (view(listId) as RecyclerView).let { rv ->
         rv.measure(0, 0); rv.layout(0, 0, 1000, 5000)
-        (0 until rv.childCount).flatMap { i -> allTexts(rv.getChildAt(i)) }
+        (0 until rv.childCount).map { i -> allTexts(rv.getChildAt(i)) }
     }
     /** The texts a person sees: a hidden view keeps its text (a recycled row's gone "Sending…" status), so it is left out. */
     private fun allTexts(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else when (view) {
@@ -284,6 +286,63 @@ class DranebexUiTest : AgainstRestStandIn() {
         notifications.allNotifications.single().contentIntent.send()
         started().get().apply {
             waitUntil("the conversation with the answer") { screen() is KusChatFragment && texts(R.id.rv_chat).containsAll(listOf("Where is my bag?", "It is at your door")) }
+        }
+    }
+
+    /** The chat shows its conversation ended, with the rating row asked for. */
+    private fun KusMainActivity.endedWithItsRatingRow() = screen() is KusChatFragment && !view(R.id.end_chat).isShown &&
+        texts(R.id.rv_chat).containsAll(listOf(getString(R.string.kus_conversation_ended), "How was your chat?"))
+
+    @Test
+    fun aChatTheAgentEndedOpensEndedWithItsRatingRowFromTheListAndFromTheRatingNotification() {
+        init()
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        newConversation().apply {
+            send("Can I change my order?")
+            val conversation = sentConversation(1)
+            waitUntil("the chat on its conversation") { view(R.id.end_chat).isShown }
+            onBackPressedDispatcher.onBackPressed()
+            waitUntil("the list") { destination() == R.id.kus_conversation_dest && texts(R.id.rv_conversation).contains("Can I change my order?") }
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            // The agent ends the chat (as the stand-in's end does) and asks for a rating.
+            val ended = servers.first.conversationById(conversation).apply { put("ended", true); put("status", "done") }
+            agent("""{"data":{"type":"conversation","id":"$conversation","attributes":${com.google.gson.Gson().toJson(ended - "id")}}}""")
+            agent("""{"data":{"type":"satisfaction_response","id":"sat-3","attributes":{"introduction":"How was your chat?"}}}""")
+            waitUntil("the rating notification") { notifications.allNotifications.any { shadowOf(it).contentText == "How was your chat?" } }
+            // Opened from the list she is on (fetched before the end), then from the notification.
+            waitUntil("the list row ended") { texts(R.id.rv_conversation).contains(getString(R.string.kus_ended)) }
+            clickText(R.id.rv_conversation, "Can I change my order?")
+            waitUntil("the ended chat with its rating row") { endedWithItsRatingRow() }
+        }
+        notifications.allNotifications.single().contentIntent.send()
+        started().get().apply { waitUntil("the ended chat from the notification") { endedWithItsRatingRow() } }
+    }
+
+    @Test
+    fun eachConversationRowShowsItsOwnUnreadCount() {
+        init()
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        fun notified(text: String) = waitUntil("the notification") { notifications.allNotifications.any { shadowOf(it).contentText == text } }
+        conversation("Is my order packed?")
+        // Once the start is over (it marks the answers it finds delivered, and counts none of those), the agent answers.
+        runBlocking { Dranebex.getInstance().chatProvider().init() }
+        waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+        agentMessage("agent-u1", "Not yet")
+        notified("Not yet")
+        conversation("Where is my bag?")
+        // A new start: the counts are fetched (the first conversation's answer is unread); she opens the list.
+        init()
+        Dranebex.getInstance().open(KusWidgetType.CHAT_ONLY)
+        started().get().apply { waitUntil("the list") { texts(R.id.rv_conversation).contains("Where is my bag?") } }
+        waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+        agentMessage("agent-u2", "It is at your door")
+        notified("It is at your door")
+        notifications.allNotifications.single { shadowOf(it).contentText == "It is at your door" }.contentIntent.send()
+        started().get().apply {
+            waitUntil("the answer read") { screen() is KusChatFragment && texts(R.id.rv_chat).contains("It is at your door") }
+            onBackPressedDispatcher.onBackPressed()
+            waitUntil("no count on the read row, 1 on the other") { destination() == R.id.kus_conversation_dest &&
+                rows().partition { "It is at your door" in it }.let { (read, unread) -> read.single().none { it == "1" } && "1" in unread.single() } }
         }
     }
 

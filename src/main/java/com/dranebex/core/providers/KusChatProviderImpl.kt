@@ -66,6 +66,8 @@ internal class KusChatProviderImpl(
         if (subscribed) {
             conversationRepository.fetchActiveConversationIds(trackingTokenRepository.getCustomerId())
             conversationRepository.fetchUnreadCount()
+            // The list's rows take the fetched counts, as they take a realtime one (and a read one, in markRead).
+            conversationRepository.getUnreadCountMap().forEach { (id, count) -> listeners.forEach { it.onUnreadCountChange(id, count) } }
             chatMessageRepository.markNewAgentMessagesDelivered()
         }
         KusResult.Success(subscribed)
@@ -201,7 +203,10 @@ internal class KusChatProviderImpl(
         formId: String,
     ): KusResult<KusSatisfaction> = conversationRepository.submitSatisfactionForm(conversationId, body, formId)
 
-    override suspend fun markRead(conversationId: String) = conversationRepository.markRead(conversationId)
+    override suspend fun markRead(conversationId: String) {
+        conversationRepository.markRead(conversationId)
+        listeners.forEach { it.onUnreadCountChange(conversationId, conversationRepository.getUnreadCountMap()[conversationId] ?: 0) }
+    }
 
     override fun observeUnreadCount(): LiveData<Int> = conversationRepository.observeUnreadCount()
 

@@ -76,6 +76,8 @@ internal class KusPubnubListener(
                 listeners.forEach { it.onSatisfactionEventReceived(conversationId, satisfaction) }
             }
             KusModelType.CONVERSATION -> pnMessageResult.asConversation()?.let { conversation ->
+                // The kept copy, which a chat opened later reads, takes the change too.
+                scope.launch { conversationRepository.addOrReplace(conversation) }
                 listeners.forEach {
                     if (conversation.ended) it.onConversationEnded(conversation) else it.onConversationUnended(conversation)
                 }

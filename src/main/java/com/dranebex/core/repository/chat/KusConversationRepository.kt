@@ -61,6 +61,8 @@ internal interface KusConversationRepository {
 
     fun incrementUnreadCountInMap(conversationId: String): Int
 
+    fun getUnreadCountMap(): Map<String, Int>
+
     /**
      * Not suspending, so it can be called from non-coroutine code.
      */

@@ -114,6 +114,8 @@ internal class KusConversationRepositoryImpl(
         return count
     }
 
+    override fun getUnreadCountMap(): Map<String, Int> = unreadCountMap
+
     override fun clear() {
         conversations.clear()
         unreadCountMap.clear()
