@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.foxtrotco.android.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -109,15 +111,15 @@ class CafeJobsTest : AgainstRestStandIn() {
 
     private fun cart() = call(server, token, "GET", "v6/cart/${AppPreferences(app).cartId}").getAsJsonObject("cart")
 
-    /** Home as the signed-in user sees it, then the cafe from home's menu, its menu loaded. */
-    private fun openCafe(): CafePickupActivity {
+    /** Home as the signed-in user sees it, then the cafe from home's menu, its menu loaded (when [withMenu]). */
+    private fun openCafe(withMenu: Boolean = true): CafePickupActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
         waitUntil { AppPreferences(app).selectedAddress != null && AppPreferences(app).cartId.isNotEmpty() }
         home.findViewById<View>(R.id.cafePickup).performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(CafePickupActivity::class.java.name, started.component?.className)
         val cafe = Robolectric.buildActivity(CafePickupActivity::class.java, started).setup().get()
-        waitFor { shown(cafe.window.decorView, "Latte") }
+        if (withMenu) waitFor { shown(cafe.window.decorView, "Latte") }
         return cafe
     }
 
@@ -276,8 +278,42 @@ class CafeJobsTest : AgainstRestStandIn() {
         tapRow(sheet.window!!.decorView, app.getString(R.string.add_payment_method))
         val button = waitFor { sheet.findViewById<View>(R.id.btnAddCard) }!!
         Jobs3Kit.fillCardForm(sheet.window!!.decorView)
+        val refusal = Jobs3Kit.seen(sheet.window!!.decorView, "not enabled")
         tap(sheet, button)   // the payment stand-in refuses: no test has set it to accept
-        assertTrue(waitUntil { texts(sheet.window!!.decorView).any { it.contains("not enabled") } })
+        assertTrue(waitUntil(refusal))
         assertTrue("the form comes back from Saving…", waitUntil { shown(sheet.window!!.decorView, app.getString(R.string.saving)) == null && button.isEnabled })
+    }
+
+    @Test
+    @Config(shadows = [DeviceGeocoder::class])
+    fun aNewUserWhoseStoreHasNoCafePicksOneWithACafeAndOrdersThere() {
+        Jobs3Kit.signUp(app, "kim.cafe@example.com", "1600 N Milwaukee")
+        assertTrue(waitUntil { AppPreferences(app).storeId == 7 })   // West Loop: no cafe
+        token = AppPreferences(app).getAuthToken()
+        val cafe = openCafe(withMenu = false)
+        val offline = BottomSheetBehavior.from(cafe.findViewById<View>(R.id.bottomsheet_stores_offline))
+        assertTrue(waitUntil { offline.state == BottomSheetBehavior.STATE_EXPANDED })
+        cafe.findViewById<View>(R.id.offlineCloseImage).performClick()
+        val header = cafe.findViewById<View>(R.id.layout_cafe_pickup_header)
+        header.performClick()   // the cart sheet, then its pickup location
+        idle()
+        cafe.findViewById<View>(R.id.cartPickupLocationConstraint).performClick()
+        cafe.findViewById<View>(R.id.rlCitySelector).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.findViewById<View>(R.id.chicago).performClick()
+        val pager = cafe.findViewById<ViewPager2>(R.id.vpPickUpStore)
+        assertTrue(waitUntil { pager.adapter?.itemCount == 2 })
+        idle()
+        views(pager).first { it.parent is RecyclerView && "Lincoln Park" in texts(it) }.findViewById<View>(R.id.tvPickUpAvailable).performClick()
+        idle()
+        header.performClick()   // the cart sheet down again: the menu
+        assertTrue("Lincoln Park's menu shows", waitUntil { shown(cafe.window.decorView, "Latte") != null })
+        tapRow(cafe.window.decorView, "Drip Coffee")
+        val coffee = product(cafe, "Drip Coffee")
+        idle()
+        coffee.requireView().findViewById<View>(R.id.addToOrderConstraint).performClick()
+        assertTrue(waitUntil { shown(cafe.findViewById(R.id.bottomsheet_cafe_pickup_cart), "Drip Coffee") != null })
+        val cart = cart()
+        assertEquals(listOf("cafe", "6"), listOf("cart_type", "store_id").map { cart.get(it).asString })
+        assertEquals(502, cart.getAsJsonArray("items").single().asJsonObject.get("foxtrot_id").asInt)
     }
 }

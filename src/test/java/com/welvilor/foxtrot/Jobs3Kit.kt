@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import com.foxtrotco.android.R
@@ -12,14 +13,18 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.welvilor.foxtrot.model.LoginResponse
+import com.welvilor.foxtrot.ui.onboarding.login.OneGoLoginActivity
+import com.welvilor.foxtrot.ui.onboarding.signup.EnterAddressFragment
 import com.welvilor.foxtrot.util.AppPreferences
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stub.server.FoxtrotServer
@@ -36,6 +41,21 @@ internal object Jobs3Kit {
         val user = Gson().fromJson(response.body!!.string(), LoginResponse::class.java).user!!
         AppPreferences(app).apply { saveUser(user); setLoggedIn(true) }
         return user.apiToken!!
+    }
+
+    /** Signs [email] up on the log-in screen and gives the address step the first address it suggests for [typed]. */
+    fun signUp(app: Application, email: String, typed: String) {
+        val screen = Robolectric.buildActivity(OneGoLoginActivity::class.java, OneGoLoginActivity.createIntent(app, false, null)).setup().get()
+        screen.findViewById<EditText>(R.id.usernameEditText).setText(email)
+        screen.findViewById<EditText>(R.id.passWordEditText).setText("Secret#2024")
+        screen.findViewById<View>(R.id.logIn).performClick()
+        assertTrue(waitUntil { screen.supportFragmentManager.fragments.any { it is EnterAddressFragment && it.view != null } })
+        val step = screen.supportFragmentManager.fragments.first { it is EnterAddressFragment } as EnterAddressFragment
+        val field: AutoCompleteTextView = step.binding.addressAutoComplete
+        field.setText(typed)
+        assertTrue(waitUntil { (field.adapter?.count ?: 0) > 0 })
+        field.setText(field.adapter.getItem(0).toString())
+        step.requireView().findViewById<View>(R.id.continueBtn).performClick()
     }
 
     /** A call to the stand-in as Jane, its JSON answer. */
@@ -68,6 +88,16 @@ internal object Jobs3Kit {
         form.findViewById<View>(R.id.etExpiration).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // this month
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /**
+     * Whether a text under [root] has held [part] since this call. It is read at each layout of [root] too: one wait step
+     * runs on for as long as anything animates, so a snackbar can come and go within it.
+     */
+    fun seen(root: View, part: String): () -> Boolean {
+        var seen = false
+        root.viewTreeObserver.addOnGlobalLayoutListener { seen = seen || texts(root).any { it.contains(part) } }
+        return { seen || texts(root).any { it.contains(part) } }
     }
 
     /** The texts of the text views under [root], depth first. */

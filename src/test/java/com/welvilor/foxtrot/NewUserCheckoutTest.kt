@@ -7,7 +7,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,9 +23,7 @@ import com.welvilor.foxtrot.ui.basket.cart.CompleteAccountFragment
 import com.welvilor.foxtrot.ui.basket.checkout.CheckoutFragment
 import com.welvilor.foxtrot.ui.billing.AddNewCardFragment
 import com.welvilor.foxtrot.ui.home.HomeActivity
-import com.welvilor.foxtrot.ui.onboarding.login.OneGoLoginActivity
 import com.welvilor.foxtrot.ui.onboarding.signup.AllSetActivity
-import com.welvilor.foxtrot.ui.onboarding.signup.EnterAddressFragment
 import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
 import com.welvilor.foxtrot.ui.splash.SplashActivity
 import com.welvilor.foxtrot.util.AppPreferences
@@ -56,17 +53,7 @@ class NewUserCheckoutTest : AgainstRestStandIn() {
 
     /** Signs up on the log-in screen with a Chicago address; then 3 bags of apples go in the cart, as the product screen adds them. */
     private fun newUserWithApples(email: String): Int {
-        val screen = Robolectric.buildActivity(OneGoLoginActivity::class.java, OneGoLoginActivity.createIntent(app, false, null)).setup().get()
-        screen.findViewById<EditText>(R.id.usernameEditText).setText(email)
-        screen.findViewById<EditText>(R.id.passWordEditText).setText("Secret#2024")
-        screen.findViewById<View>(R.id.logIn).performClick()
-        assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is EnterAddressFragment && it.view != null } })
-        val step = screen.supportFragmentManager.fragments.first { it is EnterAddressFragment } as EnterAddressFragment
-        val field: AutoCompleteTextView = step.binding.addressAutoComplete
-        field.setText("2300 N Lincoln")
-        assertTrue(waitFor { (field.adapter?.count ?: 0) > 0 })
-        field.setText(field.adapter.getItem(0).toString())
-        step.requireView().findViewById<View>(R.id.continueBtn).performClick()
+        Jobs3Kit.signUp(app, email, "2300 N Lincoln")
         assertTrue(waitFor { prefs.storeId == 6 && prefs.user?.preferredRegion == 1 })
         FoxtrotApp.categoryList = null   // no cards loaded yet (the field outlives a test)
         val userId = prefs.user!!.id!!

@@ -895,21 +895,27 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
 
         AddressActivityList.selectedAddressLive.postValue(addressMapping)
 
-        refreshShopFragment()
-
         val selectedStoreId = prefUtils.storeId
         val newStoreId = addressMapping.storeId
-        // Choosing a different store moves the current cart to it on the server. Choosing the same
+        // Choosing a different store moves the cafe's cart to it on the server, or makes one there
+        // when the cafe has none yet (the saved cart is then the grocery basket). Choosing the same
         // store only saves the ids and closes the sheet.
         if (newStoreId == null || selectedStoreId != newStoreId) {
             addressMapping.storeId?.let { prefUtils.storeId = it }
             addressMapping.cityId?.let { setSelectedCity(it) }
-            addressMapping.storeId?.let { updateCartStore(it, prefUtils.cartId) }
+            if (prefUtils.cartId == prefUtils.getCafePickupCartId()) {
+                addressMapping.storeId?.let { updateCartStore(it, prefUtils.cartId) }
+            } else {
+                createCart()
+            }
         } else {
             prefUtils.storeId = newStoreId
             addressMapping.cityId?.let { setSelectedCity(it) }
             collapseStoreSheet()
         }
+
+        // The shop loads the menu of the store just saved.
+        refreshShopFragment()
     }
 
     // Falls back to the default store of the selected city
