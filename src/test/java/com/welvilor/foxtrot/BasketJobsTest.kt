@@ -130,8 +130,9 @@ class BasketJobsTest : AgainstRestStandIn() {
         assertTrue(waitFor { billing.supportFragmentManager.fragments.any { it is AddNewCardFragment } })
         val form = billing.supportFragmentManager.fragments.filterIsInstance<AddNewCardFragment>().single().requireView()
         Jobs3Kit.fillCardForm(form)
+        val refusal = Jobs3Kit.seen(billing.window.decorView, "not enabled")
         form.findViewById<View>(R.id.btnAddCard).performClick()
-        assertTrue(waitFor { texts(billing.window.decorView).any { it.contains("not enabled") } })
+        assertTrue(waitFor(refusal))
         try {
             Braintree.acceptCardsForTests = true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -130,8 +130,9 @@ class NewUserCheckoutTest : AgainstRestStandIn() {
         assertTrue(waitFor { shown<AddNewCardFragment>(basket) != null })
         val form = shown<AddNewCardFragment>(basket)!!
         Jobs3Kit.fillCardForm(form)
+        val refusal = Jobs3Kit.seen(basket.window.decorView, "not enabled")
         form.findViewById<View>(R.id.btnAddCard).performClick()
-        assertTrue(waitFor { texts(basket.window.decorView).any { it.contains("not enabled") } })   // the unpaid account refuses
+        assertTrue(waitFor(refusal))   // the unpaid account refuses
         try {
             Braintree.acceptCardsForTests = true
             idle()
