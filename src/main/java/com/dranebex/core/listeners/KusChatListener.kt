@@ -7,7 +7,7 @@ import com.dranebex.core.models.chat.KusSatisfaction
 import com.dranebex.core.models.chat.KusTypingIndicator
 import com.dranebex.core.models.chat.KusUser
 
-/** Realtime chat events, as the PubNub listener turns them out. */
+/** Realtime chat events, as the PubNub listener turns them out; unread counts also when the provider fetches or clears them. */
 interface KusChatListener {
     fun onChatMessageReceived(conversationId: String, chatMessage: KusChatMessage)
     fun onAgentIsTyping(conversationId: String, typingIndicator: KusTypingIndicator)

@@ -12,7 +12,7 @@ import com.dranebex.core.models.chat.KusUser
 import com.dranebex.core.providers.KusChatProvider
 import java.util.concurrent.ConcurrentHashMap
 
-/** The customer's conversations with what realtime events add: preview, unread count, last message, agents. */
+/** The customer's conversations with what realtime events add (preview, unread count, last message, agents) and the unread counts fetched or read. */
 internal class KusUiConversationRepositoryImpl(private val chatProvider: KusChatProvider) : KusUiConversationRepository {
     data class Entry(
         val conversation: KusConversation,
