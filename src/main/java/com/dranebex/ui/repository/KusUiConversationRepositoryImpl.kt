@@ -29,9 +29,10 @@ internal class KusUiConversationRepositoryImpl(private val chatProvider: KusChat
     private fun publish() = _conversations.postValue(entries.values.sortedByDescending { it.lastMessageAt })
 
     private suspend fun update(id: String, change: (Entry) -> Entry): KusResult<KusConversation> {
-        val entry = entries[id] ?: chatProvider.getConversation(id).dataOrNull?.let { Entry(it) }
+        val fetched = if (entries.containsKey(id)) null else chatProvider.getConversation(id).dataOrNull?.let { Entry(it) }
+        // One change at a time per entry: events for a conversation not yet held arrive together, and each keeps the others'.
+        val entry = entries.compute(id) { _, held -> (held ?: fetched)?.let(change) }
             ?: return KusResult.Error(IllegalStateException("Conversation $id not found"))
-        entries[id] = change(entry)
         publish()
         return KusResult.Success(entry.conversation)
     }
