@@ -38,7 +38,8 @@ internal object KusServiceLocator {
         .build()
 
     /** The listeners of the chat provider, which the PubNub listener calls. */
-    val chatListeners = CopyOnWriteArraySet<KusChatListener>()
+    var chatListeners = CopyOnWriteArraySet<KusChatListener>()
+        private set
 
     lateinit var baseUrl: String
         private set
@@ -72,6 +73,8 @@ internal object KusServiceLocator {
         pubnubSecure = res.getBoolean(setting(context, "bool", "dranebex_pubnub_secure"))
 
         if (::pubnubService.isInitialized) pubnubService.resetPubnub()
+        // Each init's own listeners: an earlier init's late work (its start, a read) tells none of this one's.
+        chatListeners = CopyOnWriteArraySet()
         sharedPreferences = KusSharedPreferences(context)
         val ttService = KusTTNetworkManager(httpClient(), moshi, baseUrl).ttService
         trackingTokenRepository = KusTrackingTokenRepositoryImpl(ttService, sharedPreferences)
