@@ -33,7 +33,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,13 +71,8 @@ class DranebexUiTest : AgainstRestStandIn() {
     private fun started(): ActivityController<KusMainActivity> {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(KusMainActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(KusMainActivity::class.java, intent).setup().also { screens += it }
+        return Robolectric.buildActivity(KusMainActivity::class.java, intent).setup()
     }
-    private val screens = mutableListOf<ActivityController<KusMainActivity>>()
-
-    /** The test's screens go, as a person leaving the app: the SDK's later work lays out none of them between tests. */
-    @After
-    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     private fun KusMainActivity.host() = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { !it.isHidden }
     private fun KusMainActivity.destination() = runCatching { host().navController.currentDestination?.id }.getOrNull()

@@ -5,9 +5,13 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.foxtrotco.android.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -20,6 +24,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -133,5 +138,21 @@ abstract class AgainstRestStandIn {
     fun forgetEarlierSnackbars() {
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * The test's screens go, as a person leaving the app: work that outlives the test (a late answer, a chat event, a
+     * snackbar) lays out none of them between tests, before Robolectric has the next test's application.
+     */
+    @After
+    fun closeScreens() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        (Stage.values().toSet() - Stage.PRE_ON_CREATE - Stage.DESTROYED).flatMap { monitor.getActivitiesInStage(it) }.forEach { screen ->
+            if (monitor.getLifecycleStageOf(screen) == Stage.RESUMED) instrumentation.callActivityOnPause(screen)
+            instrumentation.callActivityOnDestroy(screen)
+        }
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.forEach { name -> windows.getRootView(name)?.let { windows.removeView(it, true) } }
     }
 }
