@@ -155,6 +155,8 @@ class BasketJobsTest : AgainstRestStandIn() {
     private fun loadedCart(basket: BasketActivity): View {
         val cart = basket.supportFragmentManager.fragments.filterIsInstance<CartFragment>().single().requireView()
         assertTrue(waitFor { cart.findViewById<TextView>(R.id.subtotalPrice).text.isNotEmpty() })
+        // Opening loads the cart twice (its view, then the back stack's listener): the later answer is in before a change.
+        Thread.sleep(300)
         idle()
         return cart
     }
