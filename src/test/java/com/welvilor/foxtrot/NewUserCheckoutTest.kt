@@ -1,7 +1,6 @@
 package com.welvilor.foxtrot
 
 import com.welvilor.foxtrot.Jobs3Kit.waitUntil as waitFor
-import com.welvilor.foxtrot.Jobs3Kit.texts
 import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface

@@ -205,7 +205,7 @@ internal class KusChatProviderImpl(
 
     override suspend fun markRead(conversationId: String) {
         conversationRepository.markRead(conversationId)
-        listeners.forEach { it.onUnreadCountChange(conversationId, conversationRepository.getUnreadCountMap()[conversationId] ?: 0) }
+        listeners.forEach { it.onUnreadCountChange(conversationId, 0) }
     }
 
     override fun observeUnreadCount(): LiveData<Int> = conversationRepository.observeUnreadCount()
