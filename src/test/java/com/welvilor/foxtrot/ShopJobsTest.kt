@@ -62,7 +62,10 @@ class ShopJobsTest : AgainstRestStandIn() {
         assertTrue(texts(aisles).toString(), "Vegetables" in texts(aisles) && "Honeycrisp Apples" in texts(aisles))
         onTop("Bananas", tap = true)
         val product = waitFor { top().takeIf { it is ProductInfoFragment }?.view }!!
-        assertTrue(waitFor { "Bananas" in texts(product) } == true)
+        assertTrue(waitFor { "Bananas" in texts(product) && "About" in texts(product) } == true)
+        Thread.sleep(300)   // her address's store loads the product again as the screen opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("its details once", 1, texts(product).count { it == "About" })
     }
 
     @Test

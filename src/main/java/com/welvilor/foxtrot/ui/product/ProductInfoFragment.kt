@@ -474,6 +474,8 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
         productModel: ProductModel
     ) {
         binding.apply {
+            // Each load shows its own sections, in place of an earlier load's.
+            listOf(expandableViewGroup, galleryViewGroup, occasionsViewViewGroup, bundleProductViewGroup).forEach { it.removeAllViews() }
             if (specsList.size > 0) {
                 populateTable(specsList)
             }
