@@ -293,6 +293,13 @@ class DranebexUiTest : AgainstRestStandIn() {
     private fun KusMainActivity.endedWithItsRatingRow() = screen() is KusChatFragment && !view(R.id.end_chat).isShown &&
         texts(R.id.rv_chat).containsAll(listOf(getString(R.string.kus_conversation_ended), "How was your chat?"))
 
+    /** The agent ends the chat (as the stand-in's end does) and asks for a rating ([question]: the follow-up question's attributes, if any). */
+    private fun agentEndsAndAsksForARating(conversation: String, satisfaction: String, question: String = "") {
+        val ended = servers.first.conversationById(conversation).apply { put("ended", true); put("status", "done") }
+        agent("""{"data":{"type":"conversation","id":"$conversation","attributes":${com.google.gson.Gson().toJson(ended - "id")}}}""")
+        agent("""{"data":{"type":"satisfaction_response","id":"$satisfaction","attributes":{"introduction":"How was your chat?"$question}}}""")
+    }
+
     @Test
     fun aChatTheAgentEndedOpensEndedWithItsRatingRowFromTheListAndFromTheRatingNotification() {
         init()
@@ -304,10 +311,7 @@ class DranebexUiTest : AgainstRestStandIn() {
             onBackPressedDispatcher.onBackPressed()
             waitUntil("the list") { destination() == R.id.kus_conversation_dest && texts(R.id.rv_conversation).contains("Can I change my order?") }
             waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
-            // The agent ends the chat (as the stand-in's end does) and asks for a rating.
-            val ended = servers.first.conversationById(conversation).apply { put("ended", true); put("status", "done") }
-            agent("""{"data":{"type":"conversation","id":"$conversation","attributes":${com.google.gson.Gson().toJson(ended - "id")}}}""")
-            agent("""{"data":{"type":"satisfaction_response","id":"sat-3","attributes":{"introduction":"How was your chat?"}}}""")
+            agentEndsAndAsksForARating(conversation, "sat-3")
             waitUntil("the rating notification") { notifications.allNotifications.any { shadowOf(it).contentText == "How was your chat?" } }
             // Opened from the list she is on (fetched before the end), then from the notification.
             waitUntil("the list row ended") { texts(R.id.rv_conversation).contains(getString(R.string.kus_ended)) }
@@ -316,6 +320,44 @@ class DranebexUiTest : AgainstRestStandIn() {
         }
         notifications.allNotifications.single().contentIntent.send()
         started().get().apply { waitUntil("the ended chat from the notification") { endedWithItsRatingRow() } }
+    }
+
+    @Test
+    fun theRatingGivenFromTheSatisfactionNotificationGoesWithTheAnswerSubmittedAtOnce() {
+        init()
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        val conversation = conversation("My eggs came broken").id
+        waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+        agentEndsAndAsksForARating(conversation, "sat-4", ""","question":{"id":"q2","prompt":"What went wrong?"}""")
+        waitUntil("the rating notification") { notifications.allNotifications.any { shadowOf(it).contentText == "How was your chat?" } }
+        notifications.allNotifications.single().contentIntent.send()
+        started().get().apply {
+            waitUntil("the ended chat with its rating row") { endedWithItsRatingRow() }
+            // Realtime lags: the rated satisfaction has not come back into the chat when she submits.
+            servers.second.channelsOf("ext-convo-group-" + channel.substringBefore(".convo")).remove("ext-convo-$channel")
+            clickText(R.id.rv_chat, "4")
+            waitUntil("the feedback question") { screen() is KusSatisfactionResponseBottomSheet }
+            (view(R.id.kus_satisfaction_answer) as EditText).setText("Pack them on top")
+            view(R.id.kus_satisfaction_submit).performClick()
+            waitUntil("the confirmation") { screen() is KusSatisfactionConfirmationBottomSheet }
+            val rated = servers.first.conversationById(conversation)["satisfaction"] as Map<*, *>
+            assertEquals(4 to "Pack them on top", rated["rating"] to (rated["answers"] as com.google.gson.JsonObject)["q2"].asString)
+        }
+    }
+
+    @Test
+    fun aConversationAnAgentAnsweredShowsTheAgentOnItsRow() {
+        init()
+        newConversation().apply {
+            send("Do you deliver on Sundays?")
+            sentConversation(1)
+            waitUntil("the chat on its conversation") { view(R.id.end_chat).isShown }
+            onBackPressedDispatcher.onBackPressed()
+            waitUntil("the list") { destination() == R.id.kus_conversation_dest && texts(R.id.rv_conversation).contains("Do you deliver on Sundays?") }
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            agentMessage("agent-s1", "Yes, from nine to five")
+            waitUntil("the row named for the agent") { "Ada from Support" in rows().single() }
+        }
     }
 
     @Test

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Turns realtime events into [KusChatListener] calls: chat messages (with preview, last-message
- * time and, from agents, the unread count), satisfactions, conversation updates and merges, and
+ * time and, from agents, the unread count and the agent), satisfactions, conversation updates and merges, and
  * typing signals. The conversation id is the part of the channel name after ".convo-".
  */
 internal class KusPubnubListener(
@@ -70,6 +70,7 @@ internal class KusPubnubListener(
                     it.onPreviewChanged(conversationId, preview)
                     it.onConversationLastMessageAtChanged(conversationId, message.createdAt)
                     unread?.let { count -> it.onUnreadCountChange(conversationId, count) }
+                    message.sentByUser?.let { agent -> it.onAgentJoined(conversationId, agent) }
                 }
             } }
             KusModelType.SATISFACTION_RESPONSE -> pnMessageResult.asSatisfaction()?.let { satisfaction ->

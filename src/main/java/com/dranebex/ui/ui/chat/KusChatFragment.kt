@@ -559,7 +559,8 @@ internal class KusChatFragment : Fragment() {
                             questionId = satisfaction.question.id,
                             question = satisfaction.question.prompt,
                             conversationId = conversationId,
-                            answer = satisfaction.answer?.answer ?: ""
+                            answer = satisfaction.answer?.answer ?: "",
+                            rating = satisfaction.rating ?: 0
                         )
                     )
                 } else {

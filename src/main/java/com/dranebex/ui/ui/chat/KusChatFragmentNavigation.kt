@@ -44,9 +44,10 @@ internal class KusChatFragmentDirections private constructor() {
             question: String,
             conversationId: String,
             answer: String,
+            rating: Int,
         ): NavDirections = KusNavDirections(R.id.show_satisfaction_response_bottom_sheet, bundleOf(
             "satisfactionId" to satisfactionId, "questionId" to questionId, "question" to question,
-            "conversationId" to conversationId, "answer" to answer,
+            "conversationId" to conversationId, "answer" to answer, "rating" to rating,
         ))
 
         fun showsatisfactionconfirmation(): NavDirections = KusNavDirections(R.id.show_satisfaction_confirmation)

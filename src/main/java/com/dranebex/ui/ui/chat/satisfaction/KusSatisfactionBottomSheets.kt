@@ -12,7 +12,6 @@ import androidx.navigation.NavArgs
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dranebex.core.models.KusResult
-import com.dranebex.core.models.chat.KusSatisfaction
 import com.dranebex.core.models.chat.KusSatisfactionNetworkPostBody
 import com.dranebex.ui.KusUiServiceLocator
 import com.dranebex.ui.R
@@ -27,12 +26,13 @@ internal data class KusSatisfactionResponseBottomSheetArgs(
     val question: String,
     val conversationId: String,
     val answer: String,
+    val rating: Int,
 ) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle) = KusSatisfactionResponseBottomSheetArgs(
             bundle.getString("satisfactionId")!!, bundle.getString("questionId")!!, bundle.getString("question")!!,
-            bundle.getString("conversationId")!!, bundle.getString("answer").orEmpty(),
+            bundle.getString("conversationId")!!, bundle.getString("answer").orEmpty(), bundle.getInt("rating"),
         )
     }
 }
@@ -54,12 +54,9 @@ internal class KusSatisfactionResponseBottomSheet : BottomSheetDialogFragment() 
     }
 
     private fun submit(answer: String) = lifecycleScope.launch {
-        val repository = KusUiServiceLocator.provideChatMessageRepository()
-        val rating = repository.observeChatMessages(safeArgs.conversationId).value?.dataOrNull
-            ?.filterIsInstance<KusSatisfaction>()?.lastOrNull { it.id == safeArgs.satisfactionId && it.rating != null }?.rating ?: 0
         val result = KusUiServiceLocator.chatProvider().submitSatisfactionForm(
             safeArgs.conversationId,
-            KusSatisfactionNetworkPostBody(score = rating, answers = mapOf(safeArgs.questionId to answer)),
+            KusSatisfactionNetworkPostBody(score = safeArgs.rating, answers = mapOf(safeArgs.questionId to answer)),
             safeArgs.satisfactionId,
         )
         if (result is KusResult.Success) {
