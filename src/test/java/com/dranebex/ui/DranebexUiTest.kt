@@ -269,7 +269,7 @@ class DranebexUiTest : AgainstRestStandIn() {
     }
 
     @Test
-    fun anAgentAnswerAfterTheChatIsClosedPostsANotificationThatOpensItsConversation() {
+    fun anAgentAnswerAfterTheChatIsClosedNamesItsRowAndPostsANotificationThatOpensItsConversation() {
         init()
         newConversation().apply {
             send("Where is my bag?")
@@ -277,9 +277,10 @@ class DranebexUiTest : AgainstRestStandIn() {
             waitUntil("the chat on its conversation") { view(R.id.end_chat).isShown }
             onBackPressedDispatcher.onBackPressed()
             waitUntil("the list") { destination() == R.id.kus_conversation_dest && texts(R.id.rv_conversation).contains("Where is my bag?") }
+            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
+            agentMessage("agent-c1", "It is at your door")
+            waitUntil("the row named for the agent") { "Ada from Support" in rows().single() }
         }
-        waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
-        agentMessage("agent-c1", "It is at your door")
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
         waitUntil("the notification") { notifications.allNotifications.isNotEmpty() }
         assertEquals("It is at your door", shadowOf(notifications.allNotifications.single()).contentText)
@@ -342,21 +343,6 @@ class DranebexUiTest : AgainstRestStandIn() {
             waitUntil("the confirmation") { screen() is KusSatisfactionConfirmationBottomSheet }
             val rated = servers.first.conversationById(conversation)["satisfaction"] as Map<*, *>
             assertEquals(4 to "Pack them on top", rated["rating"] to (rated["answers"] as com.google.gson.JsonObject)["q2"].asString)
-        }
-    }
-
-    @Test
-    fun aConversationAnAgentAnsweredShowsTheAgentOnItsRow() {
-        init()
-        newConversation().apply {
-            send("Do you deliver on Sundays?")
-            sentConversation(1)
-            waitUntil("the chat on its conversation") { view(R.id.end_chat).isShown }
-            onBackPressedDispatcher.onBackPressed()
-            waitUntil("the list") { destination() == R.id.kus_conversation_dest && texts(R.id.rv_conversation).contains("Do you deliver on Sundays?") }
-            waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
-            agentMessage("agent-s1", "Yes, from nine to five")
-            waitUntil("the row named for the agent") { "Ada from Support" in rows().single() }
         }
     }
 
