@@ -361,17 +361,34 @@ class DranebexUiTest : AgainstRestStandIn() {
         // A new start: the counts are fetched (the first conversation's answer is unread); she opens the list.
         init()
         Dranebex.getInstance().open(KusWidgetType.CHAT_ONLY)
-        started().get().apply { waitUntil("the list") { texts(R.id.rv_conversation).contains("Where is my bag?") } }
+        val list = started().get().apply { waitUntil("the list") { texts(R.id.rv_conversation).contains("Where is my bag?") } }
         waitUntil("the realtime subscription") { servers.second.awaitSubscriber("ext-convo-group-" + channel.substringBefore(".convo"), 100) }
-        agentMessage("agent-u2", "It is at your door")
+        // Two answers published together: the row keeps the second, and both counted.
+        agentMessage("agent-u2", "It is on the van")
+        agentMessage("agent-u3", "It is at your door")
         notified("It is at your door")
+        waitUntil("both answers counted") { Dranebex.getInstance().chatProvider().observeUnreadCount().value == 3 }
+        list.holds("the row with the newest answer and 2") { rows().let { rows -> rows.any { "It is at your door" in it && "2" in it } && rows.none { "It is on the van" in it } } }
         notifications.allNotifications.single { shadowOf(it).contentText == "It is at your door" }.contentIntent.send()
         started().get().apply {
             waitUntil("the answer read") { screen() is KusChatFragment && texts(R.id.rv_chat).contains("It is at your door") }
             onBackPressedDispatcher.onBackPressed()
             waitUntil("no count on the read row, 1 on the other") { destination() == R.id.kus_conversation_dest &&
-                rows().partition { "It is at your door" in it }.let { (read, unread) -> read.single().none { it == "1" } && "1" in unread.single() } }
+                rows().partition { "It is at your door" in it }.let { (read, unread) -> read.single().none { it == "2" } && "1" in unread.single() } }
+            // The other one read from the list: once back, no row shows a count.
+            clickText(R.id.rv_conversation, "Is my order packed?")
+            waitUntil("the other answer read") { screen() is KusChatFragment && texts(R.id.rv_chat).contains("Not yet") }
+            onBackPressedDispatcher.onBackPressed()
+            holds("no count on any row") { destination() == R.id.kus_conversation_dest && rows().size == 2 && rows().flatten().none { it == "1" || it == "2" } }
         }
+    }
+
+    /** [condition] comes, and still holds once the events in flight have landed. */
+    private fun KusMainActivity.holds(what: String, condition: KusMainActivity.() -> Boolean) {
+        waitUntil(what) { condition() }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(what, condition())
     }
 
     @Test

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Feeds realtime chat events into the UI repositories. The default scope runs on
- * Dispatchers.Default under a SupervisorJob, so one failed launch does not cancel the others.
+ * Dispatchers.Default, one coroutine at a time, under a SupervisorJob, so one failed launch does not cancel the others.
  */
 internal class KusChatListenerImpl(
     private val conversationRepository: KusUiConversationRepository,
@@ -33,12 +33,12 @@ internal class KusChatListenerImpl(
     val chatProvider: KusChatProvider,
     private val context: Context,
     private val job: CompletableJob = SupervisorJob(),
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + job)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default.limitedParallelism(1) + job)
 ) : KusChatListener {
 
     override fun onChatMessageReceived(conversationId: String, chatMessage: KusChatMessage) {
-        // Each event gets its own coroutine on a multi-threaded dispatcher, so updates from
-        // separate events may finish in any order.
+        // Each event gets its own coroutine, started in the order the events come, so a
+        // conversation's updates land in that order.
         scope.launch {
             // Only agent-sent messages are handled; every other direction is dropped.
             if (chatMessage.direction != KusChatMessageDirection.AGENT) {

@@ -11,6 +11,8 @@ import com.dranebex.core.models.chat.KusUploadAttachment
 import com.dranebex.core.models.chat.KusUser
 import com.dranebex.core.providers.KusChatProvider
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** The customer's conversations with what realtime events add (preview, unread count, last message, agents) and the unread counts fetched or read. */
 internal class KusUiConversationRepositoryImpl(private val chatProvider: KusChatProvider) : KusUiConversationRepository {
@@ -23,18 +25,20 @@ internal class KusUiConversationRepositoryImpl(private val chatProvider: KusChat
     )
 
     private val entries = ConcurrentHashMap<String, Entry>()
+    private val updates = Mutex()
     private val _conversations = MutableLiveData<List<Entry>>(emptyList())
     override val conversations: LiveData<List<Entry>> = _conversations
 
     private fun publish() = _conversations.postValue(entries.values.sortedByDescending { it.lastMessageAt })
 
-    private suspend fun update(id: String, change: (Entry) -> Entry): KusResult<KusConversation> {
+    /** Changes land in the order they are asked for, also while a conversation not yet held is fetched. */
+    private suspend fun update(id: String, change: (Entry) -> Entry): KusResult<KusConversation> = updates.withLock {
         val fetched = if (entries.containsKey(id)) null else chatProvider.getConversation(id).dataOrNull?.let { Entry(it) }
         // One change at a time per entry: events for a conversation not yet held arrive together, and each keeps the others'.
         val entry = entries.compute(id) { _, held -> (held ?: fetched)?.let(change) }
             ?: return KusResult.Error(IllegalStateException("Conversation $id not found"))
         publish()
-        return KusResult.Success(entry.conversation)
+        KusResult.Success(entry.conversation)
     }
 
     override suspend fun updatePreview(conversationId: String, preview: KusConversationPreview) {
@@ -53,13 +57,13 @@ internal class KusUiConversationRepositoryImpl(private val chatProvider: KusChat
         update(conversationId) { it.copy(agents = (it.agents + agent).distinct()) }
 
     override suspend fun addOrReplace(conversation: KusConversation) {
-        entries[conversation.id] = entries[conversation.id]?.copy(conversation = conversation) ?: Entry(conversation)
+        entries.compute(conversation.id) { _, held -> held?.copy(conversation = conversation) ?: Entry(conversation) }
         publish()
     }
 
     override fun onConversationMerged(source: KusConversation, target: KusConversation) {
         entries.remove(source.id)
-        entries[target.id] = entries[target.id]?.copy(conversation = target) ?: Entry(target)
+        entries.compute(target.id) { _, held -> held?.copy(conversation = target) ?: Entry(target) }
         publish()
     }
 

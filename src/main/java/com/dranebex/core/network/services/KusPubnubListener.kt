@@ -23,9 +23,12 @@ import com.pubnub.api.models.consumer.PNStatus
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
 import com.pubnub.api.models.consumer.pubsub.PNSignalResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Turns realtime events into [KusChatListener] calls: chat messages (with preview, last-message
@@ -40,6 +43,7 @@ internal class KusPubnubListener(
 ) : SubscribeCallback() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val typeAdapter = KusServiceLocator.moshi.adapter(KusObjectBaseModel::class.java)
+    private val chatMessages = Mutex()
 
     override fun status(pubnub: PubNub, pnStatus: PNStatus) {
         KusLog.kusLogPubnub("Pubnub status ${pnStatus.category}")
@@ -53,7 +57,8 @@ internal class KusPubnubListener(
             null
         }
         when (type) {
-            KusModelType.CHAT_MESSAGE -> pnMessageResult.asChatMessage()?.let { received -> scope.launch {
+            // One at a time, in the order they arrive: a row shows the newest message and the latest count.
+            KusModelType.CHAT_MESSAGE -> pnMessageResult.asChatMessage()?.let { received -> scope.launch(start = CoroutineStart.UNDISPATCHED) { chatMessages.withLock {
                 // The sender and attachments are looked up as for fetched history (the notification names the sender).
                 val message = chatMessageRepository.transformMessage(conversationId, received).dataOrNull ?: received
                 message.conversationId = conversationId
@@ -72,7 +77,7 @@ internal class KusPubnubListener(
                     unread?.let { count -> it.onUnreadCountChange(conversationId, count) }
                     message.sentByUser?.let { agent -> it.onAgentJoined(conversationId, agent) }
                 }
-            } }
+            } } }
             KusModelType.SATISFACTION_RESPONSE -> pnMessageResult.asSatisfaction()?.let { satisfaction ->
                 listeners.forEach { it.onSatisfactionEventReceived(conversationId, satisfaction) }
             }
