@@ -34,7 +34,7 @@ internal class KusUiConversationRepositoryImpl(private val chatProvider: KusChat
     /** Changes land in the order they are asked for, also while a conversation not yet held is fetched. */
     private suspend fun update(id: String, change: (Entry) -> Entry): KusResult<KusConversation> = updates.withLock {
         val fetched = if (entries.containsKey(id)) null else chatProvider.getConversation(id).dataOrNull?.let { Entry(it) }
-        // One change at a time per entry: events for a conversation not yet held arrive together, and each keeps the others'.
+        // In one step, as a list refresh (addOrReplace) may change the same entry at that moment.
         val entry = entries.compute(id) { _, held -> (held ?: fetched)?.let(change) }
             ?: return KusResult.Error(IllegalStateException("Conversation $id not found"))
         publish()

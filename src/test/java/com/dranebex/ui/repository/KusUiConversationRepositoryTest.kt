@@ -15,7 +15,7 @@ import kotlin.concurrent.thread
 class KusUiConversationRepositoryTest {
     @Test
     fun eventsForAConversationNotYetHeldEachKeepTheOthersChange() {
-        // The provider answers the conversation slowly, so the two events both fetch it.
+        // The provider answers the conversation slowly, so the second event comes while the first fetches it.
         val provider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KusChatProvider::class.java)) { _, method, _ ->
             if (method.name == "getConversation") { Thread.sleep(300); KusResult.Success(KusConversation("c1")) } else null
         } as KusChatProvider
