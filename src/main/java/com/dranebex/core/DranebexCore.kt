@@ -67,9 +67,10 @@ class DranebexCore private constructor(val context: Context, val apiKey: String)
                 }.getOrNull()
                 KusServiceLocator.setUp(application)
                 core = DranebexCore(application, apiKey)
+                val chatProvider = KusServiceLocator.chatProvider
                 scope.launch {
                     if (orgId == null) orgId = KusServiceLocator.chatSettingRepository.getChatSettings().dataOrNull?.orgId
-                    KusServiceLocator.chatProvider.init()
+                    chatProvider.init()
                 }
                 KusResult.Success(true)
             } catch (e: Exception) {
