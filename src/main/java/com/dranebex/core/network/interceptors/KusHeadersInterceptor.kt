@@ -43,7 +43,7 @@ internal class KusHeadersInterceptor(val locale: Locale?) : Interceptor {
         // header() replaces any earlier value of that name rather than adding a second one.
         try {
             requestBuilder.header(
-                "User_Agent",
+                "User-Agent",
                 userAgentHeaderValue
             )
         } catch (e: Exception) {
