@@ -76,6 +76,7 @@ internal class KusPubnubService(
         _orgId = null
         _customerId = null
         isInitialised = false
+        isSubscribedToPresenceChannel = false
         uuid = "system"
     }
 
