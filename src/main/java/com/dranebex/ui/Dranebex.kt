@@ -83,6 +83,10 @@ class Dranebex private constructor() {
                  options: DranebexOptions? = null,
                  onResponse: (KusResult<Boolean>) -> Unit) = lock.withLock {
             coreInit(application, apiKey, options) { initResult ->
+                if (initResult !is KusResult.Success) {
+                    onResponse(initResult)
+                    return@coreInit
+                }
                 instance = Dranebex()
                 dranebexOptions = options
                 // The locale is changed only when the options carry one.
