@@ -187,6 +187,7 @@ internal class KusUiChatMessageRepositoryImpl(
     override fun clear() {
         updateCurrentConversation(KusResult.Loading)
         clearChatMessages()
+        _agentTypingIndicatorTimer.cancel()
         _agentTypingIndicator.postValue(null)
     }
 
