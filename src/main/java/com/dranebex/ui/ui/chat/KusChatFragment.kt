@@ -3,7 +3,6 @@ package com.dranebex.ui.ui.chat
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
-import android.content.Intent.ACTION_OPEN_DOCUMENT
 import android.content.Intent.ACTION_VIEW
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -82,7 +81,7 @@ internal class KusChatFragment : Fragment() {
         override fun onAttachmentClicked(chatMessage: KusUIChatMessage) {
             chatMessage.attachment?.let { attachment ->
                 attachment.link?.let { link ->
-                    val documentIntent = Intent(ACTION_OPEN_DOCUMENT).apply {
+                    val documentIntent = Intent(ACTION_VIEW).apply {
                         setDataAndType(Uri.parse(attachment.link), attachment.contentType)
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
