@@ -66,6 +66,7 @@ private fun KusRowHolder.bindMessage(message: KusUIChatMessage, listener: ChatMe
             image.remove(); text.show()
             text.text = message.attachment?.name ?: message.attachment?.link
             text.setOnClickListener { listener.onAttachmentClicked(message) }
+            text.setOnLongClickListener(null)
         }
         else -> {
             image.remove(); text.show()
