@@ -22,7 +22,7 @@ internal class KusLargeImageViewerViewModel(
                     ?: message.attachment?.takeIf { it.contentType?.startsWith("image/") == true }?.link
             }.distinct().map { KusLargeImage(it) }.also { images ->
                 // Posted, so the pager has the list before it moves to the image.
-                selected = images.indexOfFirst { it.url == currentImageUrl }.coerceAtLeast(0)
+                selected = images.indexOfFirst { it.url == selectedUrl }.coerceAtLeast(0)
                 currentPosition.postValue(selected)
                 headerText.value = header(images.size)
             }
@@ -32,11 +32,13 @@ internal class KusLargeImageViewerViewModel(
     val currentPosition = MutableLiveData<Int>()
     val headerText = MutableLiveData<String>()
     private var selected = 0
+    private var selectedUrl = currentImageUrl
 
     private fun header(count: Int) = if (count == 0) "" else "${selected + 1} / $count"
 
     fun onPageSelected(position: Int) {
         selected = position
+        selectedUrl = imageList.value?.getOrNull(position)?.url ?: selectedUrl
         headerText.value = header(imageList.value?.size ?: 0)
     }
 }
