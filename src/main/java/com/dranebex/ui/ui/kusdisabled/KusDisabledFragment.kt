@@ -31,8 +31,10 @@ internal class KusDisabledFragment : Fragment() {
     internal fun retryClicked() {
         // Re-initialises the chat provider and recreates the activity, so this screen runs its
         // availability check again.
-        lifecycleScope.launch { chatProvider.init() }
-        requireActivity().recreate()
+        lifecycleScope.launch {
+            chatProvider.init()
+            requireActivity().recreate()
+        }
     }
 
     @SuppressLint("VisibleForTests")
@@ -43,7 +45,7 @@ internal class KusDisabledFragment : Fragment() {
             requireActivity().finish()
             true
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             when (val result = chatProvider.isChatAvailable()) {
                 is KusResult.Success -> {
                     // Other availability values leave the layout's default visibility unchanged.
