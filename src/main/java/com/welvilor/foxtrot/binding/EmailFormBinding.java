@@ -37,7 +37,7 @@ public abstract class EmailFormBinding extends ViewDataBinding {
         this.feedbackTextInputLayout = emailLayout;
         this.tellUsAboutExperienceText = _root.findViewById(com.foxtrotco.android.R.id.tellUsAboutExperienceText);
         this.formLayout = formLayout;
-        this.errorText = confirmButton;
+        this.errorText = errorText;
     }
 
 }
