@@ -75,7 +75,7 @@ public final class OrderReceivedBinding {
 
     private OrderReceivedBinding(@NonNull RelativeLayout view, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ProgressBar progressBar2, @NonNull TextView textView, @NonNull TextView textView2) {
         this.root = view;
-        this.bottomAnimation = imageView2;
+        this.bottomAnimation = imageView;
         this.progressBar = progressBar2;
         this.customerNameText = textView;
         this.orderReceivedText = textView2;
