@@ -278,8 +278,8 @@ public class OrderStatusBinding2 extends  OrderStatusBinding {
                 }
 
                 // For a null string, isEmpty stays false, so null is treated as non-empty below.
+                viewModelPrimaryTextGetValueEqualsNull = viewModelPrimaryTextGetValue == null;
                 if (viewModelPrimaryTextGetValue != null) {
-                    viewModelPrimaryTextGetValueEqualsNull = viewModelPrimaryTextGetValue.equals(null);
                     // read viewModel.primaryText.getValue().isEmpty()
                     viewModelPrimaryTextGetValueIsEmpty = viewModelPrimaryTextGetValue.isEmpty();
                 }
