@@ -22,6 +22,9 @@ public final class OrderSummaryBinding3
     
     @NonNull
     public final TextView yourOrderText;
+
+    @NonNull
+    public final TextView yourOrderTotalText;
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -35,6 +38,7 @@ public final class OrderSummaryBinding3
         this.itemCountText = tvItemCount;
         this.orderStatusText = tvStatus;
         this.yourOrderText = yourOrderText;
+        this.yourOrderTotalText = tvTotal;
     }
 
     /**
