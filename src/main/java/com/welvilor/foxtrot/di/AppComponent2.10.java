@@ -228,6 +228,10 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<SettingsInjector.Builder> settingsBuilderProvider;
 
+    private HomeActivitySubcomponentImpl(HomeActivity activity) {
+      initialize(activity);
+    }
+
     /**
      * Every provider field must be set here before createInjectorMap runs. The map copies the
      * field values at build time, so a call made earlier would not see these providers. Each
