@@ -56,6 +56,8 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<AppExecutors> appExecutorsProvider;
 
+    private Provider<FoxtrotApi> foxtrotApiProvider;
+
     private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     private Provider<SplashSubcomponent.Builder> splashActivityFactory;
@@ -203,6 +205,9 @@ public final class AppComponent2 implements AppComponent {
         private Provider<AccountFragmentSubcomponent.Builder> accountFragmentProvider;
 
         private Provider<ReceiptFragmentSubcomponent.Builder> receiptFragmentProvider;
+
+        private HomeActivitySubcomponentImpl(HomeActivity activity) {
+        }
 
         /**
          * The fragment builders all reject null with NullPointerException before creating their
