@@ -160,7 +160,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ChangePasswordSubcomponent.Builder> changePasswordActivityProvider;
 
-  private final Application application;
+  private Application application;
 
   /**
    * Injector for AgeRestrictionActivity. The constructor argument is not kept; inject fills
