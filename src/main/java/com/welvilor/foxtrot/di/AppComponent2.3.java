@@ -107,6 +107,10 @@ public final class AppComponent2 implements com.welvilor.foxtrot.di.AppComponent
      */
     private final Application application;
 
+    AppComponent2(Application application) {
+        this.application = application;
+    }
+
     /**
      * Rejects a null activity with a NullPointerException before any subcomponent is created.
      */
