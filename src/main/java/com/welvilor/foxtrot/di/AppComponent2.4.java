@@ -111,6 +111,10 @@ public final class AppComponent2 implements AppComponent {
     private Provider<PerksIntroductionSubcomponent.Builder> perksIntroductionActivityFactory;
     private final Application application;
 
+    AppComponent2(Application application) {
+        this.application = application;
+    }
+
     /**
      * Invoked through referralsHistoryActivityFactory. Every call creates a new subcomponent with
      * its own fragment providers.
