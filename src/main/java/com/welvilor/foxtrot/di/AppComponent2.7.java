@@ -153,7 +153,7 @@ public final class AppComponent2 implements AppComponent {
    * The application instance is passed into AddressViewModel when the address data fragment is
    * injected.
    */
-  private final Application application;
+  private Application application;
 
   /**
    * Builder registered under AddressActivityList in the injector map.
@@ -203,6 +203,24 @@ public final class AppComponent2 implements AppComponent {
     private Provider<RedeemGiftCardFragmentComponent.Builder> redeemGiftCardFragmentBuilderProvider;
 
     private Provider<AddNewCardFragmentComponent.Builder> addNewCardFragmentBuilderProvider;
+
+    private Provider<PaymentCardListFragmentComponent.Builder> paymentCardListFragmentBuilderProvider;
+
+    private Provider<CompleteAccountFragmentComponent.Builder> completeAccountFragmentBuilderProvider;
+
+    private Provider<AddressDataFragmentComponent.Builder> addressDataFragmentBuilderProvider;
+
+    private Provider<PerksIntroFragmentComponent.Builder> perksIntroFragmentBuilderProvider;
+
+    private Provider<OfferProductFragmentComponent.Builder> offerProductFragmentBuilderProvider;
+
+    private Provider<OffersHowItWorksFragmentComponent.Builder> offersHowItWorksFragmentBuilderProvider;
+
+    private Provider<BuyOneFragmentComponent.Builder> buyOneFragmentBuilderProvider;
+
+    private Provider<GetOneFragmentComponent.Builder> getOneFragmentBuilderProvider;
+
+    private Provider<DiscountDescriptionFragmentComponent.Builder> discountDescriptionFragmentBuilderProvider;
 
     /**
      * Factory looked up under CartFragment.class. It creates one cart subcomponent per injection
