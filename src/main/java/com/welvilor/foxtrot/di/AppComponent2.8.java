@@ -65,6 +65,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiService> apiServiceProvider;
     private Provider<ApiClient> apiProvider;
     private Provider<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<Context> contextProvider;
     /**
      * The subcomponent builders are held as providers, so a builder is only obtained when a screen
      * asks for one.
@@ -113,6 +114,13 @@ public final class AppComponent2 implements AppComponent {
         private Provider<BasketComponent.Builder> billingBuilderProvider;
         private Provider<HomeCardComponent.Builder> homeBuilderProvider;
         private Provider<BasketFragmentComponent.Builder> basketFragmentBuilderProvider;
+
+        private BasketComponentImpl(BasketActivity basketActivity) {
+        }
+
+        private ActivityNavigator createNavigator() {
+            return new ActivityNavigator(contextProvider.get());
+        }
 
         /**
          * Sets only the three shared fields. This fragment gets no screen-specific view model
