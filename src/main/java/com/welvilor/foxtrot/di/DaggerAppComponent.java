@@ -136,6 +136,10 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final Application application;
 
+    private DaggerAppComponent(Application application) {
+        this.application = application;
+    }
+
     private final class AddressListSubcomponentBuilder implements AddressListSubcomponent.Builder  {
 
         @Override
