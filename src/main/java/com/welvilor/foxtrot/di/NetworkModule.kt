@@ -38,8 +38,8 @@ class NetworkModule {
 
     @Provides
     fun provideOkHttpClient(prefUtils: AppPreferences): OkHttpClient {
-        // BODY level logs full request and response bodies.
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        // BASIC level logs only request lines and response codes, never bodies.
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         val httpClient = OkHttpClient.Builder().apply {
             addInterceptor(logging)
             addInterceptor(AuthInterceptor(prefUtils))
