@@ -127,8 +127,8 @@ class DigitalGiftCardFragment : BaseBindingFragment<AbstractAddressFormBinding>(
         binding.btnPurchaseGiftCard.setSingleOnClickListener {
             hideFragmentKeyboard()
             if (validateForm()) {
-                // giftCard is null when no default payment method was resolved. The confirm dialog
-                // still opens, but OK then submits nothing.
+                // giftCard is null when no default payment method was resolved. The user is then
+                // asked to select a payment method instead of seeing the confirm dialog.
                 val giftCard: GiftCard? = paymentMethodId?.run {
                     val selectedAmount = resolveSelectedAmount()
                     if (selectedAmount != null) {
@@ -136,6 +136,10 @@ class DigitalGiftCardFragment : BaseBindingFragment<AbstractAddressFormBinding>(
                     } else {
                         null
                     }
+                }
+                if (giftCard == null) {
+                    showMessageDialog(getString(R.string.gift_card_error), getString(R.string.select_payment_method))
+                    return@setSingleOnClickListener
                 }
                 var builder = AlertDialog.Builder(activity)
                 // The amount is appended as a Double, so a $25 preset reads "…25.0?".
@@ -327,7 +331,7 @@ class DigitalGiftCardFragment : BaseBindingFragment<AbstractAddressFormBinding>(
         return when {
             // A non-empty custom amount is used even if a preset is still highlighted. The text
             // must parse as a Double, e.g. "40" gives 40.0.
-            !TextUtils.isEmpty(binding.etCustomAmount.text.toString()) -> binding.etCustomAmount.text.toString().toDouble()
+            !TextUtils.isEmpty(binding.etCustomAmount.text.toString()) -> binding.etCustomAmount.text.toString().toDoubleOrNull()
             // Selection is read back from the view itself. A preset counts as chosen only while
             // its background shares the constant state of bg_blue_square, so highlightAmount must
             // keep using that drawable.
