@@ -116,8 +116,8 @@ class RedeemGiftCardFragment : BaseBindingFragment<AbstractCommentBinding>() {
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (validateInput()) {
-                        // Sends the raw field text, not the trimmed value that was validated.
-                        checkOutViewModel.redeemGiftCard(binding.etGiftCardNumber.text.toString(),
+                        // Sends the trimmed value that was validated.
+                        checkOutViewModel.redeemGiftCard(binding.etGiftCardNumber.getTrimmedText(),
                                 preferences.userId)
                                 .observe(viewLifecycleOwner, createRedeemCallback())
                     }
@@ -132,7 +132,7 @@ class RedeemGiftCardFragment : BaseBindingFragment<AbstractCommentBinding>() {
         binding.btnRedeem.setSingleOnClickListener {
             binding.etGiftCardNumber.hideKeyboard()
             if (validateInput()) {
-                checkOutViewModel.redeemGiftCard(binding.etGiftCardNumber.text.toString(),
+                checkOutViewModel.redeemGiftCard(binding.etGiftCardNumber.getTrimmedText(),
                         preferences.userId)
                         .observe(viewLifecycleOwner, createRedeemCallback())
             }
