@@ -112,7 +112,7 @@ data class CafePickupOrderHistoryModel(
         var deliveryWindowDescription: String? = null,
         @SerializedName("items")
         var items: List<Item>? = null
-    )
+    ) : Serializable
 
     /**
      * Non-null String fields fall back to "" only when the key is absent, not when it is null.
