@@ -236,5 +236,5 @@ class OrderHistoryResponse : BaseResponse(), Serializable {
         val title: String?,
         @SerializedName("unitPrice")
         val unitPrice: Double?
-    )
+    ): Serializable
 }
