@@ -734,6 +734,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
             contentFrame.animate()
                 .alpha(1f)
                 .setDuration(500)
+                .setListener(null)
                 .start()
         }
     }
@@ -808,6 +809,8 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
             val stores = data.storeList ?: arrayListOf()
             if (stores.isNotEmpty() && stores.size != 0) {
                 noDataLayout.hide()
+                pickUpStorePager.show()
+                mapView.show()
                 val storeAdapter = PickUpStoreAdapter(stores, this@AddressActivityList, this@AddressActivityList)
                 pickUpStorePager.adapter = storeAdapter
                 showStoreMarkers(data)
