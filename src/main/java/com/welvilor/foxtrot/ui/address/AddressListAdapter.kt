@@ -46,7 +46,10 @@ class AddressListAdapter(
             // An id of -1 hides the nickname row. Otherwise it shows nickname, or deliveryName
             // when nickname is null or blank.
             if (address.id == -1) itemBinding.tvNickName.visibility = View.GONE
-            else itemBinding.tvNickName.text = if (address.nickname.isNullOrBlank()) address.deliveryName else address.nickname
+            else {
+                itemBinding.tvNickName.visibility = View.VISIBLE
+                itemBinding.tvNickName.text = if (address.nickname.isNullOrBlank()) address.deliveryName else address.nickname
+            }
             // A null defaultValue counts as 1, so the default badge hides only when the value is
             // exactly 0.
             if (address.default_?:1 != 0) show(itemBinding.tvDefaultAddress) else hide(itemBinding.tvDefaultAddress)
