@@ -122,6 +122,8 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
 
                 override fun onError(error: ApiException) {
                     Timber.e(error)
+                    binding.btnSave.isEnabled = true
+                    showError(error.apiMessage)
                 }
 
                 override fun onLoading() {
@@ -201,10 +203,10 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
                 // The geocoder's coordinates replace the ones from the picked place.
                 longitude = data.longitude
                 latitude = data.latitude
-                locality = data.locality
+                locality = data.locality ?: ""
                 // The full admin-area name from the geocoder is stored as its abbreviation.
                 state = StateAbbreviations.find(data.adminArea).abbreviation
-                postalCode = data.postalCode
+                postalCode = data.postalCode ?: ""
                 // Fills the address-line-1 field with the text before the first comma, e.g. "12
                 // Oak St, Springfield, IL 62701" gives "12 Oak St".
                 addressViewModel.state.setValue(data.getAddressLine(0).split(',')[0])
@@ -346,6 +348,11 @@ class EditAddressActivity : BaseBindingActivity<AddressFormBinding2>() {
         // it.
         binding.btnSave.isEnabled = false
         if (validateInputs()) {
+            if (latitude == null || longitude == null) {
+                binding.btnSave.isEnabled = true
+                showError(null)
+                return
+            }
             var addressUpdate = AddressesModel.AddressUpdate(
                 id = addressId,
                 lat = latitude!!,
