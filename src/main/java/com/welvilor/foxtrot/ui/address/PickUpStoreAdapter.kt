@@ -76,7 +76,7 @@ class PickUpStoreAdapter(
             }
             val location = context?.let { AppPreferences(it).latLng }
             // Distance is only shown once a non-zero saved location is known
-            if (!location?.latitude?.equals(0.0)!!) {
+            if (location != null && !location.latitude.equals(0.0)) {
                 binding.tvDistance.visibility = View.VISIBLE
                 binding.tvDistance.text = distanceInMiles(
                         location.latitude,
@@ -146,8 +146,7 @@ class PickUpStoreAdapter(
                 val currentCafeHour = timing.getCafeHoursRaw()
                 // Day names are compared ignoring case, and only against the immediately preceding
                 // day, so only consecutive days with the same hours share a group.
-                if ((pickUpMode && previousHoursString.equals(currentCafeHour, true))
-                        || previousHoursString.equals(currentOpeningHour, true)) {
+                if (previousHoursString.equals(if (pickUpMode) currentCafeHour else currentOpeningHour, true)) {
                     subRangeList.last().operatingHours.add(timing)
                 } else {
                     val operatingHours = StoresModel.OperatingHours()
