@@ -9,6 +9,6 @@ class StoreCarouselPageTransformer : ViewPager2.PageTransformer {
         // Each page shifts 42dp toward the centre for each position away from it, so neighbouring
         // pages peek in.
         val offset = position * -DensityUtils.dpToPx(42f,page.context)
-        page.translationX = offset + position
+        page.translationX = offset
     }
 }
