@@ -68,6 +68,7 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
     // Handed to the basket whenever it is on screen after a back press
     private var refreshOnBack = false
     private var fragmentName: String = ""
+    private val progressHandler = Handler()
 
     override fun getLayoutResId(): Int = R.layout.activity_basket
 
@@ -126,14 +127,15 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
         progressInclude.progressLayout.hide()
         progressInclude.tvProgressText.text = message
         progressInclude.ivRighSigntIcon.show()
-        // The overlay is hidden 1000 ms later even if showProgress has replaced the message in the
+        // The overlay is hidden 1000 ms later unless showProgress replaces the message in the
         // meantime.
-        Handler().postDelayed({
+        progressHandler.postDelayed({
             runOnUiThread { progressInclude.root.hide() }
         }, 1000)
     }
 
     private fun showProgress(message: String) {
+        progressHandler.removeCallbacksAndMessages(null)
         val progressInclude = binding.progressInclude
         progressInclude.progressLayout.show()
         progressInclude.tvProgressText.text = message
@@ -290,7 +292,7 @@ class BasketActivity : BaseBindingActivity<ProgressFrameBinding>(), Subcomponent
         progressInclude.progressLayout.hide()
         progressInclude.ivRighSigntIcon.show()
         progressInclude.root.show()
-        Handler().postDelayed({
+        progressHandler.postDelayed({
             runOnUiThread { progressInclude.root.hide() }
         }, 1000)
     }
