@@ -111,7 +111,7 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
         binding.llCheckOut.setOnClickListener { proceedToCheckout() }
         binding.ivPromoCodeTagClose.setOnClickListener { binding.llPromoCodeTagLayout.hide(); hideTagsIfEmpty() }
         binding.ivPersonalGiftCardTagClose.setOnClickListener {
-            items.firstOrNull { it.type == 5 }?.let { removeCartItemFromAdapter(it.cartId, it.foxtrotId) }
+            cart?.items?.firstOrNull { it.type == 5 }?.let { removeCartItemFromAdapter(it.cartId, it.foxtrotId) }
             binding.personalGiftCardLinear.hide()
             hideTagsIfEmpty()
         }
@@ -198,14 +198,13 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
             binding.llRecommendedProducts.removeAllViews()
             if (previews.isEmpty()) return binding.llRecommendedProducts.hide()
             binding.llRecommendedProducts.show()
-            val cart = cart
             previews.forEach { preview ->
                 val row = TextView(requireContext()).apply {
                     text = preview.title
                     gravity = Gravity.CENTER_VERTICAL
                     setPadding(24, 24, 24, 24)
                 }
-                if (cart != null) row.setOnClickListener(DeliveryOptionClickListener(preview, this@CartFragment, cart, items))
+                row.setOnClickListener { v -> cart?.let { DeliveryOptionClickListener(preview, this@CartFragment, it, items).onClick(v) } }
                 binding.llRecommendedProducts.addView(row, LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
@@ -254,7 +253,7 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
         showTotals(cart)
         showGiftTags(cart)
         // The newest line is brought into view once the list has laid out.
-        scrollHandler.postDelayed({ binding.rvCart.smoothScrollToPosition(items.size - 1) }, 300)
+        if (items.isNotEmpty()) scrollHandler.postDelayed({ binding.rvCart.smoothScrollToPosition(items.size - 1) }, 300)
     }
 
     private fun showOrderType(orderType: String) {
