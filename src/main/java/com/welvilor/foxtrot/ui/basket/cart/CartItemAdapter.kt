@@ -49,6 +49,7 @@ class CartItemAdapter(
                 binding.removeText.show()
             } else {
                 ViewBindings.setPrice(binding.itemPriceTextView, data.lineItemTotal)
+                binding.removeText.visibility = View.GONE
 
             }
 
