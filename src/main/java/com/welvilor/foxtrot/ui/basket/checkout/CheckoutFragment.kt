@@ -93,6 +93,8 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
                 }
                 ViewBindings.setNegativePrice(totalDiscountPrice, cart.totalSavings)
                 seeHowYouSaved.setOnClickListener { listener!!.onDiscountsClicked(cart) }
+            } else {
+                hide(totalDiscounts)
             }
         }
 
@@ -495,8 +497,8 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
         reference: DeliveryWindow.Delivery
     ): List<DeliveryWindow.Delivery> {
         return slots.filterTo(ArrayList<DeliveryWindow.Delivery>()) {
-            val itemStartDate = it.start.parseDate("yyyy-MM-dd HH:mm:ss")?.formatDate("yyyy-MM-dd", TimeZone.getTimeZone("UTC"))
-            val refStartDate = reference.start.parseDate("yyyy-MM-dd HH:mm:ss")?.formatDate("yyyy-MM-dd", TimeZone.getTimeZone("UTC"))
+            val itemStartDate = it.start.parseDate("yyyy-MM-dd HH:mm:ss")?.formatDate("yyyy-MM-dd")
+            val refStartDate = reference.start.parseDate("yyyy-MM-dd HH:mm:ss")?.formatDate("yyyy-MM-dd")
             itemStartDate == refStartDate
         }
     }
