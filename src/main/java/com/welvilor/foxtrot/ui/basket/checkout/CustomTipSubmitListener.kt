@@ -16,11 +16,12 @@ internal class CustomTipSubmitListener(
     view: View
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
+        val amount = text.text.toString().trim().toDoubleOrNull() ?: return
         // Keyboard is hidden before the dialog closes.
         fragment.hideFragmentKeyboard()
         fragment.viewModel.addTip(
             fragment.prefUtils.cartId,
-            text.text.toString().trim().toDouble(),
+            amount,
             "dollar"
         )
             .observe(fragment.viewLifecycleOwner, fragment.addTipCallback())
