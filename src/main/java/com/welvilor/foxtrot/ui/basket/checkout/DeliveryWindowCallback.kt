@@ -27,12 +27,12 @@ class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
                 // user picks one.
                 fragment.setSelectedSlot(deliveryList.first())
                 fragment.setScheduleTimeText(fragment.formatSlot(deliveryList.first()))
-                // one entry per calendar day (UTC)
+                // one entry per calendar day (local time zone)
                 val days = deliveryList.distinctBy { delivery ->
                     delivery.start.parseDate("yyyy-MM-dd HH:mm:ss")?.let {
                         // Unparseable start times all map to a null key, so they collapse into a
                         // single day entry.
-                        it.formatDate("yyyy-MM-dd", TimeZone.getTimeZone("UTC"))
+                        it.formatDate("yyyy-MM-dd", TimeZone.getDefault())
                     }
                 }.toMutableList()
                 // Cannot fail here: a non-empty list always leaves at least one distinct day.
