@@ -236,8 +236,8 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
                     savedCart = result.cart
                     validateAndSave(true)
                 } else {
-                    Timber.e(ApiException(newCacheName ?: ""))
-                    showSnackbar(getString(R.string.error_updating_cart) + " " + (newCacheName
+                    Timber.e(ApiException(result?.errorText ?: ""))
+                    showSnackbar(getString(R.string.error_updating_cart) + " " + (result?.errorText
                         ?: ""), view)
                     setSaving(false)
                 }
@@ -324,6 +324,7 @@ class GiftingOptionsFragment : BaseBindingFragment<SettingsBinding>() {
             binding.switchGiftWrapping.isEnabled = false
             binding.sendAsAGiftSwitch.isEnabled = false
             binding.switchPersonalCard.isEnabled = false
+            binding.rvGiftCards.removeOnItemTouchListener(touchInterceptor)
             binding.rvGiftCards.addOnItemTouchListener(touchInterceptor)
             binding.rvGiftCards.animate().alpha(0.9f)
             binding.tvMessage.isEnabled = false
