@@ -65,7 +65,7 @@ class AddPromoCodeFragment :
         binding.etPromoCode.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE && validateInput(binding)) {
                 binding.etPromoCode.hideKeyboard()
-                applyPromoCode(binding.etPromoCode.text.toString())
+                applyPromoCode(binding.etPromoCode.getTrimmedText())
             }
             // Returning false leaves the action unconsumed, so the field's default Done handling
             // still runs.
@@ -75,7 +75,7 @@ class AddPromoCodeFragment :
         binding.btnApplyPromo.setSingleOnClickListener {
             if (validateInput(binding)) {
                 binding.etPromoCode.hideKeyboard()
-                applyPromoCode(binding.etPromoCode.text.toString())
+                applyPromoCode(binding.etPromoCode.getTrimmedText())
             }
         }
 
@@ -90,8 +90,7 @@ class AddPromoCodeFragment :
     }
 
     /**
-     * The check trims the text, but applyPromoCode is given the raw text, so surrounding spaces
-     * are sent.
+     * The check trims the text, and applyPromoCode is given the trimmed text too.
      */
     private fun validateInput(formBinding: ProgressFormBinding): Boolean {
         if (formBinding.etPromoCode.getTrimmedText().isEmpty()) {
@@ -169,6 +168,7 @@ class AddPromoCodeFragment :
         val currentStatus = promoResultLiveData?.value?.status
         // Taps are ignored while a request is still loading.
         if (currentStatus == Status.LOADING) return
+        promoResultLiveData?.removeObservers(requireActivity())
         promoResultLiveData = null
         val resultLiveData = viewModel.applyPromo(cartId, promoCode)
         // The activity owns this observer, which is why onDismiss removes it.
