@@ -134,7 +134,7 @@ class AddPromoCodeFragment2 : BaseBindingFragment<ProgressFormBinding>() {
             etPromoCode.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE && validatePromoCode()) {
                     etPromoCode.hideKeyboard()
-                    applyPromoCode(etPromoCode.text.toString())
+                    applyPromoCode(etPromoCode.text.toString().trim())
 
                 }
                 // Returning false leaves the action unconsumed, so the IME's default handling
@@ -144,7 +144,7 @@ class AddPromoCodeFragment2 : BaseBindingFragment<ProgressFormBinding>() {
             btnApplyPromo.setSingleOnClickListener {
                 if (validatePromoCode()) {
                     etPromoCode.hideKeyboard()
-                    applyPromoCode(etPromoCode.text.toString())
+                    applyPromoCode(etPromoCode.text.toString().trim())
                 }
             }
         }
