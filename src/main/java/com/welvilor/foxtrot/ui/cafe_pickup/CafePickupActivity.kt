@@ -140,6 +140,11 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
      * transition don't flash the overlay.
      */
     private var isEnterAnimationDone = false
+    /**
+     * Set once the default store has replaced a failed availability check, until a check
+     * succeeds; the default store is then not applied again.
+     */
+    private var defaultStoreApplied = false
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -717,6 +722,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         // Cart-sheet actions use the inline indicator in the cart; all others use the full-screen
         // one.
         if (isAddingToCart) {
+            binding.bottomsheetCafePickupCart.layoutItemProgress.root.show()
             binding.bottomsheetCafePickupCart.layoutItemProgress.progressLayout.show()
             binding.bottomsheetCafePickupCart.layoutItemProgress.tvProgressText.text = progressMessage
             binding.bottomsheetCafePickupCart.layoutItemProgress.ivRighSigntIcon.hide()
@@ -736,9 +742,10 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             binding.bottomsheetCafePickupCart.layoutItemProgress.progressLayout.hide()
             binding.bottomsheetCafePickupCart.layoutItemProgress.tvProgressText.text = progressMessage
             binding.bottomsheetCafePickupCart.layoutItemProgress.ivRighSigntIcon.show()
-            // The check mark stays on screen for one second before the indicator hides.
+            // The check mark stays on screen for one second before the indicator hides, unless a
+            // new progress has replaced it by then.
             Handler().postDelayed(
-                { binding.bottomsheetCafePickupCart.layoutItemProgress.root.hide() },
+                { binding.bottomsheetCafePickupCart.layoutItemProgress.run { if (ivRighSigntIcon.visibility == View.VISIBLE) root.hide() } },
                 1000L
             )
             isAddingToCart = false
@@ -747,7 +754,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             binding.layoutProgressBarWithText.tvProgressText.text = progressMessage
             binding.layoutProgressBarWithText.ivRighSigntIcon.show()
             Handler().postDelayed(
-                { binding.layoutProgressBarWithText.root.hide() },
+                { binding.layoutProgressBarWithText.run { if (ivRighSigntIcon.visibility == View.VISIBLE) root.hide() } },
                 1000L
             )
         }
@@ -759,6 +766,8 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
 
         if (storeList.isNotEmpty() && storeList.size != 0) {
             storeLayout.llNoData.hide()
+            storeLayout.vpPickUpStore.show()
+            storeLayout.mapViewPickUpStore.show()
 
             val adapter = PickUpStoreAdapter(
                 storeList,
@@ -816,6 +825,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
 
         storeLayout.mapViewPickUpStore.getMapAsync { map ->
             mapboxMap = map
+            map.removeAnnotations()
             map.addMarkers(markerList)
             map.markers.firstOrNull()?.let { focusMarker(it) }
         }
@@ -994,10 +1004,15 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
         return object : ResourceObserver<CafeStoreAvailableModel>() {
             override fun onSuccess(data: CafeStoreAvailableModel?, message: String?) {
                 val response = data!!
-                // A non-success status replaces the selection with the city's default store.
+                // A non-success status replaces the selection with the city's default store, once
+                // until a check succeeds.
                 if (response.status != 1) {
-                    applyDefaultStore()
+                    if (!defaultStoreApplied) {
+                        defaultStoreApplied = true
+                        applyDefaultStore()
+                    }
                 } else if (response.store?.cafe?.available == true) {
+                    defaultStoreApplied = false
                     // The server's answer overrides the device clock in both directions, and only
                     // an open store reloads the cart, once the saved cart is the cafe's (a new one
                     // loads when it is made).
@@ -1006,6 +1021,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
                     updatePickupInfo()
                     if (prefUtils.cartId == prefUtils.getCafePickupCartId()) refreshCart()
                 } else {
+                    defaultStoreApplied = false
                     isClosed = true
                     updatePaymentCard()
                     updatePickupInfo()
@@ -1283,11 +1299,7 @@ class CafePickupActivity : BaseBindingActivity<BottomSheetCafePickupBinding>(), 
             updateFragmentMode()
             binding.bottomsheetCafePickupCart.apply {
                 pickupNowAtText.text = resources.getText(R.string.cafe_pickup_pickup_now_at)
-                cartStoreNameText.text = StringBuilder()
-                    .append(prefUtils.selectedStore()?.address)
-                    .append(' ')
-                    .append(getString(R.string.store))
-                    .toString()
+                cartStoreNameText.text = prefUtils.selectedStore()?.address?.let { "$it ${getString(R.string.store)}" }.orEmpty()
             }
         } else {
             showOfflineState()
