@@ -82,8 +82,8 @@ class CafePickupAislesFragment : BaseBindingFragment<TabsBinding>() {
 
     private fun setupPager(item: CafePickupAislesModel.Category) {
         val adapter = AislesPagerAdapter(
-            requireActivity().supportFragmentManager,
-            lifecycle
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
         )
         binding.viewPager
             .apply {
