@@ -127,11 +127,15 @@ class CafePickupCartItem(
     private fun bindProductIcon(viewHolder: GroupieViewHolder) {
         val thumbnailUrl = cartItem.thumbnailUrl
 
-        // With no URL, Glide is skipped and the image view keeps whatever it already shows.
+        // With no URL, any pending load is cancelled and the image view is cleared.
         if (!thumbnailUrl.isNullOrEmpty()) {
             Glide.with(viewHolder.root)
                     .load(thumbnailUrl)
                     .into(viewHolder.containerView.findViewById<ImageView>(R.id.productIconImageView))
+        } else {
+            val productIconImageView = viewHolder.containerView.findViewById<ImageView>(R.id.productIconImageView)
+            Glide.with(viewHolder.root).clear(productIconImageView)
+            productIconImageView.setImageDrawable(null)
         }
     }
 
