@@ -43,7 +43,7 @@ class CafePickupCategoriesFragment : BaseBindingFragment<CollapsingTabsBindingBa
 
     fun showStoreName() {
         binding.pickupNowAtCafeCategoriesText.text = resources.getText(R.string.cafe_pickup_pickup_now_at)
-        binding.storeNameText.text = "${appPreferences().selectedStore()?.address2} Store"
+        binding.storeNameText.text = appPreferences().selectedStore()?.address2?.let { "$it Store" }.orEmpty()
     }
 
     /**
@@ -137,7 +137,7 @@ class CafePickupCategoriesFragment : BaseBindingFragment<CollapsingTabsBindingBa
     }
 
     private fun setupCategoryPager(categories: List<ShopCategories.Category>) {
-        val adapter = CategoryPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        val adapter = CategoryPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
         binding.categoryViewPager.adapter = adapter
         // Swiping is disabled, so pages change only through the tab row.
