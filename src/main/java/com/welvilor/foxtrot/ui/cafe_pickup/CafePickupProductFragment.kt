@@ -232,10 +232,10 @@ class CafePickupProductFragment :
                 val tempList = arrayListOf<Int>()
                 modifierSelections[group.id]?.let { tempList.addAll(it) }
                 // Worked example: with requiredMinimum 3 and one modifier already chosen,
-                // modifierCountNeeded is 2. The when compares against 0, and the else branch adds
+                // modifierCountNeeded is 2. The when skips 0 or less, and the else branch adds
                 // the needed count.
                 when (group.requiredMinimum.minus(tempList.size).also { modifierCountNeeded = it }) {
-                    0 -> {}
+                    in Int.MIN_VALUE..0 -> {}
                     else -> {
                         // Only in-stock modifiers that are not already chosen are candidates. The
                         // slice is capped at the candidate count, so a group with too few in-stock
@@ -381,7 +381,7 @@ class CafePickupProductFragment :
         this.product = data
         binding.also {
             // Only the first asset is loaded. With null assets no image is requested.
-            loadProductImage(data.assets?.get(0))
+            loadProductImage(data.assets?.firstOrNull())
             it.productNameText.text = data.title
             it.productSubText.text = data.description
             it.productDescriptionText.text = data.description2
