@@ -78,6 +78,11 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.cafePickupShopRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun loadItems() {
         if (allItems) {
             // Cursor 0 asks for the first page. Later pages are requested by the renderers from
@@ -257,6 +262,7 @@ class CafePickupShopFragment : BaseBindingFragment<ListBaseBinding>() {
     }
 
     private fun ListBaseBinding.renderGridShopItems(category: CafePickupAllItemsModel.Category) {
+        adapter.clear()
         val section = Section()
         val products = category.items.toProductItems()
         section.addAll(products)
