@@ -50,6 +50,8 @@ class ModifierGroupItem(private val modifier: ProductModel.ModifierGroup, privat
             modifierEditText.show()
         } else {
             selectedModifiersText.hide()
+            plusImage.show()
+            modifierEditText.hide()
         }
     }
 
