@@ -36,6 +36,7 @@ class ModifierItem(
 
         // An out-of-stock modifier shows "Unavailable" and a grayed name whatever its price.
         if (modifier.inStock) {
+            nameText.setTextColor(context.resources.getColor(R.color.text_color_black))
             // An in-stock modifier priced at exactly 0.0 shows no price at all rather than a zero
             // amount.
             if (modifier.unitPrice == 0.0) {
@@ -46,6 +47,7 @@ class ModifierItem(
             }
         } else {
             priceText.text = "Unavailable"
+            priceText.show()
             nameText.setTextColor(context.resources.getColor(R.color.color_dark_gray))
         }
 
