@@ -45,7 +45,11 @@ class PastOrderProductItem(private val context: Context,
         val addItemToCartImage: ImageView = viewHolder.containerView.findViewById(R.id.addItemToCartImage)
         // Every bind starts a new price request with the current modifier ids, observed with the
         // fragment's view lifecycle owner.
-        viewModel.updateModifiers(orderIndex, product.productId, product.modifiers.map { it.id }).observe(viewLifecycleOwner, createPriceCallback(viewHolder))
+        removePriceObserver?.invoke()
+        val priceData = viewModel.updateModifiers(orderIndex, product.productId, product.modifiers.map { it.id })
+        val priceCallback = createPriceCallback(viewHolder)
+        priceData.observe(viewLifecycleOwner, priceCallback)
+        removePriceObserver = { priceData.removeObserver(priceCallback) }
         // Without modifiers, both customization views are hidden so a reused row shows no earlier
         // item's text.
         if (product.modifiers.isNotEmpty()) {
@@ -65,6 +69,12 @@ class PastOrderProductItem(private val context: Context,
         addItemToCartImage.setOnClickListener {
             listener?.addToCart(product)
         }
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder) {
+        removePriceObserver?.invoke()
+        removePriceObserver = null
+        super.unbind(viewHolder)
     }
 
     private fun formatCustomizations(items: List<CafePickupOrderHistoryModel.Modifier>): String {
@@ -104,6 +114,8 @@ class PastOrderProductItem(private val context: Context,
                 }
                 val unitPriceText: TextView = viewHolder.containerView.findViewById(R.id.unitPriceText)
                 ViewBindings.setPrice(unitPriceText, data.product?.unitPrice ?: 0.0)
+                unitPriceText.show()
+                viewHolder.containerView.findViewById<View>(R.id.addItemToCartImage).show()
             }
         }
     }
@@ -118,6 +130,8 @@ class PastOrderProductItem(private val context: Context,
     }
 
     private var listener: PastOrderItemListener? = null
+
+    private var removePriceObserver: (() -> Unit)? = null
 
     interface PastOrderItemListener {
         fun addToCart(product: CafePickupOrderHistoryModel.Item)
