@@ -31,6 +31,8 @@ class ProductItem(private val cafePickupItem: AisleModel.Product) : Item() {
 
         if (cafePickupItem.hasOffers) {
             holder.containerView.findViewById<View>(R.id.freeWithPerksText).show()
+        } else {
+            holder.containerView.findViewById<View>(R.id.freeWithPerksText).visibility = View.GONE
         }
 
         // Only the first asset is loaded. A product with no assets gets no image request.
