@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.welvilor.foxtrot.api.ApiException
 import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.base.BaseBindingActivity
@@ -82,7 +83,7 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so each resume registers one more listener.
+        // Runs on every resume; any earlier registration is removed first, so only one stays.
         registerBackStackListener()
     }
 
@@ -262,12 +263,16 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
                             feedbackText = feedbackEditText.text.toString().trim()
                             dialog.dismiss()
                             onBackPressed()
+                            binding.backImage.hide()
+                            binding.closeImage.show()
                         }
 
                         // Leaves feedbackText as it was before this edit.
                         dontSaveText.setOnClickListener {
                             dialog.dismiss()
                             onBackPressed()
+                            binding.backImage.hide()
+                            binding.closeImage.show()
                         }
                     } else {
                         onBackPressed()
@@ -410,13 +415,16 @@ class FeedbackActivity : BaseBindingActivity<ImageCardBinding>(),
     }
 
     private fun registerBackStackListener() {
-        supportFragmentManager.addOnBackStackChangedListener {
-            val fragment = supportFragmentManager.findFragmentById(R.id.feedbackContainer)
-            // Hands the saved text back to the rating screen whenever it returns to the top of the
-            // stack.
-            if(fragment is RateOrderFragment) {
-                fragment.setMessage(feedbackText)
-            }
+        supportFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        supportFragmentManager.addOnBackStackChangedListener(backStackListener)
+    }
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        val fragment = supportFragmentManager.findFragmentById(R.id.feedbackContainer)
+        // Hands the saved text back to the rating screen whenever it returns to the top of the
+        // stack.
+        if(fragment is RateOrderFragment) {
+            fragment.setMessage(feedbackText)
         }
     }
 
