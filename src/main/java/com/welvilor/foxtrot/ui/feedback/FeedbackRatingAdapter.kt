@@ -32,11 +32,15 @@ class FeedbackRatingAdapter(
     }
 
     private fun bindRatingImage(viewHolder: GroupieViewHolder) {
-        // With no asset the image view is left untouched.
+        // With no asset the image view is cleared.
         if(!feedbackRating.asset.isNullOrEmpty()) {
             Glide.with(viewHolder.root)
                 .load(feedbackRating.asset)
                 .into(viewHolder.containerView.findViewById<ImageView>(R.id.ratingImage))
+        } else {
+            val ratingImageView = viewHolder.containerView.findViewById<ImageView>(R.id.ratingImage)
+            Glide.with(viewHolder.root).clear(ratingImageView)
+            ratingImageView.setImageDrawable(null)
         }
     }
 
