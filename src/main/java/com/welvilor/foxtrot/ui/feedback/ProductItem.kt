@@ -1,5 +1,6 @@
 package com.welvilor.foxtrot.ui.feedback
 
+import android.view.View
 import android.widget.TextView
 import com.welvilor.foxtrot.model.OrderItem
 import com.welvilor.foxtrot.util.show
@@ -21,6 +22,7 @@ class ProductItem(private val product: OrderItem) : Item() {
         viewHolder.containerView.findViewById<TextView>(R.id.productNameText).text = product.title
         // For example, quantity 2 and unitPrice 3.50 give "2 x $3.50".
         viewHolder.containerView.findViewById<TextView>(R.id.qtyAndPriceText).text = "${product.quantity} x $" + product.unitPrice
+        viewHolder.containerView.findViewById<TextView>(R.id.modifiersText).visibility = View.GONE
         product.modifiers?.let {
             // The modifiers line appears only for a non-null, non-empty list, joined with ", ",
             // e.g. "Cheese, Bacon".
