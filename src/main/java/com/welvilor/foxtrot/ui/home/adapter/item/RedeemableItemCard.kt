@@ -38,7 +38,7 @@ class RedeemableItemCard(
                 ViewBindings.setPriceFromString(unitPriceTextView, it)
             }
 
-            unitPriceTextView.show()
+            if (redeemableItems.unitPrice != null) unitPriceTextView.show() else unitPriceTextView.hide()
 
             ViewBindings.setStrikeThroughEnabled(
                 unitPriceTextView,
@@ -55,7 +55,7 @@ class RedeemableItemCard(
     }
 
     private fun bindProductImage(viewHolder: GroupieViewHolder) {
-        // Only the first asset is loaded. A null or empty list skips loading entirely.
+        // Only the first asset is loaded. A null or empty list loads none and clears the image.
         redeemableItems.assets?.takeIf { it.isNotEmpty() }?.let {
             Glide
                 .with(viewHolder.root)
@@ -67,6 +67,9 @@ class RedeemableItemCard(
                         R.id.productIconImageView
                     )
                 )
+        } ?: viewHolder.containerView.findViewById<ImageView>(R.id.productIconImageView).let {
+            Glide.with(viewHolder.root).clear(it)
+            it.setImageDrawable(null)
         }
     }
 
