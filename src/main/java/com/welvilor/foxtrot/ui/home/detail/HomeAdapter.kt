@@ -142,6 +142,7 @@ class HomeAdapter(
                         val adapter = context?.let { CarouselPagerAdapter(it, previews, clickListener, items[position]) }
                         holder.pager!!.adapter = adapter
                         holder.title?.text = element?.title
+                        holder.pager?.clearOnPageChangeListeners()
                         holder.pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                             override fun onPageScrollStateChanged(state: Int) {}
                             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -170,7 +171,17 @@ class HomeAdapter(
                         holder as StickyViewHolder
                         holder.bind()
                     }
+                    else -> { // With date
+                        holder as DateViewHolder
+                        holder.bind(items[position])
+                        holder.itemView.layoutParams.height = contentHeight
+                    }
                 }
+            }
+            else -> { // With date
+                holder as DateViewHolder
+                holder.bind(items[position])
+                holder.itemView.layoutParams.height = contentHeight
             }
         }
     }
@@ -247,29 +258,28 @@ class HomeAdapter(
                     sdfUTC.timeZone = TimeZone.getTimeZone("UTC")
                     val sdfOutput = SimpleDateFormat("MMMM dd · ", Locale.getDefault())
 
-                    // A string in any other form throws ParseException, and it is not caught in
-                    // bind.
-                    var start = sdfUTC.parse(startDatetime)
+                    // A string in any other form leaves the date empty.
+                    var start = try { sdfUTC.parse(startDatetime) } catch (e: Exception) { dateView?.text = ""; return }
                     if (start != null) {
                         var dateText = sdfOutput.format(start)
                         var end : Date? = null
 
                         val endDatetime = item.element?.endDatetime
-                        if (endDatetime != null) end = sdfUTC.parse(endDatetime)
+                        if (endDatetime != null) end = try { sdfUTC.parse(endDatetime) } catch (e: Exception) { dateView?.text = ""; return }
 
                         // `minutes` is read in the default zone. Example: 18:30 to 20:00 gives "·
                         // 6:30-8 pm", 18:00 to 20:00 gives "· 6-8 pm", and 18:00 with no end gives
                         // "· 6 pm".
                         dateText += (if (start.minutes != 0) {
                             if (end != null) SimpleDateFormat("h:mm", Locale.getDefault())
-                            else SimpleDateFormat("h a", Locale.getDefault())
+                            else SimpleDateFormat("h:mm a", Locale.getDefault())
                         } else {
                             if (end != null) SimpleDateFormat("h", Locale.getDefault())
                             else SimpleDateFormat("h a", Locale.getDefault())
                         }).format(start).replace("AM", "am").replace("PM", "pm")
 
                         if (end != null) {
-                            dateText += "-" + SimpleDateFormat("h a", Locale.getDefault()).format(end).replace("AM", "am").replace("PM", "pm")
+                            dateText += "-" + SimpleDateFormat(if (end.minutes != 0) "h:mm a" else "h a", Locale.getDefault()).format(end).replace("AM", "am").replace("PM", "pm")
                         }
 
                         dateView?.text = dateText
