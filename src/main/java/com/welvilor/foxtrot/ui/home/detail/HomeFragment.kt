@@ -25,6 +25,7 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
 
     lateinit var homeViewModel: HomeViewModel
     private var listener: HomeFragmentListener? = null
+    private var exploreScrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {
         @JvmStatic
@@ -174,7 +175,8 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
         }
 
         binding.rvHome.adapter = HomeAdapter(binding.rvHome, list, clickListener, height)
-        binding.rvHome.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        exploreScrollListener?.let { binding.rvHome.removeOnScrollListener(it) }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // 0 is RecyclerView.SCROLL_STATE_IDLE, so progress updates only once scrolling has
@@ -185,7 +187,9 @@ class HomeFragment : BaseBindingFragment<ProgressListBaseBinding>() {
                     setLoading(pos)
                 }
             }
-        })
+        }
+        exploreScrollListener = scrollListener
+        binding.rvHome.addOnScrollListener(scrollListener)
     }
 
 
