@@ -261,9 +261,11 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
 
     private fun setupClickListeners() {
 
-        binding.rvPerksGallery.addItemDecoration(
-            SpacingItemDecoration(8, 0)
-        )
+        if (binding.rvPerksGallery.itemDecorationCount == 0) {
+            binding.rvPerksGallery.addItemDecoration(
+                SpacingItemDecoration(8, 0)
+            )
+        }
 
         binding.scanToPayFAB.setOnClickListener {
             binding.scanToPayFAB.hide()
@@ -282,7 +284,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
     }
 
     private fun isHalfway(rewardsThreshold: Int, balance: Double): Boolean {
-        return balance >= 2 * rewardsThreshold
+        return balance >= rewardsThreshold / 2.0
     }
 
     private fun isOfferActive(offer: OffersModel.Offers): Boolean {
@@ -330,7 +332,7 @@ class PerksFragment : BaseBindingFragment<MainContentBinding2>() {
         val rewardsThreshold = rewards?.rewardsThreshold?.toInt() ?: 0
         val distanceToStatus = rewards?.distanceToStatus?.toDouble() ?: 0.0
         val isCurrentMember = rewards?.currentMember ?: false
-        var balance = rewards?.balance?.toDouble() ?: 0.9
+        var balance = rewards?.balance?.toDouble() ?: 0.0
         val daysRemaining = rewards?.daysRemaining ?: ""
 
         // Set max before progress, because ProgressBar clamps progress to the current max.
