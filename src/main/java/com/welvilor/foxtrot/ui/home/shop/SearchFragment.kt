@@ -36,6 +36,8 @@ class SearchFragment : BaseBindingFragment<ListSearchBinding>() {
 
     private var listener: OnSearchActionListener? = null
 
+    private var searchGeneration = 0
+
     @Inject
     lateinit var shopViewModel: ShopViewModel
 
@@ -85,11 +87,11 @@ class SearchFragment : BaseBindingFragment<ListSearchBinding>() {
             override fun afterTextChanged(s: Editable) {
                 activity?.let{
                     // Every edit starts a new search and adds a new observer. That observer is
-                    // tied to the activity's lifecycle, not the view's as in the IME path above.
+                    // tied to the view's lifecycle, as in the IME path above.
                     // If the fragment is detached, no search runs.
                     shopViewModel
                         .searchProducts(s.toString(), prefUtils.getStoreId())
-                        .observe(it, createResultCallback())
+                        .observe(viewLifecycleOwner, createResultCallback())
                 }
 
             }
@@ -103,11 +105,13 @@ class SearchFragment : BaseBindingFragment<ListSearchBinding>() {
     }
 
     private fun createResultCallback(): ResourceObserver<ShopSearch> {
+        val requestId = ++searchGeneration
         return object : ResourceObserver<ShopSearch>() {
             override fun onSuccess(
                 data:ShopSearch?,
                 message: String?
             ) {
+                if (requestId != searchGeneration) return
                 // A null body on success leaves the current list as it is.
                 if (data != null) {
                     showResults(data)
