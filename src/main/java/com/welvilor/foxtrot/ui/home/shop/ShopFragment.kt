@@ -111,7 +111,7 @@ class ShopFragment : BaseBindingFragment<SearchResultsBinding> () {
 
             binding.resultsRecycler.apply {
                 layoutManager = LinearLayoutManager(context)
-                addItemDecoration(DividerItemDecoration(context,
+                if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(context,
                     DividerItemDecoration.VERTICAL).apply {
                     setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.item_decorator)!!)
                 })
@@ -159,7 +159,7 @@ class ShopFragment : BaseBindingFragment<SearchResultsBinding> () {
                 otherWayList, OtherCategoryClickListener(otherWayList, this@ShopFragment)
             )
 
-            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 layoutManager = LinearLayoutManager(context)
                 setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.item_decorator)!!)
             })
