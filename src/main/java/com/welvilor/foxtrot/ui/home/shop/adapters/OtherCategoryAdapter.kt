@@ -33,6 +33,8 @@ class OtherCategoryAdapter(
     inner class OtherCategoryViewHolder(private val binding: ItemShopOtherCategoryLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultScaleType = binding.ivCategoryImage.scaleType
+
         fun bind(data: ShopOtherWayModel.ShopOtherWay) {
             binding.category = data
             // The binding runs first, so the image set below is applied after it.
@@ -42,9 +44,12 @@ class OtherCategoryAdapter(
                 // Shrinks the local drawable to 60% of the view size on both axes.
                 binding.ivCategoryImage.scaleX = 0.6f
                 binding.ivCategoryImage.scaleY = 0.6f
+                binding.ivCategoryImage.scaleType = defaultScaleType
                 binding.ivCategoryImage.setImageResource(R.drawable.gift_cards)
             } else {
                 // Remote images fill the view and are cropped rather than letterboxed.
+                binding.ivCategoryImage.scaleX = 1f
+                binding.ivCategoryImage.scaleY = 1f
                 binding.ivCategoryImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.ivCategoryImage.loadImageUrl(data.assetUrl)
             }
