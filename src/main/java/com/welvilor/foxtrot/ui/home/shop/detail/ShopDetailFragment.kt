@@ -231,7 +231,7 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
                     binding.productIconImageView.setImageResource(R.drawable.view_all)
                 } else {
 
-                    val image = it2.assets?.get(0)?.url
+                    val image = it2.assets?.firstOrNull()?.url
                     binding.productIconImageView.loadImageUrl(image)
 
                     binding.productNameTextView.text = it2.title
@@ -361,7 +361,7 @@ class ShopDetailFragment : BaseBindingFragment<SplitLayoutBinding>() {
                 if(it2.id != null && it2.id == -1) {
                     productImageView.setImageResource(R.drawable.view_all)
                 } else {
-                    val image = it2.assets?.get(0)
+                    val image = it2.assets?.firstOrNull()
 
                     val url = image?.url
                     productImageView.loadImageUrl(url)
