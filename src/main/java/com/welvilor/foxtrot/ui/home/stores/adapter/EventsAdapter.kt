@@ -36,6 +36,8 @@ class EventsAdapter(val events: List<EventsModel.Event>, val listener: EventClic
                 start = simpleDateFormat.parse(event.startDatetime)
                 end = simpleDateFormat.parse(event.endDatetime)
             } catch (e: Exception) {
+                binding.tvDate.text = ""
+                return
             }
 
             var startDate = dateFormat.format(start)
