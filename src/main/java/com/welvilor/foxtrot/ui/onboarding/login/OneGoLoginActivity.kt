@@ -216,7 +216,7 @@ class OneGoLoginActivity : BaseBindingActivity<FormBinding3>(), HasAndroidInject
                         return@addOnCompleteListener
                     }
                     loginViewModel.registerDevice(Build.VERSION.SDK_INT.toString(), "1.2.2", 10202, task.result)
-                        .observe(this@OneGoLoginActivity, deviceObserver())
+                        .observeForever(deviceObserver())
                 }
 
                 // The token request does not block this step. finishAffinity also closes the
