@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -72,6 +73,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
      */
     lateinit var signUpViewModel: SignUpViewModel
     private var primaryText: String? = null
+    private val primaryTexts = mutableMapOf<String, String>()
 
     /**
      * Client used to fetch the autocomplete suggestion list.
@@ -117,7 +119,8 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
 
             addressAutoComplete.setOnEditorActionListener(object : TextView.OnEditorActionListener {
                 override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                    if (actionId == KeyEvent.ACTION_DOWN) {
+                    if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO ||
+                        event?.action == KeyEvent.ACTION_DOWN) {
                         submitAddress()
                         addressAutoComplete.hideKeyboard()
                     }
@@ -204,6 +207,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
     private fun submitAddress() = with(binding) {
         // A blank entry never reaches the network; the field gets focus and an error instead.
         if (addressAutoComplete.getTrimmedText().isNotBlank()) {
+            primaryTexts[addressAutoComplete.getTrimmedText()]?.let { primaryText = it }
             signUpViewModel.lookupAddress(addressAutoComplete.getTrimmedText()).observe(
                 viewLifecycleOwner,
                 object : ResourceObserver<AddressMapping>() {
@@ -330,8 +334,8 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
     }
 
     private fun populateSuggestions(response: FindAutocompletePredictionsResponse) {
-        // primaryText is reassigned for each prediction, so after the loop it holds the last one.
-        // An empty response leaves the earlier value in place.
+        // primaryText is reassigned for each prediction, so after the loop it holds the last one;
+        // submitAddress takes the line of the suggestion submitted. An empty response leaves it.
         val stringSuggestions = mutableListOf<String>()
 
         for (p in response.autocompletePredictions) {
@@ -343,6 +347,7 @@ class EnterAddressFragment : BaseBindingFragment<SignupBinding>() {
             // "123 West Main Street" which is what the Places API returns
             // by default.
             primaryText = p.getPrimaryText(null).toString()
+            primaryTexts[p.getFullText(null).toString().trim()] = p.getPrimaryText(null).toString()
         }
 
         // Null when the fragment has no context, and then the dropdown adapter is cleared.
