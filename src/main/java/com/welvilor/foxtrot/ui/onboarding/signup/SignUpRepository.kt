@@ -52,6 +52,11 @@ class SignUpRepository(
                 liveData.postValue(
                     Resource.error(context.getString(R.string.error_setting_address), e)
                 )
+            } catch (e: IndexOutOfBoundsException) {
+                // No address was found for this location.
+                liveData.postValue(
+                    Resource.error(context.getString(R.string.error_setting_address), e)
+                )
             }
         }
 
