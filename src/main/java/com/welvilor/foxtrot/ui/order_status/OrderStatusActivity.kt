@@ -9,6 +9,7 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.webkit.WebViewClient
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -81,6 +82,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
     private var timelineAdapter: OrderStatusTimelineAdapter? = null
     
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var orderLiveData: LiveData<*>? = null
     /**
      * This runs once right away, then every 30,000 ms (30 s) while the activity is started.
      * onStart posts it and onStop removes it. Each run observes a fresh getOrder LiveData with
@@ -88,7 +90,8 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
      */
     private val refreshTask = object : Runnable {
         override fun run() {
-            orderStatusViewModel.getOrder(orderId).observe(this@OrderStatusActivity, createOrderDataCallback)
+            orderLiveData?.removeObservers(this@OrderStatusActivity)
+            orderLiveData = orderStatusViewModel.getOrder(orderId).also { it.observe(this@OrderStatusActivity, createOrderDataCallback) }
             mainHandler.postDelayed(this, 30000) // 30 seconds
         }
     }
@@ -129,6 +132,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
             return object : ResourceObserver<StoresModel.StoreModel>() {
                 override fun onError(error: ApiException) {
                     Timber.e(error)
+                    orderStatusViewModel.storeResult.setValue(Resource2(Status.ERROR, data = null, message = error.apiMessage, statusCode = null))
                     showSnackbar(error.apiMessage, binding.tabLayout)
                 }
 
@@ -148,6 +152,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
                     } else {
                         val message = data?.errorText ?: "Something went wrong on server side. Please try again."
                         Timber.e(ApiException(message))
+                        orderStatusViewModel.storeResult.setValue(Resource2(Status.ERROR, data = null, message = message, statusCode = null))
                         showSnackbar(message, binding.tabLayout);
                     }
                 }
@@ -469,7 +474,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
     private fun updatePerks(rewardsInfo: RewardsModel.Rewards) {
         val max = rewardsInfo.rewardsThreshold?.toInt() ?: 0
         val status = rewardsInfo.distanceToStatus?.toDouble() ?: 0.0
-        var balance = rewardsInfo.balance?.toDouble() ?: 0.9
+        var balance = rewardsInfo.balance?.toDouble() ?: 0.0
 
         binding.apply {
             // At exactly 100 only the labels are set; the progress bar, balance and threshold keep
