@@ -35,6 +35,8 @@ class OrderStatusTimelineAdapter(private val alProductList: List<TimeLineModel>,
         // The last row hides its connector view, since no step follows it.
         if (position == alProductList.size - 1)
             holder.viewView.visibility = View.GONE
+        else
+            holder.viewView.visibility = View.VISIBLE
 
         // titleColor is matched ignoring case; any value other than blue or grey falls back to
         // black_light.
@@ -105,6 +107,10 @@ class OrderStatusTimelineAdapter(private val alProductList: List<TimeLineModel>,
                 holder.orderDeliveredLayout.hide()
                 holder.failedLayout.hide()
             }
+        } else {
+            holder.submittedLayout.hide()
+            holder.outForDeliveryLayout.hide()
+            holder.orderDeliveredLayout.hide()
         }
 
         // Each bind sets a listener that opens the Dranebex chat-only widget.
