@@ -33,7 +33,7 @@ object OrderTimeFormatter {
       val storeTimeZone = TimeZone.getTimeZone(storeDetails.timezone)
       val defaultTimeZone = storeTimeZone.getDisplayName(false, TimeZone.SHORT, Locale.getDefault())
 
-      return deliveryWindow.let {
+      return deliveryWindow?.let {
         val canAppendTimeZone = storeTimeZone.toZoneId() != TimeZone.getDefault().toZoneId() &&
             deliveryWindow?.contains(defaultTimeZone) != true
 
