@@ -54,7 +54,7 @@ class PerksIntroductionActivity : BaseBindingActivity<ItemDetailBaseBinding>() {
     val rewardThreshold = reward.rewardsThreshold?.toInt() ?: 0
     val distanceToThreshold = reward.distanceToStatus?.toDouble() ?: 0.0
     val isCurrentMember = reward.currentMember ?: false
-    var rewardBalance = reward.balance?.toDouble() ?: 0.9
+    var rewardBalance = reward.balance?.toDouble() ?: 0.0
     val daysRemaining = reward.daysRemaining ?: ""
 
     // The bar runs from 0 to the reward threshold.
