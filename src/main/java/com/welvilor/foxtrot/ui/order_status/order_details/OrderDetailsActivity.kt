@@ -66,7 +66,7 @@ class OrderDetailsActivity : BaseBindingActivity<ListLayoutBinding>() {
 
                 if (data != null) {
                     bindOrder(data)
-                    selectedPosition = (data.items!!.get(0) as OrderItem).productId
+                    data.items?.firstOrNull()?.let { selectedPosition = (it as OrderItem).productId }
                 }
             }
         }
