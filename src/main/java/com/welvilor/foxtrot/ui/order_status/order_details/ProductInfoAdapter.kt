@@ -42,6 +42,8 @@ class ProductInfoAdapter(
             holder.modifiersText.show()
             // Modifier names are joined with ", ", the joinToString default.
             holder.modifiersText.text = alProductList[position].modifiers!!.joinToString { it.name.orEmpty() }
+        } else {
+            holder.modifiersText.visibility = View.GONE
         }
         holder.infoLayout.setOnClickListener {
             listener.onProductClick(position)
