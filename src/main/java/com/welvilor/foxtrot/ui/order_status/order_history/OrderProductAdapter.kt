@@ -38,6 +38,8 @@ class OrderProductAdapter(
         if (alProductList[position].modifiers?.isNotEmpty() == true) {
             holder.modifiersText.show()
             holder.modifiersText.text = alProductList[position].modifiers!!.joinToString { it?.title.orEmpty() }
+        } else {
+            holder.modifiersText.visibility = View.GONE
         }
         holder.infoLayout.setOnClickListener {
             // Reports the position captured at bind time, not the item.
