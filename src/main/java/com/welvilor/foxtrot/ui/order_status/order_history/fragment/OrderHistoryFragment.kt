@@ -36,8 +36,8 @@ class OrderHistoryFragment : BaseBindingFragment<RecyclerListBinding4>() {
 	 */
 	private val pageSize = 50
 	/**
-	 * Every status 1 response appends to this list and nothing here clears it, so the adapter
-	 * shows all orders received so far.
+	 * Every status 1 response replaces the contents of this list, so the adapter shows the
+	 * orders from the latest response.
 	 */
 	private val orders: ArrayList<OrderHistoryResponse.Order> = arrayListOf()
 
@@ -90,6 +90,7 @@ class OrderHistoryFragment : BaseBindingFragment<RecyclerListBinding4>() {
 				when {
 					data?.status == 1 -> {
 						try {
+							orders.clear()
 							orders.addAll(data.orders!!)
 							// An empty result shows the no-history layout and leaves the list
 							// hidden.
