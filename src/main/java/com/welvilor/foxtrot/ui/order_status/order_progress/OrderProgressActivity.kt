@@ -155,7 +155,7 @@ class OrderProgressActivity : BaseBindingActivity<OrderProgressFeedbackBinding>(
                         }
 
                         override fun onAnimationEnd(animation: Animator?) {
-                            startProgress()
+                            if (!isDestroyed) startProgress()
                         }
 
                         override fun onAnimationCancel(animation: Animator?) {
@@ -365,9 +365,8 @@ class OrderProgressActivity : BaseBindingActivity<OrderProgressFeedbackBinding>(
         // This is called before super so the transition applies to this activity's entrance.
         overridePendingTransition(R.anim.do_not_move,R.anim.fade_exit)
         super.onCreate(savedInstanceState)
-        // The reveal and the timeline start only on first creation. startProgress is reached only
-        // from the end of the reveal's fade-in, so a restored activity does not start the timeline
-        // here.
+        // The reveal runs only on first creation, where startProgress is reached from the end of
+        // the reveal's fade-in. A restored activity starts the timeline directly, further below.
         if (savedInstanceState == null) {
             binding.rootLayout.apply {
                 // INVISIBLE rather than GONE keeps the view measured, so the reveal gets real
@@ -390,6 +389,11 @@ class OrderProgressActivity : BaseBindingActivity<OrderProgressFeedbackBinding>(
         // This is set before any layout pass can run the reveal chain. That guarantees the handler
         // exists when startProgress posts to it.
         mHandler = Handler(Looper.getMainLooper())
+        if (savedInstanceState != null) {
+            binding.layoutOrderProgress.tvOrderReceived.text =
+                resources.getString(R.string.sending_order)
+            startProgress()
+        }
         setupClickListeners()
     }
 
