@@ -76,6 +76,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
 
     lateinit var productViewModel: ProductViewModel
     private var productId: Int = 0
+    private val progressHandler = Handler()
 
 
     private fun setupListeners() = with(binding) {
@@ -123,8 +124,8 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
     }
 
     /**
-     * Restriction 0 adds without a check. Restriction 1 requires an age above 18, and 2 requires
-     * an age above 21. Any other value, or no product loaded yet (productData null), does nothing.
+     * Restriction 0 adds without a check. Restriction 1 requires an age of 18 or more, and 2 an
+     * age of 21 or more. Any other value, or no product loaded yet (productData null), does nothing.
      * return@with ends the block once a request is sent.
      */
     private fun validateAndAddToCart(): Unit = with(binding) {
@@ -149,14 +150,11 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
         if (productData?.restricted == 1) {
 
             val userAge = prefUtils.user?.dateOfBirth?.let {
-                calculateAge(
-                    it,
-                    "yy-MM-dd"
-                )
+                runCatching { calculateAge(it, "yy-MM-dd") }.getOrNull()
             }
-            // A missing date of birth counts as failing. An age of exactly 18 also fails, because
-            // only ages strictly above 18 reach the cart.
-            if (userAge == null || userAge <= 18) {
+            // A missing or unreadable date of birth counts as failing. Only ages of 18 and above
+            // reach the cart.
+            if (userAge == null || userAge < 18) {
 
                 return navigationController.openAgeRestriction(
                     activity = this@ProductInfoActivity,
@@ -183,13 +181,10 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
         if (productData?.restricted == 2) {
 
             val userAge = prefUtils.user?.dateOfBirth?.let {
-                calculateAge(
-                    it,
-                    "yy-MM-dd"
-                )
+                runCatching { calculateAge(it, "yy-MM-dd") }.getOrNull()
             }
-            // As above, but only ages strictly above 21 pass.
-            if (userAge == null || userAge <= 21) {
+            // As above, but only ages of 21 and above pass.
+            if (userAge == null || userAge < 21) {
 
                 return navigationController.openAgeRestriction(
                     activity = this@ProductInfoActivity,
@@ -271,13 +266,15 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
 
         override fun onUnauthorized() {
 
+            showSessionExpiredDialog()
+
         }
     }
 
     /**
-     * Age is the difference in calendar years, minus one if the birth week (or the same week with
-     * a later day of month) is still ahead this year. Example: born in week 40 of a year 30 years
-     * back, today in week 10 gives 29. A string that doesn't match the format throws from parse,
+     * Age is the difference in calendar years, minus one if the birth month (or the same month with
+     * a later day of month) is still ahead this year. Example: born in October of a year 30 years
+     * back, today in March gives 29. A string that doesn't match the format throws from parse,
      * which sits outside the try, so it reaches the caller.
      */
     private fun calculateAge(dateOfBirth: String, format: String): Int {
@@ -290,8 +287,8 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
 
         try {
             // One year less while this year's birthday is still ahead
-            if (date[Calendar.WEEK_OF_YEAR] > today[Calendar.WEEK_OF_YEAR] ||
-                date[Calendar.WEEK_OF_YEAR] == today[Calendar.WEEK_OF_YEAR] && date[Calendar.DATE] > today[Calendar.DATE]
+            if (date[Calendar.MONTH] > today[Calendar.MONTH] ||
+                date[Calendar.MONTH] == today[Calendar.MONTH] && date[Calendar.DATE] > today[Calendar.DATE]
             ) {
                 age--
             }
@@ -603,6 +600,7 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
 
     private fun showAddingProgress(progressText: String) = with(binding.sectionBinding) {
 
+        progressHandler.removeCallbacksAndMessages(null)
         root.show()
         tvProgressText.text = progressText
         ivRighSigntIcon.hide()
@@ -616,9 +614,8 @@ class ProductInfoActivity : BaseBindingActivity<MainContentBinding>() {
         tvProgressText.text = progressText
         ivRighSigntIcon.show()
 
-        // Handler() binds to the calling thread's looper. The overlay hides 1000 ms after the
-        // completed state shows.
-        Handler().postDelayed({
+        // The overlay hides 1000 ms after the completed state shows, unless an add starts first.
+        progressHandler.postDelayed({
             runOnUiThread {
                 root.hide()
             }
