@@ -111,6 +111,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
             // This counter is shared by both click handlers below and kept in the range 1 to 25.
             var quantity = 1
             plusTextView.setOnClickListener {
+                quantity = itemCountTextView.text.toString().toInt()
                 if (quantity < 25) {
                     quantity++
                     itemCountTextView.text = quantity.toString()
@@ -118,6 +119,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
             }
 
               minusTextView.setOnClickListener {
+                  quantity = itemCountTextView.text.toString().toInt()
                   if (quantity > 1) {
                              quantity--
                               itemCountTextView.text = quantity.toString()
@@ -167,12 +169,12 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
         age?.let {
             val birthday = prefUtils.getUser()?.dateOfBirth
             val userAge = birthday?.let {
-                calculateAge(it, "yy-MM-dd")
+                runCatching { calculateAge(it, "yy-MM-dd") }.getOrNull()
             }
 
-            // Both a missing or empty birthday and an age equal to the limit send the user to the
-            // age-restriction screen. Only an age above the limit continues.
-            if (userAge == null || userAge <= it) {
+            // Both a missing, empty or unreadable birthday and an age below the limit send the user
+            // to the age-restriction screen. Only an age at or above the limit continues.
+            if (userAge == null || userAge < it) {
                 val activity = hostActivity ?: return
                 navigationController.openAgeRestriction(activity, restricted)
                 return
@@ -268,6 +270,8 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
             }
             override fun onUnauthorized() {
               
+                listener?.onRetry()
+                hostActivity?.showSessionExpiredDialog()
             }
             override fun onError(error: ApiException) {
                 Timber.e(error)
@@ -383,6 +387,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
 
             if (!isSoldOut) {
                 addToCartViewGroup.hide()
+                loadingButton.show()
                 loadingButton.text = getString(R.string.out_of_stock)
             } else {
                 loadingButton.hide()
@@ -720,6 +725,7 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
                 }
             }
 
+            imageViewPager.clearOnPageChangeListeners()
             images?.let {
                 // Dots are built only when there is more than one image.
                 if (it.size > 1) {
