@@ -41,6 +41,7 @@ class ProductListAdapter internal constructor(val products: List<ProductGroupMod
             // On sale: the sale price is the main price and the regular unit price is shown beside it
             if (product.salePrice != null && product.unitPrice != product.salePrice) {
                 ViewBindings.setPrice(binding.firstText, product.salePrice)
+                binding.secondText.hide()
                 product.unitPrice?.let {
                     ViewBindings.setPrice(binding.secondText, it.toDouble())
                     binding.secondText.show()
@@ -48,7 +49,7 @@ class ProductListAdapter internal constructor(val products: List<ProductGroupMod
             } else {
                 // There is no sale, so the unit price is shown with two decimals, e.g. 3.5 becomes
                 // "$3.50".
-                binding.firstText.text = "$".plus(DecimalFormat("0.00").format(product.unitPrice))
+                binding.firstText.text = product.unitPrice?.let { "$".plus(DecimalFormat("0.00").format(it)) }
                 // Hidden here so a recycled row does not keep the regular price from an earlier
                 // sale item.
                 binding.secondText.hide()
