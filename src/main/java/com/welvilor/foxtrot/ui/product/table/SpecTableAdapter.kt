@@ -62,6 +62,9 @@ class SpecTableAdapter internal constructor(val allSpecs: List<ProductModel.Data
 
     inner class SpecViewHolder(private val binding: AbstractTitleBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultMaxLines = binding.subtitleText.maxLines
+        private val defaultGravity = binding.subtitleText.gravity
+
         fun bind() {
             val spec = visibleSpecs[adapterPosition]
             binding.executePendingBindings()
@@ -70,6 +73,11 @@ class SpecTableAdapter internal constructor(val allSpecs: List<ProductModel.Data
                 with(binding.subtitleText) {
                     maxLines = 3
                     gravity = Gravity.END
+                }
+            } else {
+                with(binding.subtitleText) {
+                    maxLines = defaultMaxLines
+                    gravity = defaultGravity
                 }
             }
             binding.titleText.text = spec.title
