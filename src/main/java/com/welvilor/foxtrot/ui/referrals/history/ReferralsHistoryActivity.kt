@@ -39,17 +39,15 @@ class ReferralsHistoryActivity : BaseBindingActivity<ViewPagerTabsBinding>(),
     }
 
     /**
-     * Created once per activity, so the adapter hands back these same instances and setAmount
-     * reaches the fragment it displays.
+     * Amount handed to every received page the adapter creates.
      */
-    private val pendingFragment = PendingFragment.newInstance()
-    private val receivedFragment = ReceivedFragment.newInstance()
+    private var amountText = ""
 
     private fun setupTabs() {
         val viewPager = binding.viewPagerRHA
         val tabLayout = binding.mTabLayout
         // The activity goes in twice: as the FragmentActivity host and so the adapter can read its
-        // fragment fields.
+        // amount.
         viewPager.adapter = HistoryPagerAdapter(this,this)
         // Tab titles must follow the adapter's order: 0 is pending, 1 is received, and anything
         // else falls back to pending.
@@ -64,8 +62,9 @@ class ReferralsHistoryActivity : BaseBindingActivity<ViewPagerTabsBinding>(),
         }.attach()
 
         var text = "50"
-        // The amount is passed as text to the same instance the adapter returns for position 1.
-        receivedFragment.setAmount(text)
+        // The amount is passed as text to new received pages and to any restored one.
+        amountText = text
+        supportFragmentManager.fragments.filterIsInstance<ReceivedFragment>().forEach { it.setAmount(text) }
     }
 
     class HistoryPagerAdapter(fa: FragmentActivity,private val activity:ReferralsHistoryActivity) : FragmentStateAdapter(fa) {
@@ -75,9 +74,9 @@ class ReferralsHistoryActivity : BaseBindingActivity<ViewPagerTabsBinding>(),
         override fun getItemCount(): Int = 2
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                0 -> activity.pendingFragment
-                1 -> activity.receivedFragment
-                else -> activity.pendingFragment
+                0 -> PendingFragment.newInstance()
+                1 -> ReceivedFragment.newInstance().also { it.setAmount(activity.amountText) }
+                else -> PendingFragment.newInstance()
             }
         }
     }
