@@ -14,10 +14,10 @@ abstract class DrawableTouchListener() : View.OnTouchListener {
         if (v is EditText) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (!(event.rawX >= v.left &&
-                                event.rawX <= v.right &&
-                                event.rawY <= v.bottom &&
-                                event.rawY >= v.top)
+                    if (!(event.x >= 0 &&
+                                event.x <= v.width &&
+                                event.y <= v.height &&
+                                event.y >= 0)
                     ) {
                         v.clearFocus()
                         return false
@@ -29,7 +29,7 @@ abstract class DrawableTouchListener() : View.OnTouchListener {
                     val image = v.compoundDrawables[0]
                     // compoundDrawables[0] is the start drawable. Touches within its width plus
                     // padding count as drawable clicks.
-                    if (image != null && event.x <= v.x + image.bounds.width() + v.compoundDrawablePadding) {
+                    if (image != null && event.x <= v.paddingLeft + image.bounds.width() + v.compoundDrawablePadding) {
                         onDrawableClick()
                     } else if (!v.hasFocus()) {
                         v.performClick()
