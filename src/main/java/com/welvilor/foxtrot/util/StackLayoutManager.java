@@ -158,12 +158,18 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
                 velocityTracker.computeCurrentVelocity(1000, 14000);
                 float xVelocity = velocityTracker
                         .getXVelocity(activePointerId);
+                float yVelocity = velocityTracker
+                        .getYVelocity(activePointerId);
+                if (itemSpacing == 0) {
+                    return false;
+                }
                 // the overflow of the previous item
                 int overscroll = scrollOffset % itemSpacing;
 
                 // A fast release or an exactly aligned offset is left alone; the event is never
                 // consumed here.
                 if (Math.abs(xVelocity) >= minFlingVelocity
+                        || Math.abs(yVelocity) >= minFlingVelocity
                         || overscroll == 0) {
                     return false;
                 }
@@ -172,6 +178,7 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
                 int distance = overscroll >= itemSpacing / 2
                         ? itemSpacing - overscroll : -overscroll;
                 int duration = (int) (Math.abs((distance + 0.0f) / itemSpacing) * flingThreshold);
+                targetPosition = (scrollOffset + distance) / itemSpacing;
                 startSnapAnimation(duration, distance);
             }
             return false;
@@ -189,6 +196,10 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
         // so it goes forward +248 to target 3, or back -68 to target 2.
         @Override
         public boolean onFling(int velocityX, int velocityY) {
+            if (itemSpacing == 0) {
+                setScrollStateIdle();
+                return true;
+            }
             // the overflow of the previous item
             int overscroll = scrollOffset % itemSpacing;
             int distance = itemSpacing - overscroll;
@@ -398,6 +409,11 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
         if (position > getItemCount() - 1) {
             return;
         }
+        targetPosition = position;
+        if (itemSpacing == 0) {
+            pendingPosition = position;
+            return;
+        }
 
         // Measured from the current item's start, so the remainder is kept. E.g. position 5,
         // offset 700, spacing 316: 3 × 316 = 948.
@@ -412,6 +428,9 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
      * must keep its name.
      */
     private void startSnapAnimation(int duration, int distance) {
+        if (animator != null && animator.isRunning()) {
+            animator.cancel();
+        }
         animator = ObjectAnimator.ofInt(this, "animateValue", new int[]{
                 0, distance});
         animator.setDuration(duration);
