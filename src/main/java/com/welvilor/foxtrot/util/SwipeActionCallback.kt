@@ -119,7 +119,7 @@ abstract class SwipeActionCallback(dragDirs: Int, swipeDirs: Int) : ItemTouchHel
                 // 200px item with a 48px icon gives top = item top + 76 and bottom = top + 48.
                 top = itemView.top + (itemView.bottom - itemView.top - intrinsicWidth) / 2
                 bottom = top + intrinsicWidth
-                drawBackground(c, startColor, itemView.left + dX.toInt(), itemView.top, itemView.left, itemView.bottom)
+                drawBackground(c, startColor, itemView.left, itemView.top, itemView.left + dX.toInt(), itemView.bottom)
                 drawText(c, startText, (itemView.left + 200).toFloat(), top.toFloat() + 10)
                 icon = startIcon
                 // For a 48px icon, the box spans item left + 98 to item left + 146.
