@@ -65,7 +65,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<com.welvilor.foxtrot.di.ConciergeSubcomponent.Builder> conciergeActivityProvider;
     private Provider<com.welvilor.foxtrot.di.OrderDetailsSubcomponent.Builder> orderDetailsActivityProvider;
     private Provider<com.welvilor.foxtrot.di.ProductInfoSubcomponent.Builder> productInfoActivityProvider;
-    private final Application application;
+    private Application application;
 
 
     /**
