@@ -34,14 +34,14 @@ class OfferItem(private val offerItem: OffersItem) : Item() {
         productNameTextView.text = offerItem.title.toString()
 
         // With a sale price, the unit price is shown struck through. If unitPrice is null, that
-        // view's visibility is left as it was.
+        // view is hidden.
         if (offerItem.salePrice != null) {
             productPriceTextView.setPriceFromString(offerItem.salePrice)
             offerItem.unitPrice?.let {
                 unitPriceTextView.setPriceFromString(it)
                 unitPriceTextView.setStrikeThroughEnabled(true)
                 unitPriceTextView.show()
-            }
+            } ?: unitPriceTextView.hide()
         } else {
             // Without a sale price, a missing or non-numeric unitPrice such as "abc" shows as 0.0.
             val price = offerItem.unitPrice?.toDoubleOrNull() ?: 0.0
@@ -51,6 +51,8 @@ class OfferItem(private val offerItem: OffersItem) : Item() {
     }
 
     private fun bindImage(holder: GroupieViewHolder) {
+        // Clears the image a recycled row shows, so an item without assets shows none.
+        Glide.with(holder.root).clear(holder.containerView.findViewById<ImageView>(R.id.productIconImageView))
         offerItem.assets?.let { assets ->
             if (!assets.isEmpty()) {
                 Glide.with(holder.root).run {
