@@ -125,12 +125,11 @@ class OfferProductFragment : BaseBindingFragment<MainTabsBinding>() {
 
     show(binding.bogoCoordinator)
 
-    // The pager needs the activity's fragment manager, so the tabs are set up only while the
-    // fragment is attached.
+    // The tabs are set up only while the fragment is attached.
     val activity = activity
     activity?.also {
       val fragmentAdapter =
-        PagerAdapter(it.supportFragmentManager, lifecycle, offer)
+        PagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, offer)
       binding.viewPager.adapter = fragmentAdapter
 
       val titles = listOf("Buy one", "Get one")
