@@ -94,9 +94,8 @@ class CarouselPagerAdapter(
                     .format(list[position].unitPrice.toDouble())
             }"
 
-            // A product preview needs at least one asset. Only the first one is shown, and an
-            // empty list throws here.
-            ViewBindings.loadImageUrl(imageView, list[position].assets[0].url)
+            // Only the first asset is shown; an empty list loads none.
+            ViewBindings.loadImageUrl(imageView, list[position].assets.firstOrNull()?.url)
             btnAddToCart.setSingleOnClickListener {
                 // The button passes the whole preview, while tapping the card passes only its id.
                 clickListener.onItemClick(list[position])
