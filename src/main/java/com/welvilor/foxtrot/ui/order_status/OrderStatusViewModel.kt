@@ -112,7 +112,7 @@ class OrderStatusViewModel(
                     context.getString(R.string.scheduled_delivery)
                 } else context.getString(R.string.ready_by)
 
-                "$label: ${OrderTimeFormatter.appendTimeZone(order.deliveryWindow, storeDetails)}"
+                "$label: ${OrderTimeFormatter.appendTimeZone(order.deliveryWindow, storeDetails) ?: ""}"
             }
             order.orderType == "delivery" -> {
                 context.getString(R.string.estimated_delivery) + ": " +
