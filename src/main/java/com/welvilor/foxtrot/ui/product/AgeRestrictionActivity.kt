@@ -43,8 +43,8 @@ class AgeRestrictionActivity : BaseBindingActivity<ButtonsLayoutBinding>(), Subc
 
 	private var dateOfBirth: User? = null
 	/**
-	 * Stays 0 unless the launching intent carries 1, which lowers the required age from over 21 to
-	 * over 18.
+	 * Stays 0 unless the launching intent carries 1, which lowers the required age from 21 to
+	 * 18.
 	 */
 	private var restricted: Int?=0
 
@@ -68,7 +68,7 @@ class AgeRestrictionActivity : BaseBindingActivity<ButtonsLayoutBinding>(), Subc
 		dateOfBirth = prefUtils.user
 		var age : Int? = null
 		dateOfBirth?.dateOfBirth?.let {
-			age = calculateAge(it)
+			age = runCatching { calculateAge(it) }.getOrNull()
 		}
 		(age?.let { binding.llShopOtherProduct } ?: binding.llDateOfBirth).show()
 
@@ -135,9 +135,9 @@ class AgeRestrictionActivity : BaseBindingActivity<ButtonsLayoutBinding>(), Subc
 							age = calculateAge(it)
 						}
 
-						// Both limits are strict: exactly 18 or exactly 21 does not pass.
-						val isRestricted = restricted == 1 && age != null && age!! > 18
-						if(isRestricted || age != null && age!! > 21) {
+						// Both limits include the age itself: exactly 18 or exactly 21 passes.
+						val isRestricted = restricted == 1 && age != null && age!! >= 18
+						if(isRestricted || age != null && age!! >= 21) {
 							// Code 2 reports an age check passed; the other-product button returns
 							// 1.
 							returnIntent.putExtra("shop_code", 2)
