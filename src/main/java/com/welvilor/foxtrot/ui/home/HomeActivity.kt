@@ -98,6 +98,7 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
         get() = binding.homeContentMain
 
     private var activeOrder: com.welvilor.foxtrot.model.OrderStatusModel.Order? = null
+    private val progressHandler = Handler(Looper.getMainLooper())
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
@@ -324,13 +325,14 @@ class HomeActivity : BaseBindingActivity<MainDrawerBinding>(), HasAndroidInjecto
     private fun showProgress(show: Boolean, message: String) = with(navigation.progressBarLayout) {
         tvProgressText.text = message
         if (show) {
+            progressHandler.removeCallbacksAndMessages(null)
             progressLayout.show()
             ivRighSigntIcon.hide()
             root.show()
         } else {
             progressLayout.hide()
             ivRighSigntIcon.show()
-            Handler(Looper.getMainLooper()).postDelayed({ root.hide() }, 1000)
+            progressHandler.postDelayed({ root.hide() }, 1000)
         }
     }
 
