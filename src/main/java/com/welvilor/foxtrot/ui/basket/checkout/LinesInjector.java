@@ -2,7 +2,7 @@ package com.welvilor.foxtrot.ui.basket.checkout;
 
 public final class LinesInjector {
     /**
-     * Writes to the field named viewModel, not checkOutViewModel.
+     * Writes checkOutViewModel, which CheckoutFragment's viewModel also reads.
      */
     static public void inject(CheckoutFragment instance, CheckOutViewModel viewModel) {
         instance.checkOutViewModel = viewModel;
