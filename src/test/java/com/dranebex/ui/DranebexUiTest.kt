@@ -419,6 +419,9 @@ class DranebexUiTest : AgainstRestStandIn() {
             waitUntil("the attachment row") { texts(R.id.rv_chat).let { it.contains(file.name) && !it.contains(getString(R.string.kus_sending)) } }
             val attachment = (servers.first.messagesOf(conversation).last()["attachmentIds"] as com.google.gson.JsonArray).single().asString
             assertEquals(8, servers.first.attachment(attachment)["uploadedBytes"])
+            clickText(R.id.rv_chat, file.name)
+            val opened = shadowOf(this).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            assertEquals(android.content.Intent.ACTION_VIEW, opened.action)   // a viewer, not a document picker
         }
     }
 

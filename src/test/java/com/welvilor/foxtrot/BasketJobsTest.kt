@@ -326,6 +326,20 @@ class BasketJobsTest : AgainstRestStandIn() {
     }
 
     @Test
+    fun aCustomTipIsAddedOnceAnAmountIsTyped() {
+        val (_, checkout) = openCheckout()
+        checkout.findViewById<View>(R.id.customTipButton).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.saveTipText)!!.performClick()   // nothing typed yet
+        idle()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.customTipEditText)!!.setText("5")
+        dialog.findViewById<View>(R.id.saveTipText)!!.performClick()
+        assertTrue(waitFor { !dialog.isShowing && checkout.findViewById<TextView>(R.id.tipAmountText).text.toString() == "\$5.00" })
+        assertEquals(5.0, cartJson()["tip"].asDouble, 0.0)
+    }
+
+    @Test
     fun aGiftCardRedeemedAtCheckoutBecomesAccountCredit() {
         val (basket, checkout) = openCheckout()
         checkout.findViewById<View>(R.id.rlRedeemGiftCard).performClick()

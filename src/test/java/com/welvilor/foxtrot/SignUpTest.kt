@@ -42,12 +42,13 @@ class SignUpTest : AgainstRestStandIn() {
         return screen to screen.supportFragmentManager.fragments.first { it is EnterAddressFragment } as EnterAddressFragment
     }
 
-    private fun enter(step: EnterAddressFragment, typed: String) {
+    private fun enter(step: EnterAddressFragment, typed: String, byKeyboard: Boolean = false) {
         val field: AutoCompleteTextView = step.binding.addressAutoComplete
         field.setText(typed)
         assertTrue("suggestions", waitFor { (field.adapter?.count ?: 0) > 0 })
         field.setText(field.adapter.getItem(0).toString())
-        step.requireView().findViewById<android.view.View>(R.id.continueBtn).performClick()
+        if (byKeyboard) field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        else step.requireView().findViewById<android.view.View>(R.id.continueBtn).performClick()
     }
 
     @Test
@@ -73,7 +74,7 @@ class SignUpTest : AgainstRestStandIn() {
     @Test
     fun anAddressOutsideTheServiceAreaOpensTheOutsideStepThenHome() {
         val (screen, step) = addressStep("alex.far@example.com")
-        enter(step, "1100 N Glebe")
+        enter(step, "1100 N Glebe", byKeyboard = true)
         assertTrue("outside step", waitFor {
             screen.supportFragmentManager.fragments.any { it is AddressOutsideFragment && it.view != null }
         })
