@@ -1,1 +1,0 @@
-package com.dranebex.core.network.services
