@@ -7,7 +7,7 @@ import com.dranebex.core.models.KusModel
 import com.dranebex.core.models.KusModelType
 import com.dranebex.core.models.chat.KusUser
 import com.dranebex.core.network.services.KusPubnubService
-import com.dranebex.core.network.services.registerDeviceToken3
+import com.dranebex.core.network.services.registerNewDeviceToken
 import com.dranebex.core.utils.helpers.KusSharedPreferences
 import com.dranebex.core.utils.log.KusLog
 
@@ -93,7 +93,7 @@ internal class KusPushRegistrationProviderImpl(
                 KusApplicationException("Device token is blank"),
             )
         sharedPreferences.newDeviceToken = deviceToken
-        return pubnubService.registerDeviceToken3(deviceToken)
+        return pubnubService.registerNewDeviceToken(deviceToken)
     }
 
     override suspend fun deregisterDeviceForPushNotifications() =

@@ -502,7 +502,7 @@ internal class KusPubnubService(
                     KusLog.kusLogPubnub("Push notification org keysets exists for Pubnub")
                     sharedPreferences.newDeviceToken?.trim()?.let { safeTokenToUse ->
                         if (safeTokenToUse.isBlank().not()) {
-                            registerDeviceToken3(safeTokenToUse)
+                            registerNewDeviceToken(safeTokenToUse)
                         }
                     }
                 }
@@ -528,7 +528,7 @@ internal class KusPubnubService(
             return KusResult.Error(KusApplicationException("Device deregistration will complete once Pubnub is initialised"))
         }
 
-        // The current device token is the one registerDeviceToken3 cached after registering it.
+        // The current device token is the one registerNewDeviceToken cached after registering it.
         val tokenToUse = sharedPreferences.currentDeviceToken
             ?: return KusResult.Error(KusApplicationException("Device token not found"))
 

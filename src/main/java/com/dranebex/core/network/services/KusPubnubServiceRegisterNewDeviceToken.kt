@@ -8,7 +8,7 @@ import com.pubnub.api.enums.PNPushType
  * Deregistration runs only when a token is cached and differs from the new one; a missing or
  * matching cached token skips it.
  */
-internal suspend fun KusPubnubService.registerDeviceToken3(
+internal suspend fun KusPubnubService.registerNewDeviceToken(
     deviceToken: String
 ): KusResult<Boolean> {
     try {
