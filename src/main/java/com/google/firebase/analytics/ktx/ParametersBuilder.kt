@@ -7,7 +7,7 @@ class ParametersBuilder {
     val bundle = Bundle()
 
     /**
-     * Returns the same Bundle each time, so later b calls change it.
+     * Returns the same Bundle each time, so later param calls change it.
      */
     fun bundle(): Bundle {
         return bundle

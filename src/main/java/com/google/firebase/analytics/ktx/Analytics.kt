@@ -7,9 +7,9 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.app
 
 @Volatile
-private var a_4: FirebaseAnalytics? = null
+private var instance: FirebaseAnalytics? = null
 
-private val b = Any()
+private val lock = Any()
 
 /**
  * Gets the {@link FirebaseAnalytics} instance of the default Firebase app.
@@ -19,9 +19,9 @@ private val b = Any()
 val Firebase.analytics: FirebaseAnalytics get() {
     // Double-checked locking. The second check inside the lock stops two threads from both calling
     // getInstance.
-    return a_4 ?: synchronized(b) {
-        a_4 ?: FirebaseAnalytics.getInstance(Firebase.app.applicationContext).also {
-            a_4 = it
+    return instance ?: synchronized(lock) {
+        instance ?: FirebaseAnalytics.getInstance(Firebase.app.applicationContext).also {
+            instance = it
         }
     }
 }
