@@ -371,7 +371,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private SupportRepository createSupportChatPresenter() {
-      return new SupportRepository(apiServiceProvider.get(), preferencesProvider.get());
+      return new SupportRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
     }
 
     private SupportViewModel createSupportChatPresenterFactory() {
@@ -423,13 +423,13 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<AppExecutors> apiServiceProvider;
+  private Provider<AppExecutors> appExecutorsProvider;
 
   private Provider<AppPreferences> sharedPreferencesProvider;
 
   private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-  private Provider<FoxtrotApi> preferencesProvider;
+  private Provider<FoxtrotApi> foxtrotApiProvider;
 
   private Provider<HomeRepository> homeRepositoryProvider;
 
@@ -536,7 +536,7 @@ public final class AppComponent2 implements AppComponent {
    * other create methods below follow the same pattern for their own repositories and view models.
    */
   private HomeRepository createHomeViewModelFactory() {
-    return new HomeRepository(apiServiceProvider.get(), preferencesProvider.get());
+    return new HomeRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
   }
 
   private HomeViewModel createHomeViewModelProvider() {
@@ -544,7 +544,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private ProductRepository createProductViewModelFactory() {
-    return new ProductRepository(apiServiceProvider.get(), preferencesProvider.get());
+    return new ProductRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
   }
 
   private ProductViewModel createProductViewModelProvider() {
@@ -552,7 +552,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private CafePickupRepository createCafePickupRepository() {
-    return new CafePickupRepository(apiServiceProvider.get(), preferencesProvider.get());
+    return new CafePickupRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
   }
 
   private CafePickupViewModel createCafePickupViewModelProvider() {
@@ -560,7 +560,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private BillingRepository createBillingViewModelFactory() {
-    return new BillingRepository(apiServiceProvider.get(), preferencesProvider.get());
+    return new BillingRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
   }
 
   private BillingViewModel createBillingViewModelProvider() {
@@ -791,14 +791,14 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(ContextFactory.create(appContextProvider, applicationProvider));
     // A single AppExecutors instance is shared by every repository built here, including those
     // made by the create methods below.
-    this.apiServiceProvider =
+    this.appExecutorsProvider =
         DoubleCheck.provider(StateFactory.getInstance());
 
     // The nested assignments also fill sharedPreferencesProvider and okHttpClientProvider, so
     // those fields are set as a side effect of building the FoxtrotApi provider. Only the outer
     // two are wrapped in DoubleCheck here, so one FoxtrotApi and one okhttp3.OkHttpClient instance serve the whole
     // component.
-    this.preferencesProvider =
+    this.foxtrotApiProvider =
         DoubleCheck.provider(
           InjectedServiceFactory.create(
             networkModule,
@@ -814,19 +814,19 @@ public final class AppComponent2 implements AppComponent {
     this.homeViewModelProvider =
         HomeStoreFactory.create(
             homeRepositoryProvider =
-                HomePresenterFactory.create(apiServiceProvider, preferencesProvider));
+                HomePresenterFactory.create(appExecutorsProvider, foxtrotApiProvider));
     this.productViewModelProvider =
         ProductViewModelFactory.create(
             productRepositoryProvider =
-                ProductPresenterFactory.create(apiServiceProvider, preferencesProvider));
+                ProductPresenterFactory.create(appExecutorsProvider, foxtrotApiProvider));
     this.cafePickupViewModelProvider =
         PickupStateFactory.create(
             cafePickupRepositoryProvider =
-                PickupPresenterFactory.create(apiServiceProvider, preferencesProvider));
+                PickupPresenterFactory.create(appExecutorsProvider, foxtrotApiProvider));
         // billingHelper holds the BillingRepository provider and billingViewModelProvider the
         // BillingViewModel provider, following the same pattern as the three bindings above.
         billingViewModelProvider = BillingPresenterFactory.create(
-            billingHelper = BillingComponentFactory.create(apiServiceProvider, preferencesProvider));
+            billingHelper = BillingComponentFactory.create(appExecutorsProvider, foxtrotApiProvider));
 
     // Raw casts widen each view model provider to the map's Provider<ViewModel> value type.
     this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4)
@@ -1547,7 +1547,7 @@ public final class AppComponent2 implements AppComponent {
       private PerksRepository createReferralRepository() {
         // The repository takes the current values of the API service and preferences providers
         // from the enclosing scope. Nothing here caches them between injections.
-        return new PerksRepository(apiServiceProvider.get(), preferencesProvider.get());
+        return new PerksRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
       }
 
       @Override
@@ -1584,7 +1584,7 @@ public final class AppComponent2 implements AppComponent {
          * Builds the repository from the app-wide api and preferences providers.
          */
         private HomeActivityRepository createHomeViewModelFactory() {
-            return new HomeActivityRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new HomeActivityRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         /**
@@ -1611,7 +1611,7 @@ public final class AppComponent2 implements AppComponent {
      * A new ShopRepository and ShopViewModel per call; the shop fragments below each get their own.
      */
     private ShopViewModel createShopViewModel() {
-      return new ShopViewModel(new ShopRepository(apiServiceProvider.get(), preferencesProvider.get()));
+      return new ShopViewModel(new ShopRepository(appExecutorsProvider.get(), foxtrotApiProvider.get()));
     }
 
     /**
@@ -1715,7 +1715,7 @@ public final class AppComponent2 implements AppComponent {
         ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
         ExtraFieldSetters.setNavigator(instance, createContextHelper());
-        HomeAdapterInjector.setCallback(instance, new PerksViewModel(new PerksRepository(apiServiceProvider.get(), preferencesProvider.get())));
+        HomeAdapterInjector.setCallback(instance, new PerksViewModel(new PerksRepository(appExecutorsProvider.get(), foxtrotApiProvider.get())));
       }
     }
 
@@ -1874,7 +1874,7 @@ public final class AppComponent2 implements AppComponent {
         ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
         ExtraFieldSetters.setNavigator(instance, createContextHelper());
-        HomeTabInjector.setPresenter(instance, new LocationViewModel(createUtilHelper(), new EventsRepository(apiServiceProvider.get(), preferencesProvider.get())));
+        HomeTabInjector.setPresenter(instance, new LocationViewModel(createUtilHelper(), new EventsRepository(appExecutorsProvider.get(), foxtrotApiProvider.get())));
       }
     }
 
@@ -1897,7 +1897,7 @@ public final class AppComponent2 implements AppComponent {
         ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
         ExtraFieldSetters.setNavigator(instance, createContextHelper());
-        HomeBinderInjector.setBinder(instance, new StoresViewModel(createUtilHelper(), new StoreRepository(apiServiceProvider.get(), preferencesProvider.get())));
+        HomeBinderInjector.setBinder(instance, new StoresViewModel(createUtilHelper(), new StoreRepository(appExecutorsProvider.get(), foxtrotApiProvider.get())));
       }
     }
 
@@ -1964,7 +1964,7 @@ public final class AppComponent2 implements AppComponent {
         ExtraFieldSetters.setViewModelFactory(instance, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(instance, createUtilHelper());
         ExtraFieldSetters.setNavigator(instance, createContextHelper());
-        instance.checkOutViewModel = new CheckOutViewModel(new CheckOutRepository(apiServiceProvider.get(), preferencesProvider.get()));
+        instance.checkOutViewModel = new CheckOutViewModel(new CheckOutRepository(appExecutorsProvider.get(), foxtrotApiProvider.get()));
       }
     }
 
@@ -2200,7 +2200,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private LoginRepository createLoginPresenter() {
-            return new LoginRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new LoginRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         private LoginViewModel createLoginViewModel() {
@@ -2293,7 +2293,7 @@ public final class AppComponent2 implements AppComponent {
          * Builds a new repository on every call from the shared api and preferences providers.
          */
         private SignUpRepository createSignUpPresenter() {
-            return new SignUpRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new SignUpRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         /**
@@ -2421,7 +2421,7 @@ public final class AppComponent2 implements AppComponent {
          * Builds a new repository per call, the same as the one the login screen gets.
          */
         private LoginRepository createLoginPresenter() {
-            return new LoginRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new LoginRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         private LoginViewModel createLoginViewModel() {
@@ -2481,7 +2481,7 @@ public final class AppComponent2 implements AppComponent {
          * call.
          */
         private ProfileRepository createProfileViewModelFactory() {
-            return new ProfileRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new ProfileRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         /**
@@ -2590,7 +2590,7 @@ public final class AppComponent2 implements AppComponent {
      */
     private ProfileRepository createProfileDataSource() {
       return new ProfileRepository(
-          apiServiceProvider.get(), preferencesProvider.get());
+          appExecutorsProvider.get(), foxtrotApiProvider.get());
     }
 
     /**
@@ -2841,8 +2841,8 @@ public final class AppComponent2 implements AppComponent {
        */
       private ShopRepository createShopDataSource() {
         return new ShopRepository(
-            AppComponent2.this.apiServiceProvider.get(),
-            AppComponent2.this.preferencesProvider.get());
+            AppComponent2.this.appExecutorsProvider.get(),
+            AppComponent2.this.foxtrotApiProvider.get());
       }
 
       /**
@@ -2944,8 +2944,8 @@ public final class AppComponent2 implements AppComponent {
        */
       private PerksRepository createHomeListDataSource() {
         return new PerksRepository(
-            AppComponent2.this.apiServiceProvider.get(),
-            AppComponent2.this.preferencesProvider.get());
+            AppComponent2.this.appExecutorsProvider.get(),
+            AppComponent2.this.foxtrotApiProvider.get());
       }
     }
 
@@ -3137,7 +3137,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private AddressRepository addressService() {
-            return new AddressRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new AddressRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         private AddressViewModel addressViewModel() {
@@ -3177,7 +3177,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private AddressRepository addressService() {
-            return new AddressRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new AddressRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         /**
@@ -3659,7 +3659,7 @@ public final class AppComponent2 implements AppComponent {
        * providers. It is rebuilt each time a view model is created.
        */
       private PerksRepository createPerksRepository() {
-        return new PerksRepository(apiServiceProvider.get(), preferencesProvider.get());
+        return new PerksRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
       }
 
       @Override
@@ -3714,7 +3714,7 @@ public final class AppComponent2 implements AppComponent {
       private AddressDataFragmentComponentImpl(AddressDataFragment fragment) {}
 
       private AddressRepository createAddressRepository() {
-        return new AddressRepository(apiServiceProvider.get(), preferencesProvider.get());
+        return new AddressRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
       }
 
       private AddressViewModel createAddressViewModel() {
@@ -3756,7 +3756,7 @@ public final class AppComponent2 implements AppComponent {
       private CompleteAccountFragmentComponentImpl(CompleteAccountFragment fragment) {}
 
       private CartRepository createCartRepository() {
-        return new CartRepository(apiServiceProvider.get(), preferencesProvider.get());
+        return new CartRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
       }
 
       /**
@@ -3862,7 +3862,7 @@ public final class AppComponent2 implements AppComponent {
              * checkout fragments.
              */
             private CheckOutRepository checkOutRepository() {
-                return new CheckOutRepository(apiServiceProvider.get(), preferencesProvider.get());
+                return new CheckOutRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
             }
 
             private CheckOutViewModel checkOutViewModel() {
@@ -3902,7 +3902,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private CheckOutRepository checkOutRepository() {
-                return new CheckOutRepository(apiServiceProvider.get(), preferencesProvider.get());
+                return new CheckOutRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
             }
 
             private CheckOutViewModel checkOutViewModel() {
@@ -3939,7 +3939,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private CartRepository cartRepository() {
-                return new CartRepository(apiServiceProvider.get(), preferencesProvider.get());
+                return new CartRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
             }
 
             private CartViewModel cartViewModel() {
@@ -3978,7 +3978,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private CartRepository cartRepository() {
-                return new CartRepository(apiServiceProvider.get(), preferencesProvider.get());
+                return new CartRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
             }
 
             private CartViewModel cartViewModel() {
@@ -4012,7 +4012,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private CheckOutRepository checkOutRepository() {
-                return new CheckOutRepository(apiServiceProvider.get(), preferencesProvider.get());
+                return new CheckOutRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
             }
 
             private CheckOutViewModel checkOutViewModel() {
@@ -4076,7 +4076,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private AddressRepository createAddressService() {
-                return new AddressRepository(apiServiceProvider.get(), preferencesProvider.get());
+                return new AddressRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
             }
 
             private AddressViewModel addressViewModel() {
@@ -4087,7 +4087,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private CartRepository cartRepository() {
-                return new CartRepository(apiServiceProvider.get(), preferencesProvider.get());
+                return new CartRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
             }
 
             private CartViewModel cartViewModel() {
@@ -4214,8 +4214,8 @@ public final class AppComponent2 implements AppComponent {
          * Each call creates a new repository from the two shared providers.
          */
         private com.welvilor.foxtrot.ui.address.AddressRepository createAddressHelper() {
-            return new com.welvilor.foxtrot.ui.address.AddressRepository(AppComponent2.this.apiServiceProvider.get(),
-                    AppComponent2.this.preferencesProvider.get());
+            return new com.welvilor.foxtrot.ui.address.AddressRepository(AppComponent2.this.appExecutorsProvider.get(),
+                    AppComponent2.this.foxtrotApiProvider.get());
         }
 
         /**
@@ -4514,8 +4514,8 @@ public final class AppComponent2 implements AppComponent {
              * Each call creates a new repository from the two shared providers.
              */
             private com.welvilor.foxtrot.ui.basket.cart.CartRepository createBasketItemDetailRepo() {
-                return new com.welvilor.foxtrot.ui.basket.cart.CartRepository(AppComponent2.this.apiServiceProvider.get(),
-                        AppComponent2.this.preferencesProvider.get());
+                return new com.welvilor.foxtrot.ui.basket.cart.CartRepository(AppComponent2.this.appExecutorsProvider.get(),
+                        AppComponent2.this.foxtrotApiProvider.get());
             }
 
             /**
@@ -4570,7 +4570,7 @@ public final class AppComponent2 implements AppComponent {
              * field names suggest.
              */
             private CartRepository createRepository() {
-                return new CartRepository(AppComponent2.this.apiServiceProvider.get(), AppComponent2.this.preferencesProvider.get());
+                return new CartRepository(AppComponent2.this.appExecutorsProvider.get(), AppComponent2.this.foxtrotApiProvider.get());
             }
 
             /**
@@ -4897,7 +4897,7 @@ public final class AppComponent2 implements AppComponent {
         private ConciergeRepository createConciergeRepository() {
             // A new repository is made per call, over the API service and executors taken from the
             // outer providers.
-            return new ConciergeRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new ConciergeRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         private ConciergeViewModel createConciergePresenter() {
@@ -5115,7 +5115,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private ReferralsRepository createReferralsRepository() {
-            return new ReferralsRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new ReferralsRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         private ReferralsViewModel createReferralsPresenter() {
@@ -5216,7 +5216,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private HistoryRepository createHistoryRepository() {
-            return new HistoryRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new HistoryRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         /**
@@ -5322,7 +5322,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private OrderStatusRepository createOrderStatusViewModel() {
-            return new OrderStatusRepository(apiServiceProvider.get(), preferencesProvider.get());
+            return new OrderStatusRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         private OrderStatusViewModel createOrderStatusPresenter() {
@@ -5515,7 +5515,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private OrderDetailsRepository createDetailsViewModel() {
-                return new OrderDetailsRepository(apiServiceProvider.get(), preferencesProvider.get());
+                return new OrderDetailsRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
             }
 
             private OrderDetailsViewModel createDetailsPresenter() {
@@ -5578,7 +5578,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private OrderHistoryRepository createOrderHistoryViewModel() {
-                return new OrderHistoryRepository(apiServiceProvider.get(), preferencesProvider.get());
+                return new OrderHistoryRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
             }
 
             private OrderHistoryViewModel createOrderHistoryPresenter() {
@@ -5641,7 +5641,7 @@ public final class AppComponent2 implements AppComponent {
                 .OrderDetailsRepository createDetailsViewModel() {
             return new com.welvilor.foxtrot.ui.order_status
                     .order_details
-                    .OrderDetailsRepository(apiServiceProvider.get(), preferencesProvider.get());
+                    .OrderDetailsRepository(appExecutorsProvider.get(), foxtrotApiProvider.get());
         }
 
         private com.welvilor.foxtrot.ui.order_status
@@ -5691,12 +5691,12 @@ public final class AppComponent2 implements AppComponent {
         private com.welvilor.foxtrot.ui.order_status
                 .order_progress
                 .OrderProgressRepository createProgressViewModel() {
-            // Each call asks apiServiceProvider and preferencesProvider again, so each presenter
+            // Each call asks appExecutorsProvider and foxtrotApiProvider again, so each presenter
             // gets its own view model.
             return new com.welvilor.foxtrot.ui.order_status
                     .order_progress
-                    .OrderProgressRepository(apiServiceProvider.get(),
-                    preferencesProvider.get());
+                    .OrderProgressRepository(appExecutorsProvider.get(),
+                    foxtrotApiProvider.get());
         }
 
         private com.welvilor.foxtrot.ui.order_status
@@ -5803,7 +5803,7 @@ public final class AppComponent2 implements AppComponent {
      * A new repository on every call; nothing here caches it.
      */
     private FeedbackRepository createFeedbackRepository() {
-      return new FeedbackRepository(AppComponent2.this.apiServiceProvider.get(), AppComponent2.this.preferencesProvider.get());
+      return new FeedbackRepository(AppComponent2.this.appExecutorsProvider.get(), AppComponent2.this.foxtrotApiProvider.get());
     }
 
     /**
@@ -6056,7 +6056,7 @@ public final class AppComponent2 implements AppComponent {
        * Uses the same AppExecutors and FoxtrotApi pair, in the same order, as FeedbackRepository.
        */
       private OrderDetailsRepository createOrderDetailsHelper() {
-        return new OrderDetailsRepository(AppComponent2.this.apiServiceProvider.get(), AppComponent2.this.preferencesProvider.get());
+        return new OrderDetailsRepository(AppComponent2.this.appExecutorsProvider.get(), AppComponent2.this.foxtrotApiProvider.get());
       }
     }
 
@@ -6129,7 +6129,7 @@ public final class AppComponent2 implements AppComponent {
        * second.
        */
       private PerksRepository createPerksRepository() {
-        return new PerksRepository(AppComponent2.this.apiServiceProvider.get(), AppComponent2.this.preferencesProvider.get());
+        return new PerksRepository(AppComponent2.this.appExecutorsProvider.get(), AppComponent2.this.foxtrotApiProvider.get());
       }
     }
 
