@@ -804,7 +804,7 @@ public final class AppComponent2 implements AppComponent {
             networkModule,
             okHttpClientProvider =
               DoubleCheck.provider(
-                UtilProviderFactory.create(
+                OkHttpClientFactory.create(
                   networkModule,
                   sharedPreferencesProvider =
                     ContextMapperFactory.create(

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Builds okhttp3.OkHttpClient via NetworkModule.provideOkHttpClient, calling the AppPreferences provider on every
  * get().
  */
-public final class UtilProviderFactory implements Factory<okhttp3.OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<okhttp3.OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<AppPreferences> provider;
 
-  public UtilProviderFactory(NetworkModule module,
+  public OkHttpClientFactory(NetworkModule module,
       Provider<AppPreferences> provider) {
     this.module = module;
     this.provider = provider;
@@ -23,16 +23,16 @@ public final class UtilProviderFactory implements Factory<okhttp3.OkHttpClient> 
 
   @Override
   public okhttp3.OkHttpClient get() {
-    return provideUtil(module, provider.get());
+    return provideOkHttpClient(module, provider.get());
   }
 
-  public static UtilProviderFactory create(NetworkModule module,
+  public static OkHttpClientFactory create(NetworkModule module,
       Provider<AppPreferences> provider) {
-    return new UtilProviderFactory(module, provider);
+    return new OkHttpClientFactory(module, provider);
   }
 
-  public static okhttp3.OkHttpClient provideUtil(NetworkModule instance, AppPreferences provider2) {
+  public static okhttp3.OkHttpClient provideOkHttpClient(NetworkModule instance, AppPreferences appPreferences) {
     // A null from provideOkHttpClient throws here rather than being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(provider2));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(appPreferences));
   }
 }
