@@ -7,7 +7,7 @@ import com.welvilor.foxtrot.AppInjector;
 import com.welvilor.foxtrot.FoxtrotApp;
 import com.welvilor.foxtrot.api.AppExecutors;
 import com.welvilor.foxtrot.api.FoxtrotApi;
-import com.welvilor.foxtrot.api.StateFactory;
+import com.welvilor.foxtrot.api.AppExecutorsFactory;
 import com.welvilor.foxtrot.base.BaseFieldSetters;
 import com.welvilor.foxtrot.ui.address.AddressActivityList;
 import com.welvilor.foxtrot.ui.address.EditAddressActivity;
@@ -58,7 +58,7 @@ import com.welvilor.foxtrot.ui.support.SupportRepository;
 import com.welvilor.foxtrot.ui.support.SupportViewModel;
 import com.welvilor.foxtrot.util.ActivityNavigator;
 import com.welvilor.foxtrot.util.AppPreferences;
-import com.welvilor.foxtrot.util.ContextMapperFactory;
+import com.welvilor.foxtrot.util.AppPreferencesFactory;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
@@ -792,7 +792,7 @@ public final class AppComponent2 implements AppComponent {
     // A single AppExecutors instance is shared by every repository built here, including those
     // made by the create methods below.
     this.appExecutorsProvider =
-        DoubleCheck.provider(StateFactory.getInstance());
+        DoubleCheck.provider(AppExecutorsFactory.getInstance());
 
     // The nested assignments also fill sharedPreferencesProvider and okHttpClientProvider, so
     // those fields are set as a side effect of building the FoxtrotApi provider. Only the outer
@@ -800,14 +800,14 @@ public final class AppComponent2 implements AppComponent {
     // component.
     this.foxtrotApiProvider =
         DoubleCheck.provider(
-          InjectedServiceFactory.create(
+          FoxtrotApiFactory.create(
             networkModule,
             okHttpClientProvider =
               DoubleCheck.provider(
                 OkHttpClientFactory.create(
                   networkModule,
                   sharedPreferencesProvider =
-                    ContextMapperFactory.create(
+                    AppPreferencesFactory.create(
                       contextProvider)))));
     // Repository and view model providers are not wrapped in DoubleCheck in this component. Each
     // holds the scoped AppExecutors and FoxtrotApi providers.

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Builds FoxtrotApi via NetworkModule.provideApiService, calling the okhttp3.OkHttpClient provider on every get().
  */
-public final class InjectedServiceFactory implements Factory<FoxtrotApi> {
+public final class FoxtrotApiFactory implements Factory<FoxtrotApi> {
   private final NetworkModule module;
 
   private final Provider<okhttp3.OkHttpClient> provider;
 
-  public InjectedServiceFactory(NetworkModule module,
+  public FoxtrotApiFactory(NetworkModule module,
       Provider<okhttp3.OkHttpClient> provider) {
     this.module = module;
     this.provider = provider;
@@ -22,16 +22,16 @@ public final class InjectedServiceFactory implements Factory<FoxtrotApi> {
 
   @Override
   public FoxtrotApi get() {
-    return provideService(module, provider.get());
+    return provideApiService(module, provider.get());
   }
 
-  public static InjectedServiceFactory create(NetworkModule module,
+  public static FoxtrotApiFactory create(NetworkModule module,
       Provider<okhttp3.OkHttpClient> provider) {
-    return new InjectedServiceFactory(module, provider);
+    return new FoxtrotApiFactory(module, provider);
   }
 
-  public static FoxtrotApi provideService(NetworkModule instance, okhttp3.OkHttpClient util) {
+  public static FoxtrotApi provideApiService(NetworkModule instance, okhttp3.OkHttpClient okHttpClient) {
     // A null from provideApiService throws here rather than being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideApiService(util));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(okHttpClient));
   }
 }
