@@ -69,7 +69,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
-import androidx.lifecycle.ViewModelProvider;
 import com.welvilor.foxtrot.base.ExtraFieldSetters;
 import com.welvilor.foxtrot.ui.home.detail.BlogDetailFragment;
 import com.welvilor.foxtrot.ui.home.detail.EventDetailFragment;
@@ -1016,7 +1015,7 @@ public final class AppComponent2 implements AppComponent {
             BaseFieldSetters.setNavigator(activity, createActivityNavigator());
             BaseFieldSetters.setErrorHandler(activity, AppComponent2.this.createUtilHelper());
             BaseFieldSetters.setViewModelFactory(activity,
-                    (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+                    AppComponent2.this.viewModelFactory.get());
             return activity;
         }
 
@@ -3151,7 +3150,7 @@ public final class AppComponent2 implements AppComponent {
         private AddressActivityList injectAddressList(AddressActivityList list) {
             BaseFieldSetters.setNavigator(list, createNavigator());
             BaseFieldSetters.setErrorHandler(list, createUtilHelper());
-            BaseFieldSetters.setViewModelFactory(list, (ViewModelProvider.Factory) viewModelFactory.get());
+            BaseFieldSetters.setViewModelFactory(list, viewModelFactory.get());
             com.welvilor.foxtrot.ui.address.AddressListInjector.inject(list, addressViewModel());
             return list;
         }
@@ -3191,7 +3190,7 @@ public final class AppComponent2 implements AppComponent {
         private EditAddressActivity injectEditAddress(EditAddressActivity activity) {
             BaseFieldSetters.setNavigator(activity, createNavigator());
             BaseFieldSetters.setErrorHandler(activity, createUtilHelper());
-            BaseFieldSetters.setViewModelFactory(activity, (ViewModelProvider.Factory) viewModelFactory.get());
+            BaseFieldSetters.setViewModelFactory(activity, viewModelFactory.get());
             com.welvilor.foxtrot.ui.address.EditAddressInjector.inject(activity, addressViewModel());
             return activity;
         }
@@ -3232,7 +3231,7 @@ public final class AppComponent2 implements AppComponent {
         private DisplayProductActivity injectDisplayProduct(DisplayProductActivity activity) {
             BaseFieldSetters.setNavigator(activity, createNavigator());
             BaseFieldSetters.setErrorHandler(activity, createUtilHelper());
-            BaseFieldSetters.setViewModelFactory(activity, (ViewModelProvider.Factory) viewModelFactory.get());
+            BaseFieldSetters.setViewModelFactory(activity, viewModelFactory.get());
             return activity;
         }
 
@@ -3424,9 +3423,7 @@ public final class AppComponent2 implements AppComponent {
     private BasketActivity injectBasketActivity(BasketActivity activity) {
       BaseFieldSetters.setNavigator(activity, createContextUtil());
       BaseFieldSetters.setErrorHandler(activity, createUtilHelper());
-      // The cast is checked at run time. It throws ClassCastException if the provided
-      // ViewModelFactory is not a ViewModelProvider.Factory.
-      BaseFieldSetters.setViewModelFactory(activity, (ViewModelProvider.Factory) viewModelFactory.get());
+      BaseFieldSetters.setViewModelFactory(activity, viewModelFactory.get());
       // This runs after the three base fields are set. It hands the activity a dispatching
       // injector, through which fragments attached to the basket screen are injected by class.
       BasketActivityInjector.inject(activity, mapFactory());
@@ -3522,7 +3519,7 @@ public final class AppComponent2 implements AppComponent {
        * a fresh navigator. This fragment gets no extra view model.
        */
       private DiscountDescriptionFragment injectDiscountDescriptionFragment(DiscountDescriptionFragment fragment) {
-        ExtraFieldSetters.setViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactory.get());
+        ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
         ExtraFieldSetters.setNavigator(fragment, createContextUtil());
         return fragment;
@@ -3553,7 +3550,7 @@ public final class AppComponent2 implements AppComponent {
        * Only the three common fields are injected here.
        */
       private GetOneFragment injectGetOneFragment(GetOneFragment fragment) {
-        ExtraFieldSetters.setViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactory.get());
+        ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
         ExtraFieldSetters.setNavigator(fragment, createContextUtil());
         return fragment;
@@ -3583,7 +3580,7 @@ public final class AppComponent2 implements AppComponent {
        * Only the three common fields are injected here.
        */
       private BuyOneFragment injectBuyOneFragment(BuyOneFragment fragment) {
-        ExtraFieldSetters.setViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactory.get());
+        ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
         ExtraFieldSetters.setNavigator(fragment, createContextUtil());
         return fragment;
@@ -3613,7 +3610,7 @@ public final class AppComponent2 implements AppComponent {
        * Only the three common fields are injected here.
        */
       private OffersHowItWorksFragment injectOffersHowItWorksFragment(OffersHowItWorksFragment fragment) {
-        ExtraFieldSetters.setViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactory.get());
+        ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
         ExtraFieldSetters.setNavigator(fragment, createContextUtil());
         return fragment;
@@ -3641,7 +3638,7 @@ public final class AppComponent2 implements AppComponent {
       private OfferProductFragmentComponentImpl(OfferProductFragment fragment) {}
 
       private OfferProductFragment injectOfferProductFragment(OfferProductFragment fragment) {
-        ExtraFieldSetters.setViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactory.get());
+        ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
         ExtraFieldSetters.setNavigator(fragment, createContextUtil());
         // createPerksViewModel() builds a new view model and repository on every injection. Two
@@ -3686,7 +3683,7 @@ public final class AppComponent2 implements AppComponent {
        * Only the three common fields are injected here.
        */
       private PerksIntroFragment injectPerksIntroFragment(PerksIntroFragment fragment) {
-        ExtraFieldSetters.setViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactory.get());
+        ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
         ExtraFieldSetters.setNavigator(fragment, createContextUtil());
         return fragment;
@@ -3725,7 +3722,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private AddressDataFragment injectAddressDataFragment(AddressDataFragment fragment) {
-        ExtraFieldSetters.setViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactory.get());
+        ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
         ExtraFieldSetters.setNavigator(fragment, createContextUtil());
         // Runs after the common fields are set. Each injection passes a newly built
@@ -3768,7 +3765,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private CompleteAccountFragment injectCompleteAccountFragment(CompleteAccountFragment fragment) {
-        ExtraFieldSetters.setViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactory.get());
+        ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
         ExtraFieldSetters.setNavigator(fragment, createContextUtil());
         // Runs last, after the factory, error handler and navigator are in place.
@@ -3798,7 +3795,7 @@ public final class AppComponent2 implements AppComponent {
       private PaymentCardListFragmentComponentImpl(PaymentCardListFragment fragment) {}
 
       private PaymentCardListFragment injectPaymentCardListFragment(PaymentCardListFragment fragment) {
-        ExtraFieldSetters.setViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactory.get());
+        ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
         ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
         ExtraFieldSetters.setNavigator(fragment, createContextUtil());
         // createBillingViewModelProvider() is called once per injection.
@@ -3829,7 +3826,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private AddNewCardFragment injectBilling(AddNewCardFragment a3) {
-                ExtraFieldSetters.setViewModelFactory(a3, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(a3, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(a3, createUtilHelper());
                 ExtraFieldSetters.setNavigator(a3, createContextUtil());
                 // createBillingViewModelProvider() belongs to the enclosing component. This injector only passes
@@ -3874,7 +3871,7 @@ public final class AppComponent2 implements AppComponent {
              * injector in this block keeps that order.
              */
             private RedeemGiftCardFragment injectCheckout(RedeemGiftCardFragment h_) {
-                ExtraFieldSetters.setViewModelFactory(h_, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(h_, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(h_, createUtilHelper());
                 ExtraFieldSetters.setNavigator(h_, createContextUtil());
                 // The view model passed here is created at this moment. It is not one obtained
@@ -3910,7 +3907,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private DeliveryInstructionFragment injectWishlist(DeliveryInstructionFragment e_) {
-                ExtraFieldSetters.setViewModelFactory(e_, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(e_, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(e_, createUtilHelper());
                 ExtraFieldSetters.setNavigator(e_, createContextUtil());
                 LinesDetailInjector.inject(e_, checkOutViewModel());
@@ -3947,7 +3944,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private AddPromoCodeFragment2 injectPickup(AddPromoCodeFragment2 b_) {
-                ExtraFieldSetters.setViewModelFactory(b_, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(b_, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(b_, createUtilHelper());
                 ExtraFieldSetters.setNavigator(b_, createContextUtil());
                 // A fresh CartViewModel backed by a fresh CartRepository. It is separate from any
@@ -3986,7 +3983,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private GiftingOptionsFragment injectProduct(GiftingOptionsFragment b_) {
-                ExtraFieldSetters.setViewModelFactory(b_, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(b_, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(b_, createUtilHelper());
                 ExtraFieldSetters.setNavigator(b_, createContextUtil());
                 SlotsInjector.inject(b_, cartViewModel());
@@ -4020,7 +4017,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private CheckoutFragment injectCart(CheckoutFragment a3) {
-                ExtraFieldSetters.setViewModelFactory(a3, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(a3, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(a3, createUtilHelper());
                 ExtraFieldSetters.setNavigator(a3, createContextUtil());
                 LinesInjector.inject(a3, checkOutViewModel());
@@ -4046,7 +4043,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private ProductInfoFragment injectProductDisplay(ProductInfoFragment f_) {
-                ExtraFieldSetters.setViewModelFactory(f_, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(f_, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(f_, createUtilHelper());
                 ExtraFieldSetters.setNavigator(f_, createContextUtil());
                 ProductDetailsInjector.setNavigator(f_, createProductViewModelProvider());
@@ -4099,7 +4096,7 @@ public final class AppComponent2 implements AppComponent {
              * shared with the other or with other fragments.
              */
             private CartFragment injectAddressSelect(CartFragment c_) {
-                ExtraFieldSetters.setViewModelFactory(c_, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(c_, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(c_, createUtilHelper());
                 ExtraFieldSetters.setNavigator(c_, createContextUtil());
                 // The cart view model is handed over through injectListener, and the address view
@@ -5312,7 +5309,7 @@ public final class AppComponent2 implements AppComponent {
         private OrderStatusActivity injectOrderStatusActivity(OrderStatusActivity orderStatusActivity) {
             BaseFieldSetters.setNavigator(orderStatusActivity, provideUtilHelper());
             BaseFieldSetters.setErrorHandler(orderStatusActivity, createUtilHelper());
-            BaseFieldSetters.setViewModelFactory(orderStatusActivity, (ViewModelProvider.Factory) viewModelFactory.get());
+            BaseFieldSetters.setViewModelFactory(orderStatusActivity, viewModelFactory.get());
             OrderStatusActivityInjector.injectNavigator(orderStatusActivity, createOrderStatusPresenter());
             return orderStatusActivity;
         }
@@ -5401,7 +5398,7 @@ public final class AppComponent2 implements AppComponent {
         private OrderHistoryActivity injectOrderHistoryActivity(OrderHistoryActivity orderHistoryActivity) {
             BaseFieldSetters.setNavigator(orderHistoryActivity, provideUtilHelper());
             BaseFieldSetters.setErrorHandler(orderHistoryActivity, createUtilHelper());
-            BaseFieldSetters.setViewModelFactory(orderHistoryActivity, (ViewModelProvider.Factory) viewModelFactory.get());
+            BaseFieldSetters.setViewModelFactory(orderHistoryActivity, viewModelFactory.get());
             // Installed after the three base fields. The injector comes from a map built at this
             // moment from the current provider fields.
             OrderHistoryActivityInjector.injectAndroidInjector(orderHistoryActivity, createActivityInjectorMap());
@@ -5505,9 +5502,7 @@ public final class AppComponent2 implements AppComponent {
              * starting with the view model factory, then the screen's presenter.
              */
             private OrderDetailsFragment injectOrderHistoryActivity(OrderDetailsFragment orderDetailsFragment) {
-                // The cast throws ClassCastException at injection time if the provided factory is
-                // not a ViewModelProvider.Factory.
-                ExtraFieldSetters.setViewModelFactory(orderDetailsFragment, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(orderDetailsFragment, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(orderDetailsFragment, createUtilHelper());
                 ExtraFieldSetters.setNavigator(orderDetailsFragment, OrderHistoryComponentImpl.this.provideUtilHelper());
                 OrderDetailsInjector.setNavigator(orderDetailsFragment, createDetailsPresenter());
@@ -5536,7 +5531,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private ProductInfoFragment injectOrderHistoryActivity(ProductInfoFragment productInfoFragment) {
-                ExtraFieldSetters.setViewModelFactory(productInfoFragment, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(productInfoFragment, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(productInfoFragment, createUtilHelper());
                 ExtraFieldSetters.setNavigator(productInfoFragment, OrderHistoryComponentImpl.this.provideUtilHelper());
                 ProductDetailsInjector.setNavigator(productInfoFragment, createProductViewModelProvider());
@@ -5569,7 +5564,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private OrderHistoryFragment injectOrderHistoryActivity(OrderHistoryFragment orderHistoryActivity) {
-                ExtraFieldSetters.setViewModelFactory(orderHistoryActivity, (ViewModelProvider.Factory) viewModelFactory.get());
+                ExtraFieldSetters.setViewModelFactory(orderHistoryActivity, viewModelFactory.get());
                 ExtraFieldSetters.setErrorHandler(orderHistoryActivity, createUtilHelper());
                 ExtraFieldSetters.setNavigator(orderHistoryActivity, OrderHistoryComponentImpl.this.provideUtilHelper());
                 // Set after the base fields, with a presenter built just for this fragment.
@@ -5612,11 +5607,9 @@ public final class AppComponent2 implements AppComponent {
                     orderDetailsActivity,
                     provideUtilHelper());
             com.welvilor.foxtrot.base.BaseFieldSetters.setErrorHandler(orderDetailsActivity, createUtilHelper());
-            // The cast throws ClassCastException at injection time if the provided factory is not
-            // a ViewModelProvider.Factory.
             com.welvilor.foxtrot.base.BaseFieldSetters.setViewModelFactory(
                     orderDetailsActivity,
-                    (ViewModelProvider.Factory) viewModelFactory.get());
+                    viewModelFactory.get());
             // The presenter wraps a view model made just for this injection.
             com.welvilor.foxtrot.ui.order_status
                     .order_details
@@ -5676,7 +5669,7 @@ public final class AppComponent2 implements AppComponent {
             com.welvilor.foxtrot.base.BaseFieldSetters.setErrorHandler(orderProgressActivity, createUtilHelper());
             com.welvilor.foxtrot.base.BaseFieldSetters.setViewModelFactory(
                     orderProgressActivity,
-                    (ViewModelProvider.Factory) viewModelFactory.get());
+                    viewModelFactory.get());
             // The screen's presenter is set last, after the three base fields.
             com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivityInjector
                     .injectViewModel(orderProgressActivity,
@@ -5729,7 +5722,7 @@ public final class AppComponent2 implements AppComponent {
             com.welvilor.foxtrot.base.BaseFieldSetters.setErrorHandler(productInfoActivity, createUtilHelper());
             com.welvilor.foxtrot.base.BaseFieldSetters.setViewModelFactory(
                     productInfoActivity,
-                    (ViewModelProvider.Factory) viewModelFactory.get());
+                    viewModelFactory.get());
             ProductInfoActivityInjector.injectNavigator(productInfoActivity, createProductViewModelProvider());
             return productInfoActivity;
         }
@@ -5759,7 +5752,7 @@ public final class AppComponent2 implements AppComponent {
             com.welvilor.foxtrot.base.BaseFieldSetters.setErrorHandler(perksIntroductionActivity, createUtilHelper());
             com.welvilor.foxtrot.base.BaseFieldSetters.setViewModelFactory(
                     perksIntroductionActivity,
-                    (ViewModelProvider.Factory) viewModelFactory.get());
+                    viewModelFactory.get());
             return perksIntroductionActivity;
         }
 
