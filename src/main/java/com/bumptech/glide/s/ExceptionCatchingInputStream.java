@@ -8,15 +8,15 @@ import java.util.Queue;
  * An InputStream that wraps another InputStream and catches and stores any exceptions thrown while reading the
  * wrapped stream.
  */
-public class d_2 extends InputStream {
+public class ExceptionCatchingInputStream extends InputStream {
     /**
      * Shared by every thread, so each poll and offer below holds this queue's lock.
      */
-    private static final Queue<d_2> j = com.bumptech.glide.util.Util.createQueue(0);
-    private InputStream h;
-    private IOException i;
+    private static final Queue<ExceptionCatchingInputStream> QUEUE = com.bumptech.glide.util.Util.createQueue(0);
+    private InputStream wrapped;
+    private IOException exception;
 
-    d_2() {
+    ExceptionCatchingInputStream() {
     }
 
     /**
@@ -24,71 +24,71 @@ public class d_2 extends InputStream {
      *
      * @param toWrap The stream that we want to check for reading exceptions.
      */
-    public static d_2 c(InputStream toWrap) {
-        d_2 result;
-        synchronized (j) {
+    public static ExceptionCatchingInputStream obtain(InputStream toWrap) {
+        ExceptionCatchingInputStream result;
+        synchronized (QUEUE) {
             // An empty pool returns null, and a new wrapper is made instead.
-            result = j.poll();
+            result = QUEUE.poll();
         }
         if (result == null) {
-            result = new d_2();
+            result = new ExceptionCatchingInputStream();
         }
-        result.f(toWrap);
+        result.setInputStream(toWrap);
         return result;
     }
 
     /**
-     * Holds the last IOException caught by a read or skip, or null. It stays set until d() clears
+     * Holds the last IOException caught by a read or skip, or null. It stays set until release() clears
      * it.
      */
-    public IOException a() {
-        return i;
+    public IOException getException() {
+        return exception;
     }
 
     @Override
     public int available() throws IOException {
-        return h.available();
+        return wrapped.available();
     }
 
     @Override
     public void close() throws IOException {
-        h.close();
+        wrapped.close();
     }
 
     /** Clears the wrapped stream and the stored exception and returns this wrapper to the pool. */
-    public void d() {
+    public void release() {
         // Clear both fields before pooling so the next user never sees this stream or a stale
-        // exception. Do not touch this wrapper after d().
-        i = null;
-        h = null;
-        synchronized (j) {
-            j.offer(this);
+        // exception. Do not touch this wrapper after release().
+        exception = null;
+        wrapped = null;
+        synchronized (QUEUE) {
+            QUEUE.offer(this);
         }
     }
 
-    void f(InputStream toWrap) {
-        h = toWrap;
+    void setInputStream(InputStream toWrap) {
+        wrapped = toWrap;
     }
 
     @Override
     public void mark(int readlimit) {
-        h.mark(readlimit);
+        wrapped.mark(readlimit);
     }
 
     @Override
     public boolean markSupported() {
-        return h.markSupported();
+        return wrapped.markSupported();
     }
 
     @Override
     public int read() {
-        // A failure returns -1, the same as end of stream. Callers must check a() to tell the two
+        // A failure returns -1, the same as end of stream. Callers must check getException() to tell the two
         // apart.
         int result = -1;
         try {
-            result = h.read();
+            result = wrapped.read();
         } catch (IOException e) {
-            i = e;
+            exception = e;
         }
         return result;
     }
@@ -97,9 +97,9 @@ public class d_2 extends InputStream {
     public int read(byte[] buffer) {
         int result = -1;
         try {
-            result = h.read(buffer);
+            result = wrapped.read(buffer);
         } catch (IOException e) {
-            i = e;
+            exception = e;
         }
         return result;
     }
@@ -108,16 +108,16 @@ public class d_2 extends InputStream {
     public int read(byte[] buffer, int offset, int byteCount) {
         int result = -1;
         try {
-            result = h.read(buffer, offset, byteCount);
+            result = wrapped.read(buffer, offset, byteCount);
         } catch (IOException e) {
-            i = e;
+            exception = e;
         }
         return result;
     }
 
     @Override
     public synchronized void reset() throws IOException {
-        h.reset();
+        wrapped.reset();
     }
 
     @Override
@@ -125,9 +125,9 @@ public class d_2 extends InputStream {
         // A failure reports 0 bytes skipped.
         long result = 0;
         try {
-            result = h.skip(byteCount);
+            result = wrapped.skip(byteCount);
         } catch (IOException e) {
-            i = e;
+            exception = e;
         }
         return result;
     }
