@@ -100,7 +100,7 @@ class ModifierBottomSheetFragment(
                 if (item !is ModifierItem) return
 
                 val itemAsMap = item.toMap()
-                // The map from t() must hold a Modifier under "modifier"; otherwise the cast
+                // The map from toMap() must hold a Modifier under "modifier"; otherwise the cast
                 // throws.
                 val modifier = itemAsMap["modifier"] as ProductModel.Modifier
 

@@ -26,7 +26,7 @@ internal class MapReadyCallback(
 
         //select the first marker in the list
         val marker = mapboxMap.markers[0]
-        // Throws if m() is empty. The first entry is selected once, before the selection handler
+        // Throws if mapboxMap.markers is empty. The first entry is selected once, before the selection handler
         // below is installed.
         cartFragment.onMarkerSelected(marker)
 

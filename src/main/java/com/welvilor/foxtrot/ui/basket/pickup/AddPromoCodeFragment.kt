@@ -105,7 +105,7 @@ class AddPromoCodeFragment :
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
         super.onSlide(bottomSheet, slideOffset)
         // At slideOffset 1 the translation is 0. Lower offsets push the button up by a share of
-        // height minus u(). For example, 800 - 500 = 300 gives 300 * (0.5 - 1) = -150 at offset
+        // height minus peekHeight. For example, 800 - 500 = 300 gives 300 * (0.5 - 1) = -150 at offset
         // 0.5.
         if (slideOffset >= 0 && !isKeyboardVisible()) {
             val translationAmount = bottomSheet.height - bottomSheetBehavior.peekHeight

@@ -100,7 +100,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
             it.animateCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newCameraPosition(camPos), 1000)
         }
         selectedMarker?.let {
-            // The comparison ignores case; if the selected marker's r() is null it never matches,
+            // The comparison ignores case; if the selected marker's title is null it never matches,
             // so the icons are swapped.
             if (it.title?.equals(iconMarker.title, true) == true)
                 return
@@ -187,7 +187,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
                         override fun onMarkerClick(marker: Marker): Boolean {
                             selectMarker(marker)
                             with(binding) {
-                                // r() is parsed as an Int and used as the adapter position. A
+                                // marker.title is parsed as an Int and used as the adapter position. A
                                 // non-numeric value throws NumberFormatException.
                                 rvStoresMap.smoothScrollToPosition(marker.title.toInt())
                             }
@@ -350,7 +350,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
     private class MarkerScrollListener(storeList: ArrayList<StoresModel.StoreInfo>, val fragment: StoresFragment, data: StoresModel) : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            // Acts only when scrolling settles. If no marker's r() matches the snapped position,
+            // Acts only when scrolling settles. If no marker's title matches the snapped position,
             // including NO_POSITION, the selection stays as it is.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val snapPosition = fragment.selectedStoreIndex

@@ -51,7 +51,7 @@ class PerksOfferCard(
         }
     }
     /**
-     * Above this value from diff.r() the expiration label is hidden. At or below urgentHours the
+     * Above this value from diff.toHours() the expiration label is hidden. At or below urgentHours the
      * live countdown takes over.
      */
     private val expirationHours: Long = 24
