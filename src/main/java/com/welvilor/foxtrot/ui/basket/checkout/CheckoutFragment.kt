@@ -941,7 +941,7 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
                     defaultTipApplied = true
                 }
                 tipButton.setOnClickListener(
-                    TimeSlotClickListener(tip, this@CheckoutFragment, tipOptions, fixedTipSelected)
+                    TipOptionClickListener(tip, this@CheckoutFragment, tipOptions, fixedTipSelected)
                 )
             }
             if (fixedTipSelected) {

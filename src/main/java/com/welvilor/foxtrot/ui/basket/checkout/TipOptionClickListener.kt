@@ -8,16 +8,15 @@ import com.welvilor.foxtrot.model.TipModel
  * Applies a preset tip option: the view is highlighted at once, then its amount and type go to the
  * cart.
  */
-internal class TimeSlotClickListener(
+internal class TipOptionClickListener(
     private val option: TipModel.Options,
     private val fragment: CheckoutFragment,
     list: List<TipModel.Options>,
-    z: Boolean
+    fixedTipSelected: Boolean
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        val v = view as TextView
-        fragment.onTipSelected(v)
+        fragment.onTipSelected(view as TextView)
         // Each click starts a new request. Its result reaches the redeem callback only while the
         // view lifecycle is alive.
         fragment.viewModel.addTip(fragment.prefUtils.cartId, option.amount, option.type)
