@@ -27,8 +27,6 @@ internal class CustomTipSubmitListener(
             .observe(fragment.viewLifecycleOwner, fragment.addTipCallback())
 
         dialog.dismiss()
-        val b = fragment.binding
-        val v = b.customTipButton
-        fragment.onTipSelected(v)
+        fragment.onTipSelected(fragment.binding.customTipButton)
     }
 }
