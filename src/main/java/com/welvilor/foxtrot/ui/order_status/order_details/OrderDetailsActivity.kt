@@ -9,7 +9,6 @@ import com.welvilor.foxtrot.api.ResourceObserver
 import com.welvilor.foxtrot.base.BaseBindingActivity
 import com.welvilor.foxtrot.binding.ListLayoutBinding
 import com.welvilor.foxtrot.model.OrderDetailsModel
-import com.welvilor.foxtrot.model.OrderItem
 import com.welvilor.foxtrot.util.DateFormatUtils
 import com.welvilor.foxtrot.util.hide
 import com.welvilor.foxtrot.util.setPrice
@@ -66,7 +65,7 @@ class OrderDetailsActivity : BaseBindingActivity<ListLayoutBinding>() {
 
                 if (data != null) {
                     bindOrder(data)
-                    data.items?.firstOrNull()?.let { selectedPosition = (it as OrderItem).productId }
+                    data.items?.firstOrNull()?.let { selectedPosition = it.productId }
                 }
             }
         }
@@ -101,7 +100,7 @@ class OrderDetailsActivity : BaseBindingActivity<ListLayoutBinding>() {
             object : ProductInfoAdapter.OnProductClickListener {
                 // The clicked item's productId, not its position, is passed to openProductInfo.
                 override fun onProductClick(position: Int) {
-                    selectedPosition = (data.items!!.get(position) as OrderItem).productId
+                    selectedPosition = data.items!!.get(position).productId
                     navigationController.openProductInfo(this@OrderDetailsActivity, selectedPosition)
                 }
             }

@@ -85,7 +85,7 @@ class OrderDetailsFragment : BaseBindingFragment<AbstractCartBinding>() {
             object : ProductInfoAdapter.OnProductClickListener {
                 override fun onProductClick(position: Int) {
                     // The host receives the product id, not the row position.
-                    selectedPosition = (itemList.get(position) as OrderHistoryResponse.Item).productId
+                    selectedPosition = itemList.get(position).productId
                     listener?.onPositionSelected(selectedPosition)
                 }
             }
