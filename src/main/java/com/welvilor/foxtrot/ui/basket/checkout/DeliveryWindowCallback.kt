@@ -15,8 +15,8 @@ import java.util.TimeZone
  */
 class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
     ResourceObserver<DeliveryWindow>() {
-    override fun onSuccess(resource: DeliveryWindow?, method: String?) {
-        val j = fragment.binding.deliveryWindowBottomSheet
+    override fun onSuccess(resource: DeliveryWindow?, message: String?) {
+        val sheet = fragment.binding.deliveryWindowBottomSheet
         // Only status 1 builds the lists. Any other status, or a null resource, goes to the error
         // branch.
         if (resource?.status == 1) {
@@ -42,9 +42,9 @@ class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
                 val daysAdapter =
                     DayDeliveryAdapter(
                         days,
-                        DeliveryDaySelectListener(j, deliveryList, this, resource)
+                        DeliveryDaySelectListener(sheet, deliveryList, this, resource)
                     )
-                j.dayList.adapter = daysAdapter
+                sheet.dayList.adapter = daysAdapter
                 // The time adapter is kept on the fragment so the day listener can swap its slots
                 // later.
                 fragment.setScheduleListener(
@@ -53,22 +53,22 @@ class DeliveryWindowCallback(private val fragment: CheckoutFragment) :
                         DeliveryTimeSelectListener(this, resource)
                     )
                 )
-                j.timeList.adapter = fragment.getScheduleListener()
+                sheet.timeList.adapter = fragment.getScheduleListener()
             }
         } else {
-            val s = resource?.errorText
+            val errorText = resource?.errorText
             // With no error text, nothing is logged or shown.
-            if (s != null) {
-                Timber.e(ApiException(s))
-                showSnackbar(s, j.contentLayout)
+            if (errorText != null) {
+                Timber.e(ApiException(errorText))
+                showSnackbar(errorText, sheet.contentLayout)
             }
         }
     }
 
     override fun onError(error: ApiException) {
         Timber.e(error)
-        val j = fragment.binding.deliveryWindowBottomSheet
-        showSnackbar(error.apiMessage, j.rootView)
+        val sheet = fragment.binding.deliveryWindowBottomSheet
+        showSnackbar(error.apiMessage, sheet.rootView)
     }
 
     override fun onUnauthorized() {
