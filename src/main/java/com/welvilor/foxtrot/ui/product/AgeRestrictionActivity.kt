@@ -41,7 +41,7 @@ class AgeRestrictionActivity : BaseBindingActivity<ButtonsLayoutBinding>(), Subc
 		return dispatchingAndroidInjector
 	}
 
-	private var dateOfBirth: User? = null
+	private var user: User? = null
 	/**
 	 * Stays 0 unless the launching intent carries 1, which lowers the required age from 21 to
 	 * 18.
@@ -65,9 +65,9 @@ class AgeRestrictionActivity : BaseBindingActivity<ButtonsLayoutBinding>(), Subc
 		// A missing extra gives 0; a missing extras bundle leaves this null.
 		restricted = bundle?.getInt("restricted", 0)
 
-		dateOfBirth = prefUtils.user
+		user = prefUtils.user
 		var age : Int? = null
-		dateOfBirth?.dateOfBirth?.let {
+		user?.dateOfBirth?.let {
 			age = runCatching { calculateAge(it) }.getOrNull()
 		}
 		(age?.let { binding.llShopOtherProduct } ?: binding.llDateOfBirth).show()
@@ -172,18 +172,18 @@ class AgeRestrictionActivity : BaseBindingActivity<ButtonsLayoutBinding>(), Subc
 			                                                              month ,
 			                                                              day ->
 
-			var monthOfYear_ = (month+1).toString()
-			var  dayOfMonth_ = day.toString()
-			if(monthOfYear_.toInt()<10){
-				monthOfYear_ = "0" + monthOfYear_
+			var monthText = (month+1).toString()
+			var  dayText = day.toString()
+			if(monthText.toInt()<10){
+				monthText = "0" + monthText
 			}
 			if (day < 10) {
-				dayOfMonth_ ="0" + day
+				dayText ="0" + day
 			}
 			// With no stored user this is skipped and no request is sent.
-			dateOfBirth?.dateOfBirth = "$year-$monthOfYear_-$dayOfMonth_"
+			user?.dateOfBirth = "$year-$monthText-$dayText"
 
-			dateOfBirth?.let { productViewModel
+			user?.let { productViewModel
 				.getUserOrders(prefUtils.userId, it)
 				.observe(this, createDateObserver()) }
 		},
