@@ -195,12 +195,12 @@ data class StoresModel(
          * day.
          */
         fun findLastOperatingHour(): OperatingHour? {
-            var darkStyle: OperatingHour? = null
+            var picked: OperatingHour? = null
             operatingHours.forEach { operatingHour ->
                 var dayOne: Int = operatingHour.dayOfWeek ?: -1
                 var dayTwo: Int = -1
-                darkStyle?.let { darkStyle1 ->
-                    dayTwo = darkStyle1.dayOfWeek ?: -1
+                picked?.let { chosen ->
+                    dayTwo = chosen.dayOfWeek ?: -1
                 }
 
                 // Sunday (0) is ordered after Saturday
@@ -213,12 +213,12 @@ data class StoresModel(
                 }
 
                 // The strict comparison keeps the earlier list entry among equal days.
-                if (darkStyle == null || dayTwo > dayOne) {
-                    darkStyle = operatingHour
+                if (picked == null || dayTwo > dayOne) {
+                    picked = operatingHour
                 }
             }
 
-            return darkStyle
+            return picked
         }
 
         /**
@@ -227,12 +227,12 @@ data class StoresModel(
          * replaces.
          */
         fun findFirstOperatingHour(): OperatingHour? {
-            var darkStyle: OperatingHour? = null
+            var picked: OperatingHour? = null
             operatingHours.forEach { operatingHour ->
-                darkStyle?.let { darkStyle1 ->
+                picked?.let { chosen ->
                     var dayOne: Int = operatingHour.dayOfWeek ?: -1
                     var dayTwo: Int = -1
-                    darkStyle1.dayOfWeek?.let { dayTwo = it }
+                    chosen.dayOfWeek?.let { dayTwo = it }
 
                     // Sunday (0) is ordered after Saturday
                     if (dayOne == 0) {
@@ -249,10 +249,10 @@ data class StoresModel(
                     }
                 }
 
-                darkStyle = operatingHour
+                picked = operatingHour
             }
 
-            return darkStyle
+            return picked
         }
     }
 }
