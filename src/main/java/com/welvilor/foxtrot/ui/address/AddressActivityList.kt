@@ -843,7 +843,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
         pickUpStoreBinding.mapView.getMapAsync { map ->
             map.clear()
             mapboxMap = map
-            map.setStyle(Style.Builder().fromUri("mapbox://styles/mapbox/light-v10")) { }
+            map.setStyle(Style.Builder().fromUri(Style.LIGHT)) { }
             map.addMarkers(markerList)
             // This is only reached from showPickupStores with a non-empty store list, so a first
             // marker exists. Selecting it matches pager page 0.

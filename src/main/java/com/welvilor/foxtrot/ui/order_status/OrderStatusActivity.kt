@@ -278,7 +278,7 @@ class OrderStatusActivity : BaseBindingActivity<OrderStatusBinding>() {
     private fun showDeliveryMap(store: StoresModel.StoreInfo?) {
         binding.mapView.getMapAsync { mapBoxMap ->
             val styleBuilder = Style.Builder()
-            styleBuilder.fromUri("mapbox://styles/mapbox/light-v10")
+            styleBuilder.fromUri(Style.LIGHT)
             mapBoxMap.setStyle(styleBuilder)
 
             store?.let {

@@ -20,7 +20,7 @@ internal class MapReadyCallback(
         cartFragment.setMapboxMap(mapboxMap)
         mapboxMap.setStyle(
             Style.Builder()
-                .fromUri("mapbox://styles/mapbox/light-v10")
+                .fromUri(Style.LIGHT)
         ) { }
         mapboxMap.addMarkers(cartFragment.markerList)
 

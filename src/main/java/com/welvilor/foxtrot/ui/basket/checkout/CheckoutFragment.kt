@@ -364,7 +364,7 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
     private fun setupMap() {
         binding.mapView.getMapAsync { mapboxMap ->
             mapboxMap.setStyle(
-                Style.Builder().fromUri("mapbox://styles/mapbox/light-v10")
+                Style.Builder().fromUri(Style.LIGHT)
             ) { }
             val latLng =
                 prefUtils.latLng?.latitude?.let { latitude ->

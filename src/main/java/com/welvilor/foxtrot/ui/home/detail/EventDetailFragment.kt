@@ -190,7 +190,7 @@ class EventDetailFragment : BaseBindingFragment<MapBinding>() {
                         // The second style adds the marker image, the same source id and a symbol
                         // layer bound to that source.
                         val builder = Style.Builder()
-                        builder.fromUri("mapbox://styles/mapbox/light-v10")
+                        builder.fromUri(Style.LIGHT)
                         builder.withImage(iconId, bitmap)
                         builder.withSource(
                             GeoJsonSource(

@@ -127,7 +127,7 @@ class EventInfoFragment : BaseBindingFragment<EventContentBinding>() {
         binding.mapView.getMapAsync(OnMapReadyCallback {
             it.setStyle(
                 Style.Builder()
-                    .fromUri("mapbox://styles/mapbox/light-v10"),
+                    .fromUri(Style.LIGHT),
                 NoOpStyleLoadedCallback
             )
             // Coordinates are read again from event. The check in setupMap has already required

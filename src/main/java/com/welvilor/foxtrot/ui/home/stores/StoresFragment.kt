@@ -176,7 +176,7 @@ class StoresFragment : BaseBindingFragment<HomeBinding>() {
                 override fun onMapReady(mapboxMap: MapboxMap) {
                     mapboxMap.clear()
                     this@StoresFragment.mapboxMap = mapboxMap
-                    mapboxMap.setStyle(Style.Builder().fromUri("mapbox://styles/mapbox/light-v10"), StyleLoadedCallback)
+                    mapboxMap.setStyle(Style.Builder().fromUri(Style.LIGHT), StyleLoadedCallback)
                     mapboxMap.addMarkers(markerList);
 
                     // Index 0 throws on an empty list. addMarkers is only called from the
