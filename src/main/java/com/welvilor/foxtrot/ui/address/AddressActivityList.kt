@@ -32,6 +32,7 @@ import com.welvilor.foxtrot.model.BaseResponse
 import com.welvilor.foxtrot.model.ChangeStore
 import com.welvilor.foxtrot.model.ModularCartModel
 import com.welvilor.foxtrot.model.StoresModel
+import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.util.*
 import com.foxtrotco.android.R
 import com.google.android.gms.maps.model.LatLng
@@ -88,7 +89,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
 
         with(binding) {
 
-            if (isFrom == "is_from_drawer") {
+            if (isFrom == HomeActivity.IS_FROM_DRAWER) {
                 toolbarTitleText.text = resources.getString(R.string.addresses)
                 headerBinding.addAddressLayout.visibility = View.VISIBLE
                 headerBinding.addAddressPickerLayout.visibility = View.GONE
@@ -100,10 +101,10 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
                 headerBinding.addAddressLayout.setOnClickListener {
                     navigationController.openAddAddress(this@AddressActivityList)
                 }
-                if (isFrom == "is_from_drawer"){
+                if (isFrom == HomeActivity.IS_FROM_DRAWER){
                     headerLayout.hide()
                 }
-            } else if (isFrom == "is_from_home") {
+            } else if (isFrom == HomeActivity.IS_FROM_HOME) {
                 toolbarTitleText.text = ""
                 headerBinding.addAddressLayout.visibility = View.GONE
                 headerBinding.addAddressPickerLayout.visibility = View.VISIBLE
@@ -671,7 +672,7 @@ class AddressActivityList : BaseBindingActivity<ItemLayoutBinding>(),
 
             // Drawer mode keeps the tabs as laid out. Otherwise delivery is shown when no address
             // is chosen yet or the type is delivery, else pickup.
-            if (isFrom != "is_from_drawer"){
+            if (isFrom != HomeActivity.IS_FROM_DRAWER){
                 if (prefUtils.currentAddress == getString(R.string.delivery_or_pickup) ||
                     prefUtils.addressType == "delivery") {
 
