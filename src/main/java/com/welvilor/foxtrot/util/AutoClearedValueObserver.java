@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-public final class AutoClearedValue$1 implements LifecycleObserver {
+public final class AutoClearedValueObserver implements LifecycleObserver {
     /**
      * Must be set before ON_DESTROY fires, since assignValue dereferences it directly.
      */
