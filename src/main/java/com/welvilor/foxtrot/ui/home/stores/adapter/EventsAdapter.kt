@@ -27,9 +27,9 @@ class EventsAdapter(val events: List<EventsModel.Event>, val listener: EventClic
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val dateFormat = SimpleDateFormat("MMMM dd · ")
-            val dateFormat2 = SimpleDateFormat("h:mm")
-            val dateFormat3 = SimpleDateFormat("a")
-            val dateFormat4 = SimpleDateFormat("h")
+            val hourMinuteFormat = SimpleDateFormat("h:mm")
+            val amPmFormat = SimpleDateFormat("a")
+            val hourFormat = SimpleDateFormat("h")
             var start : Date? = null
             var end : Date? = null
             try {
@@ -43,21 +43,21 @@ class EventsAdapter(val events: List<EventsModel.Event>, val listener: EventClic
             var startDate = dateFormat.format(start)
             // Whole hours drop the minutes: a start of 14:00 shows as "14", while 14:30 shows as
             // "14:30".
-            val endDate = if (start?.minutes == 0) {
-                dateFormat4.format(start)
+            val startTime = if (start?.minutes == 0) {
+                hourFormat.format(start)
             } else {
-                dateFormat2.format(start)
+                hourMinuteFormat.format(start)
             }
-            startDate += endDate
-            val startDates = if (end?.minutes == 0) {
-                dateFormat4.format(end)
+            startDate += startTime
+            val endTime = if (end?.minutes == 0) {
+                hourFormat.format(end)
             } else {
-                dateFormat2.format(end)
+                hourMinuteFormat.format(end)
             }
-            startDate += "-$startDates"
+            startDate += "-$endTime"
             // The AM/PM marker comes from the end time only and is uppercased, giving e.g. "June
             // 05 · 14-15:30 PM".
-            var am = dateFormat3.format(end)
+            var am = amPmFormat.format(end)
             am = am.replace("am","AM").replace("pm","PM")
             startDate += " $am"
             binding.tvDate.text = startDate
