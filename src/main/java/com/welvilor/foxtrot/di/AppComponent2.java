@@ -13,21 +13,21 @@ import com.welvilor.foxtrot.ui.address.AddressActivityList;
 import com.welvilor.foxtrot.ui.address.EditAddressActivity;
 import com.welvilor.foxtrot.ui.basket.BasketActivity;
 import com.welvilor.foxtrot.ui.billing.BillingActivity;
-import com.welvilor.foxtrot.ui.billing.BillingComponentFactory;
-import com.welvilor.foxtrot.ui.billing.BillingPresenterFactory;
+import com.welvilor.foxtrot.ui.billing.BillingRepositoryFactory;
+import com.welvilor.foxtrot.ui.billing.BillingViewModelFactory;
 import com.welvilor.foxtrot.ui.billing.BillingRepository;
 import com.welvilor.foxtrot.ui.billing.BillingViewModel;
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupActivity;
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupRepository;
 import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupViewModel;
-import com.welvilor.foxtrot.ui.cafe_pickup.PickupPresenterFactory;
-import com.welvilor.foxtrot.ui.cafe_pickup.PickupStateFactory;
+import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupRepositoryFactory;
+import com.welvilor.foxtrot.ui.cafe_pickup.CafePickupViewModelFactory;
 import com.welvilor.foxtrot.ui.concierge.ConciergeActivity;
 import com.welvilor.foxtrot.ui.feedback.FeedbackActivity;
 import com.welvilor.foxtrot.ui.home.HomeActivity;
-import com.welvilor.foxtrot.ui.home.detail.HomePresenterFactory;
+import com.welvilor.foxtrot.ui.home.detail.HomeRepositoryFactory;
 import com.welvilor.foxtrot.ui.home.detail.HomeRepository;
-import com.welvilor.foxtrot.ui.home.detail.HomeStoreFactory;
+import com.welvilor.foxtrot.ui.home.detail.HomeViewModelFactory;
 import com.welvilor.foxtrot.ui.home.detail.HomeViewModel;
 import com.welvilor.foxtrot.ui.home.shop.SearchShopActivity;
 import com.welvilor.foxtrot.ui.onboarding.landing.LandingActivity;
@@ -42,7 +42,7 @@ import com.welvilor.foxtrot.ui.order_status.order_progress.OrderProgressActivity
 import com.welvilor.foxtrot.ui.order_status.productInfo.ProductInfoActivity;
 import com.welvilor.foxtrot.ui.product.AgeRestrictionActivity;
 import com.welvilor.foxtrot.ui.product.DisplayProductActivity;
-import com.welvilor.foxtrot.ui.product.ProductPresenterFactory;
+import com.welvilor.foxtrot.ui.product.ProductRepositoryFactory;
 import com.welvilor.foxtrot.ui.product.ProductRepository;
 import com.welvilor.foxtrot.ui.product.ProductViewModel;
 import com.welvilor.foxtrot.ui.product.ProductViewModelFactory;
@@ -442,7 +442,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<CafePickupViewModel> cafePickupViewModelProvider;
 
-  private Provider<BillingRepository> billingHelper;
+  private Provider<BillingRepository> billingRepositoryProvider;
 
   private Provider<BillingViewModel> billingViewModelProvider;
 
@@ -811,21 +811,21 @@ public final class AppComponent2 implements AppComponent {
     // Repository and view model providers are not wrapped in DoubleCheck in this component. Each
     // holds the scoped AppExecutors and FoxtrotApi providers.
     this.homeViewModelProvider =
-        HomeStoreFactory.create(
+        HomeViewModelFactory.create(
             homeRepositoryProvider =
-                HomePresenterFactory.create(appExecutorsProvider, foxtrotApiProvider));
+                HomeRepositoryFactory.create(appExecutorsProvider, foxtrotApiProvider));
     this.productViewModelProvider =
         ProductViewModelFactory.create(
             productRepositoryProvider =
-                ProductPresenterFactory.create(appExecutorsProvider, foxtrotApiProvider));
+                ProductRepositoryFactory.create(appExecutorsProvider, foxtrotApiProvider));
     this.cafePickupViewModelProvider =
-        PickupStateFactory.create(
+        CafePickupViewModelFactory.create(
             cafePickupRepositoryProvider =
-                PickupPresenterFactory.create(appExecutorsProvider, foxtrotApiProvider));
-        // billingHelper holds the BillingRepository provider and billingViewModelProvider the
+                CafePickupRepositoryFactory.create(appExecutorsProvider, foxtrotApiProvider));
+        // billingRepositoryProvider holds the BillingRepository provider and billingViewModelProvider the
         // BillingViewModel provider, following the same pattern as the three bindings above.
-        billingViewModelProvider = BillingPresenterFactory.create(
-            billingHelper = BillingComponentFactory.create(appExecutorsProvider, foxtrotApiProvider));
+        billingViewModelProvider = BillingViewModelFactory.create(
+            billingRepositoryProvider = BillingRepositoryFactory.create(appExecutorsProvider, foxtrotApiProvider));
 
     // Raw casts widen each view model provider to the map's Provider<ViewModel> value type.
     this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4)
