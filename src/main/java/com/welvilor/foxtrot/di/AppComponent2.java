@@ -3822,35 +3822,35 @@ public final class AppComponent2 implements AppComponent {
 
 
         private final class BillingActivityInjector implements BasketComponent {
-            private BillingActivityInjector(AddNewCardFragment a3) {
+            private BillingActivityInjector(AddNewCardFragment fragment) {
             }
 
-            private AddNewCardFragment injectBilling(AddNewCardFragment a3) {
-                ExtraFieldSetters.setViewModelFactory(a3, viewModelFactory.get());
-                ExtraFieldSetters.setErrorHandler(a3, createUtilHelper());
-                ExtraFieldSetters.setNavigator(a3, createContextUtil());
+            private AddNewCardFragment injectBilling(AddNewCardFragment fragment) {
+                ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
+                ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
+                ExtraFieldSetters.setNavigator(fragment, createContextUtil());
                 // createBillingViewModelProvider() belongs to the enclosing component. This injector only passes
                 // its result on after the shared fields are set.
-                BillingInjector.inject(a3, createBillingViewModelProvider());
-                return a3;
+                BillingInjector.inject(fragment, createBillingViewModelProvider());
+                return fragment;
             }
 
             @Override
-            public void inject(AddNewCardFragment a3) {
-                injectBilling(a3);
+            public void inject(AddNewCardFragment fragment) {
+                injectBilling(fragment);
             }
         }
 
         private final class BillingBuilder implements BasketComponent.Builder {
             @Override
-            public BasketComponent create(AddNewCardFragment a3) {
-                Preconditions.checkNotNull(a3);
-                return new BillingActivityInjector(a3);
+            public BasketComponent create(AddNewCardFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new BillingActivityInjector(fragment);
             }
         }
 
         private final class BasketInjector implements InjectorComponent {
-            private BasketInjector(RedeemGiftCardFragment h_) {
+            private BasketInjector(RedeemGiftCardFragment fragment) {
             }
 
             /**
@@ -3870,32 +3870,32 @@ public final class AppComponent2 implements AppComponent {
              * The shared fields are set first, then the screen's own view model. Each fragment
              * injector in this block keeps that order.
              */
-            private RedeemGiftCardFragment injectCheckout(RedeemGiftCardFragment h_) {
-                ExtraFieldSetters.setViewModelFactory(h_, viewModelFactory.get());
-                ExtraFieldSetters.setErrorHandler(h_, createUtilHelper());
-                ExtraFieldSetters.setNavigator(h_, createContextUtil());
+            private RedeemGiftCardFragment injectCheckout(RedeemGiftCardFragment fragment) {
+                ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
+                ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
+                ExtraFieldSetters.setNavigator(fragment, createContextUtil());
                 // The view model passed here is created at this moment. It is not one obtained
                 // through the factory set three lines above.
-                h_.checkOutViewModel = checkOutViewModel();
-                return h_;
+                fragment.checkOutViewModel = checkOutViewModel();
+                return fragment;
             }
 
             @Override
-            public void inject(RedeemGiftCardFragment h_) {
-                injectCheckout(h_);
+            public void inject(RedeemGiftCardFragment fragment) {
+                injectCheckout(fragment);
             }
         }
 
         private final class BasketInjectorBuilder implements InjectorComponent.Builder {
             @Override
-            public InjectorComponent create(RedeemGiftCardFragment h_) {
-                Preconditions.checkNotNull(h_);
-                return new BasketInjector(h_);
+            public InjectorComponent create(RedeemGiftCardFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new BasketInjector(fragment);
             }
         }
 
         private final class WishlistInjector implements LinesDetailComponent {
-            private WishlistInjector(DeliveryInstructionFragment e_) {
+            private WishlistInjector(DeliveryInstructionFragment fragment) {
             }
 
             private CheckOutRepository checkOutRepository() {
@@ -3906,25 +3906,25 @@ public final class AppComponent2 implements AppComponent {
                 return new CheckOutViewModel(checkOutRepository());
             }
 
-            private DeliveryInstructionFragment injectWishlist(DeliveryInstructionFragment e_) {
-                ExtraFieldSetters.setViewModelFactory(e_, viewModelFactory.get());
-                ExtraFieldSetters.setErrorHandler(e_, createUtilHelper());
-                ExtraFieldSetters.setNavigator(e_, createContextUtil());
-                LinesDetailInjector.inject(e_, checkOutViewModel());
-                return e_;
+            private DeliveryInstructionFragment injectWishlist(DeliveryInstructionFragment fragment) {
+                ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
+                ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
+                ExtraFieldSetters.setNavigator(fragment, createContextUtil());
+                LinesDetailInjector.inject(fragment, checkOutViewModel());
+                return fragment;
             }
 
             @Override
-            public void inject(DeliveryInstructionFragment e_) {
-                injectWishlist(e_);
+            public void inject(DeliveryInstructionFragment fragment) {
+                injectWishlist(fragment);
             }
         }
 
         private final class BasketCartBuilder implements LinesDetailComponent.Builder {
             @Override
-            public LinesDetailComponent create(DeliveryInstructionFragment e_) {
-                Preconditions.checkNotNull(e_);
-                return new WishlistInjector(e_);
+            public LinesDetailComponent create(DeliveryInstructionFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new WishlistInjector(fragment);
             }
         }
 
@@ -3932,7 +3932,7 @@ public final class AppComponent2 implements AppComponent {
          * The pickup fragment is the only basket fragment here that receives two view models.
          */
         private final class PickupInjector implements PickupComponent {
-            private PickupInjector(AddPromoCodeFragment2 b_) {
+            private PickupInjector(AddPromoCodeFragment2 fragment) {
             }
 
             private CartRepository cartRepository() {
@@ -3943,35 +3943,35 @@ public final class AppComponent2 implements AppComponent {
                 return new CartViewModel(cartRepository());
             }
 
-            private AddPromoCodeFragment2 injectPickup(AddPromoCodeFragment2 b_) {
-                ExtraFieldSetters.setViewModelFactory(b_, viewModelFactory.get());
-                ExtraFieldSetters.setErrorHandler(b_, createUtilHelper());
-                ExtraFieldSetters.setNavigator(b_, createContextUtil());
+            private AddPromoCodeFragment2 injectPickup(AddPromoCodeFragment2 fragment) {
+                ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
+                ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
+                ExtraFieldSetters.setNavigator(fragment, createContextUtil());
                 // A fresh CartViewModel backed by a fresh CartRepository. It is separate from any
                 // cart view model another fragment received.
-                com.welvilor.foxtrot.ui.basket.pickup.PickupInjector.injectListener(b_, cartViewModel());
+                com.welvilor.foxtrot.ui.basket.pickup.PickupInjector.injectListener(fragment, cartViewModel());
                 // createCafePickupViewModelProvider() comes from the enclosing component, not from this
                 // injector.
-                com.welvilor.foxtrot.ui.basket.pickup.PickupInjector.injectStore(b_, createCafePickupViewModelProvider());
-                return b_;
+                com.welvilor.foxtrot.ui.basket.pickup.PickupInjector.injectStore(fragment, createCafePickupViewModelProvider());
+                return fragment;
             }
 
             @Override
-            public void inject(AddPromoCodeFragment2 b_) {
-                injectPickup(b_);
+            public void inject(AddPromoCodeFragment2 fragment) {
+                injectPickup(fragment);
             }
         }
 
         private final class PickupBuilder implements PickupComponent.Builder {
             @Override
-            public PickupComponent create(AddPromoCodeFragment2 b_) {
-                Preconditions.checkNotNull(b_);
-                return new PickupInjector(b_);
+            public PickupComponent create(AddPromoCodeFragment2 fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PickupInjector(fragment);
             }
         }
 
         private final class ProductInjector implements SlotsComponent {
-            private ProductInjector(GiftingOptionsFragment b_) {
+            private ProductInjector(GiftingOptionsFragment fragment) {
             }
 
             private CartRepository cartRepository() {
@@ -3982,30 +3982,30 @@ public final class AppComponent2 implements AppComponent {
                 return new CartViewModel(cartRepository());
             }
 
-            private GiftingOptionsFragment injectProduct(GiftingOptionsFragment b_) {
-                ExtraFieldSetters.setViewModelFactory(b_, viewModelFactory.get());
-                ExtraFieldSetters.setErrorHandler(b_, createUtilHelper());
-                ExtraFieldSetters.setNavigator(b_, createContextUtil());
-                SlotsInjector.inject(b_, cartViewModel());
-                return b_;
+            private GiftingOptionsFragment injectProduct(GiftingOptionsFragment fragment) {
+                ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
+                ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
+                ExtraFieldSetters.setNavigator(fragment, createContextUtil());
+                SlotsInjector.inject(fragment, cartViewModel());
+                return fragment;
             }
 
             @Override
-            public void inject(GiftingOptionsFragment b_) {
-                injectProduct(b_);
+            public void inject(GiftingOptionsFragment fragment) {
+                injectProduct(fragment);
             }
         }
 
         private final class ProductBuilder implements SlotsComponent.Builder {
             @Override
-            public SlotsComponent create(GiftingOptionsFragment b_) {
-                Preconditions.checkNotNull(b_);
-                return new ProductInjector(b_);
+            public SlotsComponent create(GiftingOptionsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ProductInjector(fragment);
             }
         }
 
         private final class CartInjector implements LinesComponent {
-            private CartInjector(CheckoutFragment a3) {
+            private CartInjector(CheckoutFragment fragment) {
             }
 
             private CheckOutRepository checkOutRepository() {
@@ -4016,51 +4016,51 @@ public final class AppComponent2 implements AppComponent {
                 return new CheckOutViewModel(checkOutRepository());
             }
 
-            private CheckoutFragment injectCart(CheckoutFragment a3) {
-                ExtraFieldSetters.setViewModelFactory(a3, viewModelFactory.get());
-                ExtraFieldSetters.setErrorHandler(a3, createUtilHelper());
-                ExtraFieldSetters.setNavigator(a3, createContextUtil());
-                LinesInjector.inject(a3, checkOutViewModel());
-                return a3;
+            private CheckoutFragment injectCart(CheckoutFragment fragment) {
+                ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
+                ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
+                ExtraFieldSetters.setNavigator(fragment, createContextUtil());
+                LinesInjector.inject(fragment, checkOutViewModel());
+                return fragment;
             }
 
             @Override
-            public void inject(CheckoutFragment a3) {
-                injectCart(a3);
+            public void inject(CheckoutFragment fragment) {
+                injectCart(fragment);
             }
         }
 
         private final class CartBuilder implements LinesComponent.Builder {
             @Override
-            public LinesComponent create(CheckoutFragment a3) {
-                Preconditions.checkNotNull(a3);
-                return new CartInjector(a3);
+            public LinesComponent create(CheckoutFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new CartInjector(fragment);
             }
         }
 
         private final class ProductDisplayInjector implements ProductComponent {
-            private ProductDisplayInjector(ProductInfoFragment f_) {
+            private ProductDisplayInjector(ProductInfoFragment fragment) {
             }
 
-            private ProductInfoFragment injectProductDisplay(ProductInfoFragment f_) {
-                ExtraFieldSetters.setViewModelFactory(f_, viewModelFactory.get());
-                ExtraFieldSetters.setErrorHandler(f_, createUtilHelper());
-                ExtraFieldSetters.setNavigator(f_, createContextUtil());
-                ProductDetailsInjector.setNavigator(f_, createProductViewModelProvider());
-                return f_;
+            private ProductInfoFragment injectProductDisplay(ProductInfoFragment fragment) {
+                ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
+                ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
+                ExtraFieldSetters.setNavigator(fragment, createContextUtil());
+                ProductDetailsInjector.setNavigator(fragment, createProductViewModelProvider());
+                return fragment;
             }
 
             @Override
-            public void inject(ProductInfoFragment f_) {
-                injectProductDisplay(f_);
+            public void inject(ProductInfoFragment fragment) {
+                injectProductDisplay(fragment);
             }
         }
 
         private final class ProductDisplayBuilder implements ProductComponent.Builder {
             @Override
-            public ProductComponent create(ProductInfoFragment f_) {
-                Preconditions.checkNotNull(f_);
-                return new ProductDisplayInjector(f_);
+            public ProductComponent create(ProductInfoFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ProductDisplayInjector(fragment);
             }
         }
 
@@ -4069,7 +4069,7 @@ public final class AppComponent2 implements AppComponent {
          * CartRepository on every injection.
          */
         private final class AddressSelectInjector implements CheckoutSummaryComponent {
-            private AddressSelectInjector(CartFragment c_) {
+            private AddressSelectInjector(CartFragment fragment) {
             }
 
             private AddressRepository createAddressService() {
@@ -4095,29 +4095,29 @@ public final class AppComponent2 implements AppComponent {
              * Two independent view models are injected, each with its own repository. Neither is
              * shared with the other or with other fragments.
              */
-            private CartFragment injectAddressSelect(CartFragment c_) {
-                ExtraFieldSetters.setViewModelFactory(c_, viewModelFactory.get());
-                ExtraFieldSetters.setErrorHandler(c_, createUtilHelper());
-                ExtraFieldSetters.setNavigator(c_, createContextUtil());
+            private CartFragment injectAddressSelect(CartFragment fragment) {
+                ExtraFieldSetters.setViewModelFactory(fragment, viewModelFactory.get());
+                ExtraFieldSetters.setErrorHandler(fragment, createUtilHelper());
+                ExtraFieldSetters.setNavigator(fragment, createContextUtil());
                 // The cart view model is handed over through injectListener, and the address view
                 // model through injectAddress. Swapping these two calls would put each model into
                 // the other slot.
-                c_.cartViewModel = cartViewModel();
-                c_.addressViewModel = addressViewModel();
-                return c_;
+                fragment.cartViewModel = cartViewModel();
+                fragment.addressViewModel = addressViewModel();
+                return fragment;
             }
 
             @Override
-            public void inject(CartFragment c_) {
-                injectAddressSelect(c_);
+            public void inject(CartFragment fragment) {
+                injectAddressSelect(fragment);
             }
         }
 
         private final class AddressSelectBuilder implements CheckoutSummaryComponent.Builder {
             @Override
-            public CheckoutSummaryComponent create(CartFragment c_) {
-                Preconditions.checkNotNull(c_);
-                return new AddressSelectInjector(c_);
+            public CheckoutSummaryComponent create(CartFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new AddressSelectInjector(fragment);
             }
         }
   }
