@@ -20,13 +20,12 @@ class Gifting {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Gifting) return false
-        val gifting = other as Gifting?
-        if (orderId != gifting!!.orderId) return false
-        if (wrapping != gifting.wrapping) return false
-        if (giftCard != gifting.giftCard) return false
-        if (giftCardTitle != gifting.giftCardTitle) return false
-        // Same result as note == gifting.note: two nulls match, and null never matches a string.
-        return !if (note != null) note != gifting.note else gifting.note != null
+        if (orderId != other.orderId) return false
+        if (wrapping != other.wrapping) return false
+        if (giftCard != other.giftCard) return false
+        if (giftCardTitle != other.giftCardTitle) return false
+        // Same result as note == other.note: two nulls match, and null never matches a string.
+        return !if (note != null) note != other.note else other.note != null
     }
 
     /**

@@ -47,20 +47,19 @@ class Status : Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Status) return false
-        val status1 = other as Status?
-        if (orderId != status1!!.orderId) return false
-        if (status != status1.status) return false
-        if (dtSubmitted != status1.dtSubmitted) return false
-        if (dtAcknowledged != status1.dtAcknowledged) return false
-        if (dtReadyForDelivery != status1.dtReadyForDelivery) return false
-        if (dtOutForDelivery != status1.dtOutForDelivery) return false
-        if (dtDelivered != status1.dtDelivered) return false
-        if (dtRequested != status1.dtRequested) return false
-        if (dtRequestedEnd != status1.dtRequestedEnd) return false
-        if (notifiedDelay != status1.notifiedDelay) return false
-        if (createdAt != status1.createdAt) return false
-        // Same result as updatedAt == status1.updatedAt, with null matching only null.
-        return !if (updatedAt != null) updatedAt != status1.updatedAt else status1.updatedAt != null
+        if (orderId != other.orderId) return false
+        if (status != other.status) return false
+        if (dtSubmitted != other.dtSubmitted) return false
+        if (dtAcknowledged != other.dtAcknowledged) return false
+        if (dtReadyForDelivery != other.dtReadyForDelivery) return false
+        if (dtOutForDelivery != other.dtOutForDelivery) return false
+        if (dtDelivered != other.dtDelivered) return false
+        if (dtRequested != other.dtRequested) return false
+        if (dtRequestedEnd != other.dtRequestedEnd) return false
+        if (notifiedDelay != other.notifiedDelay) return false
+        if (createdAt != other.createdAt) return false
+        // Same result as updatedAt == other.updatedAt, with null matching only null.
+        return !if (updatedAt != null) updatedAt != other.updatedAt else other.updatedAt != null
     }
 
     /**
