@@ -102,8 +102,7 @@ class PerksOfferCard(
             val startDate = ZonedDateTime.parse(start)
             val endDate = ZonedDateTime.parse(end)
             val now = ZonedDateTime.now()
-            val localEndDate = endDate
-            val diff = Duration.between(now, localEndDate)
+            val diff = Duration.between(now, endDate)
 
             // Already redeemed
             if (offer.availabilityStatus == "user_usage_unavailable") {
@@ -124,24 +123,21 @@ class PerksOfferCard(
                 return
             }
             // Only running offers get an expiration label
-            if (!now.isAfter(startDate) || !now.isBefore(localEndDate)) {
+            if (!now.isAfter(startDate) || !now.isBefore(endDate)) {
                 return
             }
-            diff.toDays()
-            diff.toHours()
 
             // From urgentHours up to expirationHours a static hour count is shown. At or below
             // urgentHours startCountdown runs instead.
             if (diff.toHours().toInt() <= expirationHours) {
                 // Ends in the next X hours
                 if (diff.toHours().toInt() > urgentHours) {
-                    val diffVal = "Ends in ${diff.toHours().toInt()} hours"
-                    view.text = diffVal
+                    view.text = "Ends in ${diff.toHours().toInt()} hours"
                 // Ends in the next X hours, about to end soon
                 } else if (diff.toHours() <= urgentHours) {
                     view.show()
                     // startCountdown takes its own reading of now rather than reusing diff.
-                    startCountdown(view, localEndDate)
+                    startCountdown(view, endDate)
                 }
             } else {
                 view.hide()
@@ -158,9 +154,8 @@ class PerksOfferCard(
                 // reference to the timer.
                 OfferCountdownTimer(view, diff, diff.toMillis(), 1000).start()
             } else {
-                val diffVal = "Ends in ${diff.toHours()} hours"
                 view.show()
-                view.text = diffVal
+                view.text = "Ends in ${diff.toHours()} hours"
             }
         } else {
             view.hide()
