@@ -35,10 +35,10 @@ class BillingRepository(private val appExecutors: AppExecutors,
             override fun createCall(): LiveData<ApiResponse<BaseResponse>> {
 
                 // The body is the one-field JSON object {"token": token}, sent with the user id.
-                val data1 = JsonObject()
-                data1.addProperty("token", token)
+                val body = JsonObject()
+                body.addProperty("token", token)
 
-                return webServiceInterface.setDefaultPayment(userId, data1)
+                return webServiceInterface.setDefaultPayment(userId, body)
             }
         }.result
     }
@@ -47,11 +47,11 @@ class BillingRepository(private val appExecutors: AppExecutors,
         return object : NetworkBoundResource<PaymentCardModel>(appExecutors) {
             override fun createCall(): LiveData<ApiResponse<PaymentCardModel>> {
 
-                val data1 = JsonObject()
+                val body = JsonObject()
                 // The body is {"nonce": nonce}; the response is parsed as PaymentCardModel.
-                data1.addProperty("nonce", nonce)
+                body.addProperty("nonce", nonce)
 
-                return webServiceInterface.addPayment(userId, data1)
+                return webServiceInterface.addPayment(userId, body)
             }
         }.result
     }

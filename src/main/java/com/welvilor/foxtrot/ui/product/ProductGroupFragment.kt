@@ -179,13 +179,13 @@ class ProductGroupFragment : BaseBindingFragment<RecyclerListBinding2>() {
         var list = aisle.groups.orEmpty()
         // A non-zero group id limits the list to that group
         if (groupId != null && groupId != 0) {
-            val list1 = ArrayList<ProductGroupModel.Group>()
+            val groupsWithId = ArrayList<ProductGroupModel.Group>()
             for (group in list) {
                 if (group.id == groupId) {
-                    list1.add(group)
+                    groupsWithId.add(group)
                 }
             }
-            list = list1
+            list = groupsWithId
         }
         val recyclerView = viewBinding.rvProductGroup
         recyclerView.adapter = ProductGroupAdapter(list, object : ProductGroupAdapter.ProductClickListener {

@@ -436,21 +436,21 @@ class ProductInfoFragment : BaseBindingFragment<OrderDetailsBaseBinding>() {
                     // Sections with any other display type are ignored.
                     when {
                         it.displayType == 1 -> {
-                            val type1 = object : TypeToken<List<ProductModel.DataInfo>>() {}.type
-                            val inputString1 = Gson().toJson(it.data)
-                            specsList.addAll(GsonBuilder().create().fromJson<List<ProductModel.DataInfo>>(inputString1, type1))
+                            val specListType = object : TypeToken<List<ProductModel.DataInfo>>() {}.type
+                            val sectionJson = Gson().toJson(it.data)
+                            specsList.addAll(GsonBuilder().create().fromJson<List<ProductModel.DataInfo>>(sectionJson, specListType))
                         }
                         it.displayType == 2 -> {
                             // Unlike types 1 and 3, display type 2 carries a single object rather
                             // than a list.
-                            val type3 = object : TypeToken<ProductModel.DataInfo>() {}.type
-                            val inputString1 = Gson().toJson(it.data)
-                            textItems.add(GsonBuilder().create().fromJson<ProductModel.DataInfo>(inputString1, type3))
+                            val textItemType = object : TypeToken<ProductModel.DataInfo>() {}.type
+                            val sectionJson = Gson().toJson(it.data)
+                            textItems.add(GsonBuilder().create().fromJson<ProductModel.DataInfo>(sectionJson, textItemType))
                         }
                         it.displayType == 3 -> {
-                            val type2 = object : TypeToken<List<ProductModel.DataInfo>>() {}.type
-                            val inputString1 = Gson().toJson(it.data)
-                            assetsList.addAll(GsonBuilder().create().fromJson<List<ProductModel.DataInfo>>(inputString1, type2))
+                            val assetListType = object : TypeToken<List<ProductModel.DataInfo>>() {}.type
+                            val sectionJson = Gson().toJson(it.data)
+                            assetsList.addAll(GsonBuilder().create().fromJson<List<ProductModel.DataInfo>>(sectionJson, assetListType))
                         }
                     }
                 }

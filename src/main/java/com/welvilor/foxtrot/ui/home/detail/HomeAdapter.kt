@@ -191,24 +191,24 @@ class HomeAdapter(
         context = parent.context
         return when (viewType) {
             fullImageViewType -> {
-                val binding1 = ItemHomeFullImageLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                FullImageViewHolder(binding1)
+                val binding = ItemHomeFullImageLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                FullImageViewHolder(binding)
             }
             pagerAltViewType, pagerViewType -> {
-                val binding2 = ItemViewPagerLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                PagerViewHolder(binding2)
+                val binding = ItemViewPagerLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                PagerViewHolder(binding)
             }
             blogViewType -> {
-                val binding3: ItemHomeBlogBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_home_blog, parent, false)
-                BlogViewHolder(binding3)
+                val binding: ItemHomeBlogBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_home_blog, parent, false)
+                BlogViewHolder(binding)
             }
             stickyViewType -> {
-                val binding4 = ItemHomeBottomStickyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                StickyViewHolder(binding4)
+                val binding = ItemHomeBottomStickyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                StickyViewHolder(binding)
             }
             else -> {
-                val binding5: ItemHomeImageWithTextLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_home_image_with_text_layout, parent, false)
-                DateViewHolder(binding5)
+                val binding: ItemHomeImageWithTextLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_home_image_with_text_layout, parent, false)
+                DateViewHolder(binding)
             }
         }
     }
