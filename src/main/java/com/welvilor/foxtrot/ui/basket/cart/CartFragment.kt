@@ -387,9 +387,9 @@ class CartFragment : BaseBindingFragment<CartBinding>(), CartItemAdapter.CartIte
         val dialog = BottomSheetDialog(requireContext())
         val content = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         val options = listOf(
-            getString(R.string.delivery_order) to DeliveryModeOneClickListener(dialog, this),
-            getString(R.string.pickup_order) to DeliveryModeTwoClickListener(dialog, this),
-            getString(R.string.pickup_at) to DeliveryModeThreeClickListener(dialog, this)
+            getString(R.string.delivery_order) to DeliveryOrderClickListener(dialog, this),
+            getString(R.string.pickup_order) to PickupOrderClickListener(dialog, this),
+            getString(R.string.pickup_at) to PickupAtStoreClickListener(dialog, this)
         )
         options.forEach { (label, clickListener) ->
             content.addView(TextView(requireContext()).apply {

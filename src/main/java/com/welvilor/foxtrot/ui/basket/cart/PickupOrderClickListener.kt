@@ -3,15 +3,15 @@ package com.welvilor.foxtrot.ui.basket.cart
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-internal class DeliveryModeThreeClickListener(
+internal class PickupOrderClickListener (
     private val dialog: BottomSheetDialog,
     private val cartFragment: CartFragment
 ) : View.OnClickListener {
 
 
     override fun onClick(view: View?) {
-        // Same as the other delivery mode listeners, differing only in the value 3.
-        cartFragment.addressViewModel.getDeliveryMode().postValue(3)
+        // Same as the other delivery mode listeners, differing only in the value 2.
+        cartFragment.addressViewModel.getDeliveryMode().postValue(2)
 
         dialog.dismiss()
     }

@@ -3,7 +3,7 @@ package com.welvilor.foxtrot.ui.basket.cart
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-internal class DeliveryModeOneClickListener(
+internal class DeliveryOrderClickListener(
     private val dialog: BottomSheetDialog,
     private val cartFragment: CartFragment
 ) : View.OnClickListener {
