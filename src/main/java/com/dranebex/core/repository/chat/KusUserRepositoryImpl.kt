@@ -12,21 +12,22 @@ import com.dranebex.core.utils.log.KusLog
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * [KusUserRepository] that defers to the dranebex chat API to get users.
  * @param service A [KusClientChatApi] for making network calls.
  * @param assistantRepository to get the necessary details for the assistant users
  * @param ioDispatcher [CoroutineDispatcher] used to perform all network requests off the main thread. Defaults to [Dispatchers.IO]
- * @param userCache [MutableMap] used default to `mutableMapOf()` for holding memory cached responses from users.
- * @param controlledRunner [MutableMap] used default `mutableMapOf()` for controlling network requests to avoid repeated calls while the same request is in action
+ * @param userCache [MutableMap] used default to `ConcurrentHashMap()` for holding memory cached responses from users.
+ * @param controlledRunner [MutableMap] used default `ConcurrentHashMap()` for controlling network requests to avoid repeated calls while the same request is in action
  */
 class KusUserRepositoryImpl(
     private val service: KusClientChatApi,
     private val assistantRepository: KusAssistantRepository,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private var userCache: MutableMap<String, KusResult<KusUser>> = mutableMapOf(),
-    private var controlledRunner: MutableMap<String, ControlledRunner<KusResult<KusUser>>> = mutableMapOf(),
+    private var userCache: MutableMap<String, KusResult<KusUser>> = ConcurrentHashMap(),
+    private var controlledRunner: MutableMap<String, ControlledRunner<KusResult<KusUser>>> = ConcurrentHashMap(),
 ) : KusUserRepository {
 
     override suspend fun getUser(userId: String): KusResult<KusUser> {
@@ -39,7 +40,7 @@ class KusUserRepositoryImpl(
                 // One runner per userId is created on first use and kept until clear(), so
                 // concurrent calls for the same user go through the same runner instead of each
                 // starting its own fetch.
-                val runner = controlledRunner.getOrPut(userId) { ControlledRunner() }
+                val runner = synchronized(controlledRunner) { controlledRunner.getOrPut(userId) { ControlledRunner() } }
                     return@withContext runner.joinPreviousOrRun {
                         KusLog.kusLogDebug("Fetching user $userId from runner")
                         val response = KusResult.Success(service.getUser(userId))
