@@ -205,6 +205,12 @@ class DranebexUiTest : AgainstRestStandIn() {
             waitUntil("input back") { view(R.id.kus_input_send).isEnabled }
             send("Thanks")
             waitUntil("the text sent") { servers.first.messagesOf(conversation.id).any { it["body"] == "Thanks" } }
+            // What she types on another device comes on the channel as the stand-in publishes it.
+            val customer = KusServiceLocator.pubnubService._customerId!!
+            servers.second.publish("ext-convo-$channel", JsonParser.parseString("""{"data":{"type":"chat_message","id":"laptop-m1",
+                "attributes":{"body":"Sent from my laptop","direction":"in","createdAt":${System.currentTimeMillis()}},
+                "relationships":{"sentBy":{"data":{"id":"$customer","type":"customer"}}}}}"""), customer, false, true)
+            waitUntil("her message from the other device") { texts(R.id.rv_chat).contains("Sent from my laptop") }
             agentTypes()
         }
     }

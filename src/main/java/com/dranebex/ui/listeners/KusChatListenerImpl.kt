@@ -40,15 +40,11 @@ internal class KusChatListenerImpl(
         // Each event gets its own coroutine, started in the order the events come, so a
         // conversation's updates land in that order.
         scope.launch {
-            // Only agent-sent messages are handled; every other direction is dropped.
-            if (chatMessage.direction != KusChatMessageDirection.AGENT) {
-                return@launch
-            }
             val handled =
                 chatMessageRepository.addOrIgnoreChatMessage(conversationId, chatMessage)
-            // The in-app notification appears only when the repository did not take the message
-            // and it has a sender to show.
-            if (!handled && chatMessage.sentByUser != null) {
+            // The in-app notification appears only for an agent's message that the repository did
+            // not take and that has a sender to show.
+            if (!handled && chatMessage.direction == KusChatMessageDirection.AGENT && chatMessage.sentByUser != null) {
                 KusNotificationService.showInAppNotification(chatMessage, context)
             }
         }
