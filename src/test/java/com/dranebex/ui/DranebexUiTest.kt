@@ -258,8 +258,12 @@ class DranebexUiTest : AgainstRestStandIn() {
             onBackPressedDispatcher.onBackPressed()
             waitUntil("the list with the conversation") { destination() == R.id.kus_conversation_dest && texts(R.id.rv_conversation).contains("Sorry, let me check") }
             assertTrue(!view(R.id.empty_chat_view).isShown && view(R.id.btn_new_conversation).isShown)
-            // Offline: the list says so.
-            shadowOf(getSystemService(android.net.ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(android.net.Network(0)) }
+            // Offline once Wi-Fi and mobile are both lost, not while one is left: the list says so.
+            val callbacks = shadowOf(getSystemService(android.net.ConnectivityManager::class.java)).networkCallbacks
+            callbacks.forEach { it.onAvailable(android.net.Network(1)); it.onAvailable(android.net.Network(2)); it.onLost(android.net.Network(1)) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(!view(R.id.conversation_offline_banner).isShown)
+            callbacks.forEach { it.onLost(android.net.Network(2)) }
             waitUntil("the offline banner") { view(R.id.conversation_offline_banner).isShown }
         }
     }

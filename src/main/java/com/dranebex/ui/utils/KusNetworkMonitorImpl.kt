@@ -17,6 +17,8 @@ internal class KusNetworkMonitorImpl(context: Context) : KusNetworkMonitor {
      * Null until the first shouldReconnect call.
      */
     private var oldNetworkValue: Boolean? = null
+    /** The networks that are up; the device is offline only once none is left. */
+    private val networks = mutableSetOf<Network>()
 
     init {
         // Start connection observer
@@ -29,13 +31,15 @@ internal class KusNetworkMonitorImpl(context: Context) : KusNetworkMonitor {
                     KusLog.kusLogDebug("Network available")
                     // postValue allows updates from the callback thread. Several posts before
                     // dispatch deliver only the last one.
+                    networks.add(network)
                     isConnected.postValue(true)
                 }
 
                 override fun onLost(network: Network) {
                     super.onLost(network)
                     KusLog.kusLogDebug("Network unavailable")
-                    isConnected.postValue(false)
+                    networks.remove(network)
+                    isConnected.postValue(networks.isNotEmpty())
                 }
             }
         )
