@@ -19,6 +19,7 @@ import com.foxtrotco.android.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.segment.analytics.Analytics
 import com.welvilor.foxtrot.base.BaseActivity
 import com.welvilor.foxtrot.di.injectors.RedeemGiftCardFragment
 import com.welvilor.foxtrot.model.LoginResponse
@@ -219,6 +220,7 @@ class BasketJobsTest : AgainstRestStandIn() {
 
     @Test
     fun pickupThenDeliveryAgainSendsTheOrderToHerAddress() {
+        call("POST", "v5/cart", """{"cart_id":"","user_id":1,"store_id":6,"foxtrot_id":102,"quantity":1,"remove_similar":true,"meta_data":{"note":""}}""")
         val (basket, cart) = openBasketFromHome()
         cart.findViewById<View>(R.id.tvPickup).performClick()
         val pager = cart.findViewById<ViewPager2>(R.id.vpPickUpStore)
@@ -240,6 +242,9 @@ class BasketJobsTest : AgainstRestStandIn() {
         idle()
         val placed = submitOrder(basket, checkout)
         assertEquals(listOf("delivery", "2300 N Lincoln Ave", "Apt 4"), listOf("orderType", "address1", "address2").map { placed[it].asString })
+        val completed = Analytics.with(app).tracked.last { it.first == app.getString(R.string.analytics_order_completed) }.second
+        assertEquals(setOf("Honeycrisp Apples", "Bananas"),   // each of her lines is reported
+            (completed[app.getString(R.string.analytics_products)] as List<*>).map { (it as Map<*, *>)["name"] }.toSet())
     }
 
     /** Submit order tapped at checkout: the order progress opens; the order the server placed. */

@@ -503,26 +503,30 @@ class CheckoutFragment : BaseBindingFragment<StoreSummaryBinding>() {
         }
     }
 
-    private fun buildCheckoutProducts(): HashMap<String, Any> {
-        val products = HashMap<String, Any>()
+    private fun buildCheckoutProducts(): ArrayList<HashMap<String, Any>> {
+        val products = ArrayList<HashMap<String, Any>>()
         cart?.items?.forEach {
-            products["name"] = it.title
-            products["price"] = it.unitPrice
-            products["coupon"] = it.discountAmount
-            products["quantity"] = it.quantity
-            products["product_id"] = it.id
+            val product = HashMap<String, Any>()
+            product["name"] = it.title
+            product["price"] = it.unitPrice
+            product["coupon"] = it.discountAmount
+            product["quantity"] = it.quantity
+            product["product_id"] = it.id
+            products.add(product)
         }
         return products
     }
 
-    private fun buildOrderProducts(): HashMap<String, Any> {
-        val products = HashMap<String, Any>()
+    private fun buildOrderProducts(): ArrayList<HashMap<String, Any>> {
+        val products = ArrayList<HashMap<String, Any>>()
         cart?.items?.forEach {
-            products["name"] = it.title
-            products["price"] = it.unitPrice
-            products["coupon"] = it.discountAmount
-            products["quantity"] = it.quantity
-            products["product_id"] = it.id
+            val product = HashMap<String, Any>()
+            product["name"] = it.title
+            product["price"] = it.unitPrice
+            product["coupon"] = it.discountAmount
+            product["quantity"] = it.quantity
+            product["product_id"] = it.id
+            products.add(product)
         }
         return products
     }
