@@ -333,6 +333,7 @@ class BasketJobsTest : AgainstRestStandIn() {
     @Test
     fun aCustomTipIsAddedOnceAnAmountIsTyped() {
         val (_, checkout) = openCheckout()
+        assertTrue(waitFor { checkout.findViewById<View>(R.id.customTipButton).hasOnClickListeners() })   // the tip options are in
         checkout.findViewById<View>(R.id.customTipButton).performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.saveTipText)!!.performClick()   // nothing typed yet
