@@ -2,10 +2,13 @@ package com.welvilor.foxtrot
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Color
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -17,8 +20,10 @@ import com.welvilor.foxtrot.Jobs3Kit.texts
 import com.welvilor.foxtrot.Jobs3Kit.views
 import com.welvilor.foxtrot.Jobs3Kit.waitFor
 import com.welvilor.foxtrot.Jobs3Kit.waitUntil
+import com.welvilor.foxtrot.model.OffersModel
 import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.ui.home.adapter.item.OfferProductFragment
+import com.welvilor.foxtrot.ui.home.adapter.item.PerksOfferCard
 import com.welvilor.foxtrot.ui.home.detail.BlogDetailFragment
 import com.welvilor.foxtrot.ui.home.detail.EventDetailFragment
 import com.welvilor.foxtrot.ui.home.offers.howitworks.OffersHowItWorksFragment
@@ -26,6 +31,7 @@ import com.welvilor.foxtrot.ui.home.stores.EventInfoFragment
 import com.welvilor.foxtrot.ui.order_status.PerksIntroductionActivity
 import com.welvilor.foxtrot.util.AppPreferences
 import com.welvilor.foxtrot.util.StackLayoutManager
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -38,6 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
 
 /** The jobs of home's explore, locations and perks tabs, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +163,29 @@ class HomeJobsTest : AgainstRestStandIn() {
                 ?.view?.findViewById<TextView>(R.id.headingText)?.takeIf { it.text.isNotEmpty() }
         }
         assertEquals("Free chocolate with coffee beans", detail?.text?.toString())
+    }
+
+    /** As the offers list scrolls, a card's view is bound again for another offer: each shows its own label and look. */
+    @Test
+    fun aPerksCardBoundAgainShowsOnlyTheNewOffersLabel() {
+        val row = LayoutInflater.from(app).inflate(R.layout.item_perks_offers_card, null)
+        val holder = GroupieViewHolder(row)
+        val label = row.findViewById<TextView>(R.id.offerExpiration)
+        fun bind(startHours: Long, endMinutes: Long, soldOut: Boolean = false) = PerksOfferCard(OffersModel.Offers(soldOut = soldOut,
+            startDateTime = OffsetDateTime.now(ZoneOffset.UTC).plusHours(startHours).toString(),
+            endDateTime = OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(endMinutes).toString())).bind(holder, 0)
+        bind(-24, 600, soldOut = true)
+        assertEquals("Sold out" to View.VISIBLE, label.text.toString() to label.visibility)
+        bind(-24, 90)   // ends within two hours: a countdown
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(255, row.findViewById<ImageView>(R.id.offerProductImage).imageAlpha)
+        assertTrue(label.text.toString(), label.text.startsWith("Ends in 01:"))
+        bind(-24, 330)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Ends in 5 hours" to View.VISIBLE, label.text.toString() to label.visibility)
+        assertTrue(label.currentTextColor != Color.WHITE && label.background == null)
+        bind(24, 3000)   // not started yet
+        assertEquals(View.GONE, label.visibility)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.welvilor.foxtrot.model.OffersModel
 import com.welvilor.foxtrot.util.hide
@@ -91,6 +92,11 @@ class PerksOfferCard(
     private fun bindExpiration(viewHolder: GroupieViewHolder) {
         val view = viewHolder.containerView.findViewById<TextView>(R.id.offerExpiration)
         val productImage = viewHolder.containerView.findViewById<ImageView>(R.id.offerProductImage)
+        // A recycled card drops the last offer's countdown and its redeemed or sold-out look.
+        (view.tag as? CountDownTimer)?.cancel()
+        view.setTextColor(ContextCompat.getColor(view.context, R.color.text_color_black))
+        view.background = null
+        productImage.imageAlpha = 255
 
         val start = offer.startDateTime
         val end = offer.endDateTime
@@ -116,6 +122,7 @@ class PerksOfferCard(
             // Redeemed is checked first, so an offer that is both redeemed and sold out shows
             // "Redeemed".
             if (offer.soldOut) {
+                view.show()
                 view.text = "Sold out"
                 view.setTextColor(Color.WHITE)
                 view.setBackgroundResource(R.drawable.bg_black_square_round_corner)
@@ -124,6 +131,7 @@ class PerksOfferCard(
             }
             // Only running offers get an expiration label
             if (!now.isAfter(startDate) || !now.isBefore(endDate)) {
+                view.hide()
                 return
             }
 
@@ -132,6 +140,7 @@ class PerksOfferCard(
             if (diff.toHours().toInt() <= expirationHours) {
                 // Ends in the next X hours
                 if (diff.toHours().toInt() > urgentHours) {
+                    view.show()
                     view.text = "Ends in ${diff.toHours().toInt()} hours"
                 // Ends in the next X hours, about to end soon
                 } else if (diff.toHours() <= urgentHours) {
@@ -150,9 +159,9 @@ class PerksOfferCard(
         val diff = Duration.between(now, end)
         if(isEndingWithin(expirationHours, end)) {
             if(isEndingWithin(urgentHours, end)) {
-                // A 1000 ms interval updates the seconds field once per second. The card keeps no
-                // reference to the timer.
-                OfferCountdownTimer(view, diff, diff.toMillis(), 1000).start()
+                // A 1000 ms interval updates the seconds field once per second. The label keeps the
+                // timer, so the next bind of this view cancels it.
+                view.tag = OfferCountdownTimer(view, diff, diff.toMillis(), 1000).start()
             } else {
                 view.show()
                 view.text = "Ends in ${diff.toHours()} hours"
