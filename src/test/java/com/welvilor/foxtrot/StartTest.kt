@@ -2,6 +2,10 @@ package com.welvilor.foxtrot
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.foxtrotco.android.R
 import com.welvilor.foxtrot.model.User
 import com.welvilor.foxtrot.ui.home.HomeActivity
 import com.welvilor.foxtrot.ui.onboarding.landing.LandingActivity
@@ -34,6 +38,23 @@ class StartTest {
     @Test
     fun aNewUserIsSentToTheLanding() {
         assertEquals(LandingActivity::class.java.name, launchAndFollow())
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")   // three pixels a dp
+    fun theLandingClearsTheNavigationBarAndStopsItsSlidesOnceLeft() {
+        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup()
+        val res = app.resources
+        val bar = res.getDimension(res.getIdentifier("navigation_bar_height", "dimen", "android")).toInt()
+        val browse = landing.get().findViewById<View>(R.id.browseMenu).layoutParams as ViewGroup.MarginLayoutParams
+        assertEquals((16 * res.displayMetrics.density).toInt() + bar, browse.bottomMargin)   // the layout's 16 dp above the bar
+        val slide = landing.get().findViewById<TextView>(R.id.descText)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(app.getString(R.string.landing_desc_2), slide.text.toString())
+        landing.get().findViewById<View>(R.id.browseMenu).performClick()   // she browses the menu: the landing closes
+        landing.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertEquals(app.getString(R.string.landing_desc_2), slide.text.toString())
     }
 
     @Test

@@ -13,15 +13,14 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.welvilor.foxtrot.base.BaseBindingActivity
 import com.welvilor.foxtrot.binding.HomeCardsBinding
-import com.welvilor.foxtrot.util.DensityUtils
 import com.foxtrotco.android.R
 import androidx.cardview.widget.CardView
 
 /**
  * Landing page for the onboarding flow.
  *
- * The system navigation_bar_height dimension is converted with [DensityUtils.pxToDp] and added
- * to the bottom margins of the browse menu and the login buttons.
+ * The system navigation_bar_height dimension, in pixels, is added to the bottom margins of the
+ * browse menu and the login buttons.
  */
 class LandingActivity : BaseBindingActivity<HomeCardsBinding>() {
 
@@ -29,6 +28,7 @@ class LandingActivity : BaseBindingActivity<HomeCardsBinding>() {
      * Stays 0 when the system dimension is missing, which leaves both margins unchanged.
      */
     private var navBarHeight: Float = 0f
+    private var backgroundSwitcher: Handler? = null
 
     companion object {
         @JvmStatic
@@ -47,6 +47,11 @@ class LandingActivity : BaseBindingActivity<HomeCardsBinding>() {
         adjustBottomMargins()
         setupBackgroundSwitcher()
         setupClickListeners()
+    }
+
+    override fun onDestroy() {
+        backgroundSwitcher?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun setupClickListeners() {
@@ -69,7 +74,7 @@ class LandingActivity : BaseBindingActivity<HomeCardsBinding>() {
         // NotFoundException, which is caught below.
         val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
         try {
-            navBarHeight = DensityUtils.pxToDp(resources.getDimension(resourceId), this)
+            navBarHeight = resources.getDimension(resourceId)
         } catch (e: Resources.NotFoundException) {
         }
 
@@ -113,7 +118,7 @@ class LandingActivity : BaseBindingActivity<HomeCardsBinding>() {
         binding.bgImage.outAnimation = aniOut
 
         binding.bgImage.setImageResource(R.drawable.bg_landing_1)
-        Scheduler.schedule(4000) {
+        backgroundSwitcher = Scheduler.schedule(4000) {
             when (state) {
                 1 -> {
                     binding.bgImage.setImageResource(R.drawable.bg_landing_2)
@@ -138,7 +143,7 @@ class LandingActivity : BaseBindingActivity<HomeCardsBinding>() {
      * Runs a task repeatedly, every [delay] milliseconds, starting after the first delay.
      */
     object Scheduler {
-        fun schedule(delay: Long, todo: () -> Unit) {
+        fun schedule(delay: Long, todo: () -> Unit): Handler {
             // Handler() binds to the calling thread's looper, so the task runs on that thread and
             // can touch views when scheduled from the main thread.
             val handler = Handler()
@@ -150,6 +155,7 @@ class LandingActivity : BaseBindingActivity<HomeCardsBinding>() {
                     handler.postDelayed(this, delay)
                 }
             }, delay)
+            return handler
         }
     }
 }
