@@ -138,6 +138,7 @@ class ProfileActivity : BaseBindingActivity<ProfileLayoutBinding>() {
                         toast.show()
                         finish()
                     } else {
+                        binding.save.isEnabled = true
                         it.errorText?.let { errorText ->
                             val error = ApiException(errorText)
                             Timber.e(error)
