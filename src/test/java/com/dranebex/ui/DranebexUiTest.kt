@@ -424,7 +424,12 @@ class DranebexUiTest : AgainstRestStandIn() {
             val pick = shadowOf(this).nextStartedActivityForResult
             assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
             val file = java.io.File.createTempFile("receipt", ".txt").apply { writeText("2 apples") }
+            // The server refuses the first try; the row offers a retry, which sends the file again.
+            servers.first.conversationById(conversation)["ended"] = true
             shadowOf(this).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            waitUntil("the failed row") { texts(R.id.rv_chat).contains(getString(R.string.kus_not_sent)) }
+            servers.first.conversationById(conversation)["ended"] = false
+            clickText(R.id.rv_chat, getString(R.string.kus_not_sent))
             waitUntil("the attachment sent") { servers.first.messagesOf(conversation).size == 2 }
             waitUntil("the attachment row") { texts(R.id.rv_chat).let { it.contains(file.name) && !it.contains(getString(R.string.kus_sending)) } }
             val attachment = (servers.first.messagesOf(conversation).last()["attachmentIds"] as com.google.gson.JsonArray).single().asString

@@ -76,6 +76,8 @@ internal class KusChatViewModel(
     private var initialMessages: List<KusSplitChatMessage> = emptyList()
     private val local = mutableListOf<KusUIChatMessage.SelfChatMessage>()
     private var localCount = 0
+    // What each unsent local message was sent with, so that a retry sends it again as it was.
+    private val unsent = HashMap<String, Triple<String, List<KusUploadAttachment>, KusMessageAction>>()
     private var lastDeflection: KusKbLastDeflectionData? = null
     private var typingSent = false
     private val sending = Mutex()
@@ -169,6 +171,7 @@ internal class KusChatViewModel(
     fun sendMessage(text: String, attachments: List<KusUploadAttachment> = emptyList(), action: KusMessageAction = KusMessageAction()) {
         val message = KusUIChatMessage.SelfChatMessage("local_${localCount++}", text.ifEmpty { attachments.firstOrNull()?.name }, sending = true)
         local.add(message)
+        unsent[message.id] = Triple(text, attachments, action)
         update()
         send(message, text, attachments, action)
     }
@@ -191,14 +194,14 @@ internal class KusChatViewModel(
             if (result is KusResult.Error) {
                 local.add(message.copy(sending = false, failed = true))
                 if (networkConnected.value == false) showOfflineErrorToast.value = KusEvent(R.string.kus_offline_error)
-            }
+            } else unsent.remove(message.id)
             update()
         } }
     }
 
     fun retryMessage(tempChatMessage: KusUIChatMessage.SelfChatMessage) {
         local.remove(tempChatMessage)
-        sendMessage(tempChatMessage.text.orEmpty())
+        unsent.remove(tempChatMessage.id)?.let { (text, attachments, action) -> sendMessage(text, attachments, action) }
     }
 
     fun sendQuickReply(action: KusMessageAction) = sendMessage(action.displayText.orEmpty(), action = action)
